@@ -1,0 +1,17 @@
+package app.account.screen
+
+import app.billing.BillingViewModel
+import app.ui.binding.AccountFragmentBinding
+import com.bumptech.glide.e_2
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.authentication.account.AccountFragment
+import kotlinx.coroutines.delay
+
+/**
+ * Shows the loading view, waits one second, then connects the billing client; cancelling the
+ * caller's scope during the delay skips the connection.
+ */
+suspend fun LoadingDelayCoroutine(fragment: AccountFragment) {
+    e_2.d((fragment.binding as AccountFragmentBinding).loadingAnim)
+    delay(1000L)
+    (fragment.sharedViewModel.value as BillingViewModel).connectBillingClient()
+}

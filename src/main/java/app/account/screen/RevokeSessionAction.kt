@@ -1,0 +1,27 @@
+package app.account.screen
+
+import androidx.lifecycle.viewModelScope
+import app.auth2.RevokeSession
+import com.bumptech.glide.d_2
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.authentication.account.AccountFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class RevokeSessionAction(
+    private val fragment: AccountFragment,
+    private val sessionId: Int
+) : () -> Any? {
+    /**
+     * Revokes one session on the IO dispatcher within the view model scope; sessionId is put
+     * straight into the URL path.
+     */
+    override fun invoke(): Any? {
+        fragment.accountViewModel.value.apply {
+            val t = "Bearer ${d_2.a_5?.getString("loginToken", "")}"
+            val url = "https://api.service.example/api/android/auth/sessions/$sessionId"
+            viewModelScope.launch(Dispatchers.IO) { RevokeSession(t, url) }
+        }
+        // Returns Unit at once; the revoke request finishes in the background.
+        return Unit
+    }
+}

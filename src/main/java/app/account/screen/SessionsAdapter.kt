@@ -1,0 +1,87 @@
+package app.account.screen
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.speedtest.ActionLambda
+import app.speedtest.SwitchingFunction
+import app.ui.binding.NativeAdBinding
+import com.bumptech.glide.e_2
+import com.google.android.material.textview.MaterialTextView
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.auth.LoginSessionsResponse
+import ui.ViewUtils
+import views.ViewLookup
+
+/**
+ * Lists login sessions; onRemoveSelect is kept for handling a chosen session.
+ */
+class SessionsAdapter(
+    val onRemoveSelect: SwitchingFunction
+) : RecyclerView.Adapter<SessionViewHolder>() {
+    /**
+     * Replacing the list does not notify the adapter here; callers must refresh it themselves.
+     */
+    var items: List<LoginSessionsResponse.SessionData> = ArrayList()
+
+    override fun getItemCount() = items.size
+
+    override fun onBindViewHolder(holder: SessionViewHolder, index: Int) {
+        val item = items[index]
+        holder.binding.apply {
+            // The first entry is the current device and cannot be removed
+            when (holder.bindingAdapterPosition) {
+                // Row 0 shows the current-device label and hides the remove button; every other
+                // row does the reverse.
+                0 -> {
+                    e_2.d(titleText as MaterialTextView)
+                    e_2.c(secondaryButton as AppCompatImageView)
+                }
+                else -> {
+                    e_2.c(titleText as MaterialTextView)
+                    e_2.d(secondaryButton as AppCompatImageView)
+                }
+            }
+            (bodyText as MaterialTextView).text = item.name
+            (actionView as MaterialTextView).text = item.id.toString()
+            // The click handler gets this adapter and the bound item, so removing acts on the
+            // session shown in this row.
+            ViewUtils.setOnClick(secondaryButton as AppCompatImageView, ActionLambda(18, holder.adapter, item))
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, type: Int): SessionViewHolder {
+        // Inflated with attachToParent false, as RecyclerView attaches row views itself.
+        val view = LayoutInflater.from(parent.context).inflate(2131558504, parent, false)
+        // Id reported when a required child view is missing
+        var missingId = 2131362152
+        val dividerView = ViewLookup.findChildViewById(view, 2131362152)
+        if (dividerView != null) {
+            missingId = 2131362301
+            val imgDeviceRemove = ViewLookup.findChildViewById(view, 2131362301) as AppCompatImageView?
+            if (imgDeviceRemove != null) {
+                missingId = 2131363198
+                val txtCurrentDevice = ViewLookup.findChildViewById(view, 2131363198) as MaterialTextView?
+                if (txtCurrentDevice != null) {
+                    missingId = 2131363204
+                    val txtDeviceName = ViewLookup.findChildViewById(view, 2131363204) as MaterialTextView?
+                    if (txtDeviceName != null) {
+                        missingId = 2131363257
+                        val txtSessionId = ViewLookup.findChildViewById(view, 2131363257) as MaterialTextView?
+                        if (txtSessionId != null) {
+                            val binding = NativeAdBinding(
+                                view as ConstraintLayout,
+                                dividerView, imgDeviceRemove, txtCurrentDevice, txtDeviceName, txtSessionId, 0
+                            )
+                            return SessionViewHolder(this, binding)
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        // Thrown only when the row layout lacks one of the five required views.
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+}

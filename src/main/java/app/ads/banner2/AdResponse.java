@@ -1,0 +1,15 @@
+package app.ads.banner2;
+
+import adcore.AdResponseInfo;
+
+import java.util.List;
+
+/**
+ * Common view over banner and plain responses; getResponseInfo and getAdSize may return null.
+ */
+public interface AdResponse {
+    AdResponseInfo getResponseInfo();
+    boolean isCacheable();
+    List getItems();
+    AdSize getAdSize();
+}

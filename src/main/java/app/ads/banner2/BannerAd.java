@@ -1,0 +1,17 @@
+package app.ads.banner2;
+
+import ads_mobile_sdk.mj2;
+
+import android.app.Activity;
+import android.view.View;
+
+/**
+ * Two view getters: one without a host and one bound to an Activity.
+ */
+public interface BannerAd extends adcore.AdBase {
+    mj2 getView();
+    View getView(Activity activity);
+    AdSize getAdSize();
+
+    void setAdEventCallback(AdEventCallback adEventCallback);
+}

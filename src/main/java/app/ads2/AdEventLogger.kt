@@ -1,0 +1,22 @@
+package app.ads2
+
+import app.ads.nativead.NativeAdEventCallback
+import app.ads.reward.RewardItem
+
+class AdEventLogger(
+    val adUnitId: String,
+    val logger: RemoteAdDataSource
+) : NativeAdEventCallback {
+
+    /**
+     * Each ad event reports this ad unit ID to the data source's event handler.
+     */
+    override fun onAdEvent() {
+        logger.eventHandler.invoke(adUnitId)
+    }
+
+    override fun onPaidEvent(value: RewardItem) {
+        super.onPaidEvent(value)
+        com.bumptech.glide.c_2.Z(value)
+    }
+}

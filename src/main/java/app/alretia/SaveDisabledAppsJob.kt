@@ -1,0 +1,43 @@
+package app.alretia
+
+import androidx.core.content.edit
+import androidx.lifecycle.viewModelScope
+import app.connect.ConnectionStopRequester
+import app.messages.RepeatOnLifecycleHelper
+import app.splitapps.AppsFilter
+import com.bumptech.glide.d_2
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.split_tunnel_fragment.AlreTiaFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+internal class SaveDisabledAppsJob(
+    private val appSet: LinkedHashSet<String>,
+    private val fragment: AlreTiaFragment,
+    private val showMessage: Boolean,
+) {
+    /**
+     * Order matters: the stored set is written first, then the list is refiltered with the current
+     * query so rows reflect it, then a connection stop is requested off the main thread.
+     */
+    fun execute() {
+        d_2.a_5?.edit {
+            putStringSet("disabled_app", appSet)
+        }
+        fragment.adapter?.let { adapter ->
+            AppsFilter(adapter).filter(adapter.filterQuery)
+        }
+        val vm = fragment.appsViewModel.value
+        vm.viewModelScope.launch(Dispatchers.IO) {
+            ConnectionStopRequester(vm).execute()
+        }
+        // The message needs a live binding; calling this after the view is destroyed throws.
+        if (showMessage) {
+            RepeatOnLifecycleHelper.show(
+                fragment.binding!!.rootTunneling,
+                fragment.getString(
+                    2132017252
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.analytics
+
+class UserCustomData (
+    val userId: String,
+    val customData: String
+)

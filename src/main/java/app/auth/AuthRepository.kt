@@ -1,0 +1,107 @@
+package app.auth
+
+import Vb.z_2
+import android.content.Context
+import android.util.Patterns
+import app.api.AuthApi
+import app.billing.BillingViewModel
+import com.bumptech.glide.d_2
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.res_models.OperationResult
+
+class AuthRepository(val context: Context, val apiService: AuthApi) {
+    val premiumState = androidx.lifecycle.N()
+
+    /**
+     * Each key is written by its own editor and committed with apply, so the writes are
+     * asynchronous and not atomic together.
+     */
+    fun saveSession(email: String, token: String, deviceName: String) {
+        d_2.a_5!!.edit().putString("userEmail", email).apply()
+        d_2.a_5!!.edit().putString("loginToken", token).apply()
+        d_2.a_5!!.edit().putString("deviceName", deviceName).apply()
+    }
+
+    /**
+     * The login keys are blanked rather than removed, and userId is set to -1; readers must treat
+     * these values as "no session".
+     */
+    fun clearSession() {
+        d_2.a_5!!.edit().putString("loginToken", "").apply()
+        d_2.a_5!!.edit().putInt("userId", -1).apply()
+        d_2.a_5!!.edit().putString("userName", "").apply()
+        d_2.a_5!!.edit().putString("userEmail", "").apply()
+        d_2.a_5!!.edit().putString("deviceName", "").apply()
+    }
+
+    /**
+     * The preference is written first, then premiumState is updated so observers see the new
+     * value.
+     */
+    fun setPremium(isPremium: Boolean) {
+        val editor = d_2.a_5!!.edit()
+        editor.putBoolean("premium_user", isPremium).apply()
+        editor.apply()
+        premiumState.k(isPremium)
+    }
+
+    /**
+     * Every id in PRODUCT_IDS gets its purchased_linked_ flag set to false.
+     */
+    fun clearPurchases() {
+        for (productId in BillingViewModel.PRODUCT_IDS) {
+            val editor = d_2.a_5!!.edit()
+            editor.putBoolean("purchased_linked_$productId", false).apply()
+            editor.apply()
+        }
+    }
+
+    /**
+     * Reports at most one error, the first failing check, and returns false; true means nothing
+     * was emitted.
+     */
+    fun validateEmail(resultCollector: z_2, email: String): Boolean {
+        if (email.length == 0) {
+            resultCollector.i(OperationResult.Error(context.getString(R.string.enter_email)))
+            return false
+        }
+        if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+            resultCollector.i(OperationResult.Error(context.getString(R.string.invalid_email)))
+            return false
+        }
+        return true
+    }
+
+    /**
+     * Checks run in order: empty email, email format, empty password, then the strength and match
+     * checks.
+     */
+    fun validateRegistration(resultCollector: z_2, email: String, password: String, confirmPassword: String): Boolean {
+        if (email.length == 0) {
+            resultCollector.i(OperationResult.Error(context.getString(R.string.enter_email)))
+            return false
+        }
+        if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+            resultCollector.i(OperationResult.Error(context.getString(R.string.invalid_email)))
+            return false
+        }
+        if (password.length == 0) {
+            resultCollector.i(OperationResult.Error(context.getString(R.string.enter_password)))
+            return false
+        }
+        // When confirmPassword is "skip" in any case, the strength and confirmation checks are
+        // bypassed.
+        if (!confirmPassword.equals("skip", true)) {
+            // Lower case, upper case and a special character, 8 to 20 characters long
+            val pattern = Regex("^(?=.*[a-z])(?=.*[A-Z])(?=.*[^a-zA-Z0-9]).{8,20}$")
+            if (!pattern.matches(password)) {
+                resultCollector.i(OperationResult.Error(context.getString(2132017885)))
+                return false
+            }
+            if (password != confirmPassword) {
+                resultCollector.i(OperationResult.Error(context.getString(2132018387)))
+                return false
+            }
+        }
+        return true
+    }
+}

@@ -1,0 +1,39 @@
+package app.auth
+
+import Vb.b
+import Vb.z_2
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.auth.LogoutResponse
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.res_models.OperationResult
+
+/**
+ * Every path sends exactly one OperationResult before the collector's final call, including a null
+ * body or thrown exception.
+ */
+internal suspend fun logoutCoroutine2(repository: AuthRepository, token: String, email: String, deviceName: String, resultCollector: z_2) {
+    try {
+        val p = repository.apiService.logout(token, email, deviceName)
+        if (p.a.h()) {
+            val logoutResponse = p.b as LogoutResponse?
+            when (logoutResponse?.getCode() ?: -1) {
+                200 -> {
+                    resultCollector.i(OperationResult.Success(""))
+                }
+                // Only code 400 gets the empty-token message; every other non-200 code gets the
+                // generic failure text.
+                400 -> {
+                    resultCollector.i(OperationResult.Error(repository.context.getString(R.string.empty_token_error)))
+                }
+                else -> {
+                    resultCollector.i(OperationResult.Error(repository.context.getString(R.string.failed_message)))
+                }
+            }
+        } else {
+            resultCollector.i(OperationResult.Error(repository.context.getString(R.string.failed_message)))
+        }
+    } catch (e: Exception) {
+        e.message
+        resultCollector.i(OperationResult.Error(repository.context.getString(R.string.failed_message)))
+    }
+    // Suspends on the result channel before the coroutine ends
+    resultCollector.b()
+}

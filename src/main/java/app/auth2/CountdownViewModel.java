@@ -1,0 +1,62 @@
+package app.auth2;
+
+import android.os.CountDownTimer;
+
+import androidx.lifecycle.N;
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Holds the countdown text and a finished flag for observers, plus the running timer so it can be
+ * cancelled.
+ */
+public final class CountdownViewModel extends ViewModel {
+    // -------------------------
+    // Backing LiveData
+    // -------------------------
+    public final N<String> mutableTimerText = new N<String>();
+    public final N<Boolean> mutableTimerFinished = new N<Boolean>();
+
+    // -------------------------
+    // Exposed LiveData
+    // -------------------------
+    public final N<String> timerText;
+    public final N<Boolean> timerFinished;
+
+    // -------------------------
+    // Countdown Timer Reference
+    // -------------------------
+    public CountDownTimer timer;
+
+    // -------------------------
+    // Exposed fields point at the backing LiveData
+    // -------------------------
+    {
+        timerText = mutableTimerText;
+        timerFinished = mutableTimerFinished;
+    }
+
+    // -------------------------
+    // Reset Timer
+    // -------------------------
+    public final void resetTimer() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        // Cleared after cancel so a later reset or onCleared never cancels a stale timer twice.
+        timer = null;
+        // Reset always shows zero time and reports finished, even if no timer was running.
+        mutableTimerText.k("00:00");
+        mutableTimerFinished.k(true);
+    }
+
+    // -------------------------
+    // Cleanup on ViewModel Clear
+    // -------------------------
+    @Override
+    public final void onCleared() {
+        // Cancelling here stops the timer from posting updates after the ViewModel is gone.
+        resetTimer();
+        super.onCleared();
+    }
+
+}

@@ -1,0 +1,57 @@
+package app.connect
+
+import app.giftbox.GiftBoxManager
+import app.proto.AppUtils
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.connect_fragment.ConnectFragment
+
+internal class ConnectViewUpdater(private val fragment: ConnectFragment, private val kind: Int) : Runnable {
+    override fun run(): Unit = with(fragment) { when (kind) {
+            0 -> {
+                // The update is skipped when the view is gone, since this Runnable may run after
+                // the view is destroyed.
+                if (isAdded && _binding != null) {
+                    val binding = binding
+                    val lastSession = com.bumptech.glide.d_2.a_5?.getInt("first_session", 0)!!
+                    val btnIapCard = binding.btnIapCard
+                    val imgSubscription = binding.imgSubscription
+                    val isRussian = isRestrictedRegion
+                    // The gift box is offered from the second session on, or when explicitly enabled.
+                    if (((lastSession >= 2) || com.bumptech.glide.d_2.a_5?.getBoolean("show_gift_box", false) == true)) {
+                        // A new GiftBoxManager is created only when J() is false and no VPN is
+                        // connected.
+                        if (!com.bumptech.glide.d_2.J() && !AppUtils.isConnected()) {
+                            giftBoxManager = GiftBoxManager(requireContext())
+
+                            if (isRussian) {
+                                binding.giftBoxView.disappearWithAnimation()
+                                com.bumptech.glide.e_2.c(binding.giftBoxLayout)
+                                com.bumptech.glide.e_2.c(imgSubscription)
+                                com.bumptech.glide.e_2.c(btnIapCard)
+                            } else {
+                                updateGiftBox()
+                            }
+                        }
+                    }
+                    // These views are handled on every run, even when the gift box branch is
+                    // skipped.
+                    com.bumptech.glide.e_2.d(binding.imgMenu)
+                    com.bumptech.glide.e_2.d(binding.title)
+                    if (!com.bumptech.glide.d_2.J()) {
+                        com.bumptech.glide.e_2.d(binding.adsLayout)
+                    }
+
+                    // The subscription image shows only when J() is false and the region is not
+                    // restricted; otherwise it and the IAP card are hidden.
+                    if (!com.bumptech.glide.d_2.J() && !isRussian) {
+                        com.bumptech.glide.e_2.d(imgSubscription)
+                    } else {
+                        com.bumptech.glide.e_2.c(imgSubscription)
+                        com.bumptech.glide.e_2.c(btnIapCard)
+                    }
+                }
+            }
+            else -> com.bumptech.glide.e_2.G(fragment, ConnectFragmentAction(fragment, 2))
+        }
+
+    }
+}

@@ -1,0 +1,25 @@
+package app.connect
+
+import app.proto.AppUtils
+import com.bumptech.glide.d_2
+import com.bumptech.glide.e_2
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.connect_fragment.ConnectFragment
+import kotlinx.coroutines.delay
+
+class PremiumCheckCoroutine(private val fragment: ConnectFragment) {
+
+    suspend fun run() {
+
+        // The short delay lets the connection state settle before it is read.
+        delay(250)
+
+        // The !! throws if the preferences object has not been initialised yet.
+        val isPremiumUser =
+            d_2.a_5?.getBoolean("premium_user", false)!!
+
+        // Free users that are not connected get the follow-up action.
+        if (!isPremiumUser && !AppUtils.isConnected()) {
+            e_2.G(fragment, ConnectFragmentAction(fragment, 8))
+        }
+    }
+}

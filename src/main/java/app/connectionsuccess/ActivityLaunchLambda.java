@@ -1,0 +1,39 @@
+package app.connectionsuccess;
+
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.successful_connection_fragment.ConnectionSuccessFragment;
+
+import app.lang.Unit;
+
+import app.functions.ArgFunction;
+
+public final class ActivityLaunchLambda implements ArgFunction {
+
+    public final int kind;
+
+    public final ConnectionSuccessFragment fragment;
+
+    public ActivityLaunchLambda(ConnectionSuccessFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        int selected = kind;
+        // The value must be a Boolean; null throws on unboxing.
+        boolean it = (boolean) value;
+        // Every branch returns Unit.INSTANCE. Kinds other than 0 differ only in the tag passed to
+        // DialogActionCallback.
+        switch(selected) {
+            case 0:
+                fragment.handleResult(it);
+                return Unit.INSTANCE;
+            case 1:
+                com.bumptech.glide.e_2.G(fragment, new DialogActionCallback(it, fragment, 0));
+                return Unit.INSTANCE;
+            default:
+                com.bumptech.glide.e_2.G(fragment, new DialogActionCallback(it, fragment, 1));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.connectionsuccess
+
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.successful_connection_fragment.ConnectionSuccessFragment
+import helpers.RepeatOnLifecycleHelper
+import kotlinx.coroutines.delay
+
+suspend fun ConnectionSuccessFragment.DelayedActivityLauncher() {
+    // Waits 100 ms first, so the activity check below sees whether the fragment is still attached
+    // after the pause.
+    delay(100)
+    val activity = activity
+    // Skipped when the fragment is no longer attached
+    if (activity != null) {
+        RepeatOnLifecycleHelper.runWithCallbacks(activity, FragmentAction(this, 17), FragmentCallback(this, 2))
+    }
+}

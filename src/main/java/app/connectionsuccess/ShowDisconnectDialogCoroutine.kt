@@ -1,0 +1,93 @@
+package app.connectionsuccess
+
+import android.app.Dialog
+import android.content.Context
+import android.graphics.drawable.ColorDrawable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.Window
+import android.view.WindowManager
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.material.textview.MaterialTextView
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.successful_connection_fragment.ConnectionSuccessFragment
+import kotlinx.coroutines.CoroutineScope
+import app.common.AppConfig
+import app.dialogs.DialogAction
+import app.ui.binding.DialogDisconnectBinding
+import app.ui.clicks.ViewActionHandler
+import app.speedtest.ActionLambda
+import app.ui.views.ViewUtils
+
+/**
+ * Builds and shows the disconnect confirmation dialog for the fragment.
+ */
+class ShowDisconnectDialogCoroutine(
+  val fragment: ConnectionSuccessFragment,
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
+    val activity: Context? = fragment.activity
+    // Nothing is shown when the fragment has no activity.
+    if (activity == null) return
+
+    // The action is created before inflation and is only run if the disconnect view is clicked.
+    val disconnectAction = ConnectionSuccessAction(fragment, 14)
+
+    val dialog: Dialog = Dialog(activity)
+    dialog.requestWindowFeature(1)
+    var layoutParams: WindowManager.LayoutParams? = null
+    val view: View = LayoutInflater.from(activity).inflate(2131558467, null, false)
+    val root = view as ConstraintLayout
+    var id = 2131363193
+    val txtCancel = AppConfig.findChildView(view, 2131363193) as MaterialTextView?
+    if (txtCancel != null) {
+      id = 2131363206
+      val txtDisconnect = AppConfig.findChildView(view, 2131363206) as MaterialTextView?
+      if (txtDisconnect != null) {
+        id = 2131363223
+        if ((AppConfig.findChildView(view, 2131363223) as MaterialTextView?) != null) {
+          id = 2131363283
+          val separatorView: View? = AppConfig.findChildView(view, 2131363283)
+          // All four views must exist before the dialog is configured; otherwise the missing ID is
+          // thrown below and nothing is shown.
+          if (separatorView != null) {
+            // The binding itself is not kept; the found views are used directly.
+            DialogDisconnectBinding(root, txtCancel, txtDisconnect, separatorView, 0)
+            // Not cancelable, so the back key and touches outside do not close the dialog.
+            dialog.setCancelable(false)
+            dialog.setContentView(root)
+            val window: Window? = dialog.getWindow()
+            if (window != null) {
+              window.setBackgroundDrawable(ColorDrawable(0))
+              // Width is 95% of the screen width, truncated: 1080 px gives 1026.
+              val width: Int = (
+                  activity.getResources().getDisplayMetrics().widthPixels * 0.95
+                  ).toInt()
+              window.setLayout(width, -2)
+              window.setGravity(80)
+              val attributes: WindowManager.LayoutParams? = window.getAttributes()
+              if (attributes != null) {
+                attributes.dimAmount = 0.75f
+                attributes.flags = attributes.flags or 2
+                attributes.y = 80
+                layoutParams = attributes
+              }
+              // If getAttributes returned null, layoutParams is still null when it is passed here.
+              window.setAttributes(layoutParams)
+              window.setWindowAnimations(2132083001)
+            }
+
+            ViewUtils.setDismissCallback(dialog)
+            ViewActionHandler.setClick(txtCancel, DialogAction(dialog, 0))
+            // Disconnect receives both the prepared action and the dialog; cancel receives only
+            // the dialog.
+            ViewActionHandler.setClick(txtDisconnect, ActionLambda(4, disconnectAction, dialog))
+            dialog.show()
+            return
+          }
+        }
+      }
+    }
+    val missingId = view.resources.getResourceName(id)
+    throw NullPointerException("Missing required view with ID: ".plus(missingId))
+  }
+}

@@ -1,0 +1,6 @@
+package app.consent;
+
+/**
+ * Scope marker interface with no members, implemented by AppComponent.
+ */
+public interface ConsentScope {}

@@ -1,0 +1,10 @@
+package app.coroutine
+
+/**
+ * getCoroutineSuspended returns COROUTINE_SUSPENDED as its marker.
+ */
+internal enum class CoroutineState {
+   COROUTINE_SUSPENDED,
+   UNDECIDED,
+   RESUMED
+}

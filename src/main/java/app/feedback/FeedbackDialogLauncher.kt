@@ -1,0 +1,238 @@
+package app.feedback
+
+import android.content.Context
+import android.graphics.drawable.ColorDrawable
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.widget.ImageView
+import android.widget.RadioGroup
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatRadioButton
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.json.Json
+import app.json.reflect.JsonType
+import app.server.ServerModel
+import app.ui.binding.DialogFeedbackBinding
+import app.ui.clicks.setClickAction
+import app.ui.clicks.setSafeClickListener
+import app.ui.dialogs.setOnDismiss
+import app.ui.feedbackdialog.showServerPicker
+import app.ui.lookup.ViewLookup
+import app.ui.sheet.SheetDialog
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.textview.MaterialTextView
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.feedbac_fragment.FeedBackFragment
+import java.util.Locale
+
+/**
+ * Loads the server names and shows the feedback dialog with the last failed server
+ * and the current network type preselected.
+ */
+class FeedbackDialogLauncher(private val launcherFragment: FeedBackFragment) {
+
+    /**
+     * Suspends while the server names load. Shows nothing if the fragment has no activity by then.
+     */
+    suspend operator fun invoke() {
+        val launcherViewModel = launcherFragment.getLaunchersConnectViewModel()
+        val serversNameList = launcherViewModel.loadLaunchersServers()
+        // This check comes after the suspending load because the fragment may have detached in the
+        // meantime.
+        val launcherContext = launcherFragment.activity ?: return
+        val launcherCurrentCountryCode = launcherFragment.readConnectUiState().selectedCountryCode
+        val feedback = { network: String, reason: String, countryCode: String ->
+            launcherFragment.onFeedbackSubmitted(network, reason, countryCode)
+        }
+        val onDismissed = {}
+
+        // Both values stay empty until the user taps a reason or a network button. Submitting
+        // earlier passes empty strings.
+        var launcherSelectedReason = ""
+        var launcherSelectedNetwork = ""
+        val launcherLandingdialog = SheetDialog(launcherContext)
+        // Inflated without a parent. The sheet dialog becomes its container through
+        // setContentView.
+        val launcherView = launcherContext.layoutInflater.inflate(2131558437, null, false)
+        // Remembers the id of the view being looked up, so a missing one can be reported
+        var missingId = 0
+        // Same lookup pattern as the fragment binding: the first missing view stops the block, and
+        // missingId names it in the exception.
+        val launcherBinding = run lookup@{
+            missingId = 2131361973
+            val btnCancel = ViewLookup.findChildViewById<MaterialButton>(launcherView, 2131361973) ?: return@lookup null
+            missingId = 2131361976
+            val btnConnectionDrop = ViewLookup.findChildViewById<AppCompatRadioButton>(launcherView, 2131361976) ?: return@lookup null
+            missingId = 2131361982
+            val btnDifficulty = ViewLookup.findChildViewById<AppCompatRadioButton>(launcherView, 2131361982) ?: return@lookup null
+            missingId = 2131361994
+            val btnMobile = ViewLookup.findChildViewById<AppCompatRadioButton>(launcherView, 2131361994) ?: return@lookup null
+            missingId = 2131362014
+            val btnSlowConnection = ViewLookup.findChildViewById<AppCompatRadioButton>(launcherView, 2131362014) ?: return@lookup null
+            missingId = 2131362016
+            val btnSubmit = ViewLookup.findChildViewById<MaterialButton>(launcherView, 2131362016) ?: return@lookup null
+            missingId = 2131362023
+            val btnWifi = ViewLookup.findChildViewById<AppCompatRadioButton>(launcherView, 2131362023) ?: return@lookup null
+            missingId = 2131362070
+            ViewLookup.findChildViewById<RadioGroup>(launcherView, 2131362070) ?: return@lookup null
+            missingId = 2131362167
+            ViewLookup.findChildViewById<AppCompatImageView>(launcherView, 2131362167) ?: return@lookup null
+            missingId = 2131362310
+            val imgFlag = ViewLookup.findChildViewById<ImageView>(launcherView, 2131362310) ?: return@lookup null
+            missingId = 2131362375
+            ViewLookup.findChildViewById<RadioGroup>(launcherView, 2131362375) ?: return@lookup null
+            missingId = 2131362865
+            ViewLookup.findChildViewById<MaterialTextView>(launcherView, 2131362865) ?: return@lookup null
+            missingId = 2131362932
+            val selectLocation = ViewLookup.findChildViewById<MaterialTextView>(launcherView, 2131362932) ?: return@lookup null
+            missingId = 2131362943
+            val serverLayout = ViewLookup.findChildViewById<MaterialCardView>(launcherView, 2131362943) ?: return@lookup null
+            missingId = 2131363074
+            ViewLookup.findChildViewById<MaterialTextView>(launcherView, 2131363074) ?: return@lookup null
+            missingId = 2131363203
+            ViewLookup.findChildViewById<MaterialTextView>(launcherView, 2131363203) ?: return@lookup null
+            missingId = 2131363218
+            ViewLookup.findChildViewById<MaterialTextView>(launcherView, 2131363218) ?: return@lookup null
+            missingId = 2131363240
+            val locationHint = ViewLookup.findChildViewById<MaterialTextView>(launcherView, 2131363240) ?: return@lookup null
+            DialogFeedbackBinding(
+                launcherView as ConstraintLayout,
+                btnCancel,
+                btnConnectionDrop,
+                btnDifficulty,
+                btnMobile,
+                btnSlowConnection,
+                btnSubmit,
+                btnWifi,
+                imgFlag,
+                selectLocation,
+                serverLayout,
+                locationHint
+            )
+        } ?: throw NullPointerException(
+            "Missing required view with ID: " + launcherView.resources.getResourceName(missingId)
+        )
+
+        val launcherRootView = launcherView as ConstraintLayout
+
+        launcherLandingdialog.setContentView(launcherRootView)
+
+        launcherLandingdialog.window?.setBackgroundDrawable(ColorDrawable(launcherContext.resources.getColor(2131099779, launcherContext.theme)))
+        try {
+            // Pads the bottom by the system window inset so the content sits above the navigation
+            // bar. A failure here is ignored, and the sheet keeps its default padding.
+            launcherRootView.setOnApplyWindowInsetsListener { insetsView, insets ->
+                insetsView.setPadding(0, 0, 0, insets.systemWindowInsetBottom)
+                insets
+            }
+        } catch (_: Exception) {
+        }
+
+        setOnDismiss(launcherLandingdialog, onDismissed)
+
+        val launcherJson = Json()
+        val launcherBottomSheetItemType = object : JsonType<ServerModel>() {}.type
+        val launcherPreferences = com.bumptech.glide.d_2.a_5!!
+        // The default is the JSON for null. With no stored entry, parsing yields null, the !!
+        // throws, and the catch falls back to an empty ServerModel.
+        val launcherBottomSheetItemJson = launcherPreferences.getString("LAST_FAILED_SERVER", launcherJson.toJson(null, launcherBottomSheetItemType))
+        val launcherBottomSheetItem = try {
+            Json().fromJson(launcherBottomSheetItemJson, JsonType<ServerModel>(launcherBottomSheetItemType))!!
+        } catch (_: Exception) {
+            ServerModel()
+        }
+
+        var launcherLastServerText = ""
+        val launcherServerId = launcherBottomSheetItem.server_id
+        val launcherSelectLocation = launcherBinding.selectLocation
+
+        // A server_id of -1 means there is no last server to show, so only the hint text is set.
+        if (launcherServerId != -1) {
+            com.bumptech.glide.e_2.O(launcherBottomSheetItem.flag, launcherBinding.imgFlag)
+
+            val launcherProtocol = launcherBottomSheetItem.protocol
+            val launcherProtocolFull = launcherProtocol.lowercase(Locale.ROOT)
+            // Example: "OpenVPN" lowercases to "openvpn" and shows as "ov". Unrecognised protocols
+            // keep their original text and case.
+            val launcherProtocolShort = when (launcherProtocolFull) {
+                "openvpn" -> "ov"
+                "ikev2" -> "ik"
+                "shadowsocks" -> "ss"
+                else -> launcherProtocol
+            }
+
+            // Example: "Germany - Berlin - (ov)". trim only removes spaces at the two ends.
+            val launcherServerText = "${launcherBottomSheetItem.country} - ${launcherBottomSheetItem.city} - ($launcherProtocolShort)".trim()
+            launcherLastServerText = launcherServerText
+            launcherSelectLocation.text = launcherServerText
+
+        } else {
+            launcherBinding.locationHint.text = launcherContext.getString(2132018696)
+        }
+
+        // This sets the selected state, which is separate from the checked state of the radio
+        // buttons.
+        launcherSelectLocation.isSelected = true
+        launcherBinding.btnConnectionDrop.isSelected = true
+        launcherBinding.btnDifficulty.isSelected = true
+        launcherBinding.btnSlowConnection.isSelected = true
+
+        // The picker gets the current text. The chosen server's text replaces it and is what the
+        // next opening receives.
+        val launcherOpenServerPicker = {
+            showServerPicker(launcherContext, serversNameList, launcherLastServerText) { launcherSelectedServer ->
+                launcherLastServerText = launcherSelectedServer
+                launcherBinding.selectLocation.text = launcherSelectedServer
+            }
+        }
+        launcherBinding.serverLayout.setSafeClickListener { launcherOpenServerPicker() }
+        launcherSelectLocation.setSafeClickListener { launcherOpenServerPicker() }
+
+        // Takes the first network that has internet capability and is not a VPN transport, so the
+        // underlying link type is reported. If none matches, the type stays "Other".
+        val launcherManager = launcherContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        var launcherNetworkType = "Other"
+        val launcherBipNetworks = launcherManager.allNetworks
+        for (launcherN in launcherBipNetworks) {
+            val launcherCap = launcherManager.getNetworkCapabilities(launcherN) ?: continue
+            if (launcherCap.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) &&
+                !launcherCap.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
+                val launcherType = when {
+                    launcherCap.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> "WiFi"
+                    launcherCap.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> "MobileData"
+                    launcherCap.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> "Ethernet"
+                    else -> "Other"
+                }
+                launcherNetworkType = launcherType
+                break
+            }
+        }
+
+        val launcherBtnMobile = launcherBinding.btnMobile
+        val launcherBtnWifi = launcherBinding.btnWifi
+        // Only WiFi and MobileData have buttons. Ethernet and Other leave both unchecked.
+        if (launcherNetworkType == "WiFi") {
+            // Preselection sets only the checked state. launcherSelectedNetwork changes only
+            // through the click actions below.
+            launcherBtnWifi.isChecked = true
+        } else if (launcherNetworkType == "MobileData") {
+            launcherBtnMobile.isChecked = true
+        }
+
+        launcherBtnWifi.setClickAction { launcherSelectedNetwork = "WiFi" }
+        launcherBtnMobile.setClickAction { launcherSelectedNetwork = "MobileData" }
+        launcherBinding.btnConnectionDrop.setClickAction { launcherSelectedReason = "ConnectionDrop" }
+        launcherBinding.btnDifficulty.setClickAction { launcherSelectedReason = "Difficulty" }
+        launcherBinding.btnSlowConnection.setClickAction { launcherSelectedReason = "SlowConnection" }
+        // The country code sent is the one read when the dialog was built, not the one at submit
+        // time.
+        launcherBinding.btnSubmit.setClickAction {
+            feedback(launcherSelectedNetwork, launcherSelectedReason, launcherCurrentCountryCode)
+            launcherLandingdialog.dismiss()
+        }
+        launcherBinding.btnCancel.setSafeClickListener {
+            launcherLandingdialog.dismiss()
+        }
+        launcherLandingdialog.show()
+    }
+}

@@ -1,0 +1,152 @@
+package app.feedback
+
+import android.graphics.drawable.ColorDrawable
+import android.widget.RadioGroup
+import androidx.appcompat.widget.AppCompatRadioButton
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.h0_2
+import app.connect.ProviderFactory
+import app.ui.ads.DialogCloseAction
+import app.ui.ads.InsetsPaddingListener
+import app.ui.ads.ProtocolFeedbackAction
+import app.ui.ads.ProtocolLabelSetter
+import app.ui.binding.DialogProtocolBinding
+import callbacks.ActionFunction
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textview.MaterialTextView
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.feedbac_fragment.FeedBackFragment
+import coroutines.CoroutineLauncher
+import dialogs.AppDialog
+import helpers.RepeatOnLifecycleHelper
+import kotlin.jvm.internal.I_2
+import ui.ViewUtils
+import views.ViewLookup
+
+/**
+ * Event selects which feedback flow to start from the fragment.
+ */
+class FeedbackFragmentAction(
+    @JvmField val host: FeedBackFragment,
+    @JvmField val event: Int,
+) : ActionFunction {
+    override fun invoke() {
+        with(host) {
+            when (event) {
+                0 -> {
+                    val countryCode = getViewModel().getCurrentCountryCode()
+                    // Launches the country feedback job in the fragment's lifecycle-bound scope,
+                    // with the country read now, before the job runs.
+                    CoroutineLauncher.launch(h0_2.e(this), null, CountryFeedbackJob(this, countryCode, null), 3)
+                }
+
+                // Events 1 to 4 show the same dialog with different texts and a tag; each passes a
+                // FeedbackCallback whose event sends the matching FeedBackType.
+                1 -> activity?.let { ctx ->
+                    RepeatOnLifecycleHelper.showFeedbackDialog(
+                        ctx, getString(2132017687),
+                        getString(2132018843),
+                        getViewModel().getCurrentCountryCode(), "TooManyADS",
+                        FeedbackCallback(host, 1), ProviderFactory(1)
+                    )
+                }
+
+                2 -> activity?.let { ctx ->
+                    RepeatOnLifecycleHelper.showFeedbackDialog(
+                        ctx, getString(2132018555),
+                        getString(2132017921),
+                        getViewModel().getCurrentCountryCode(), "InAppPurchase",
+                        FeedbackCallback(host, 2), ProviderFactory(1)
+                    )
+                }
+
+                // Crash reports use callback event 8, not 3, since FeedbackCallback event 3 only
+                // shows a message.
+                3 -> activity?.let { ctx ->
+                    RepeatOnLifecycleHelper.showFeedbackDialog(
+                        ctx, getString(2132018609),
+                        getString(2132017835),
+                        getViewModel().getCurrentCountryCode(), "AppCrash",
+                        FeedbackCallback(host, 8), ProviderFactory(1)
+                    )
+                }
+
+                // Other issues map to callback event 9.
+                4 -> activity?.let { ctx ->
+                    RepeatOnLifecycleHelper.showFeedbackDialog(
+                        ctx, getString(2132017803),
+                        getString(2132019005),
+                        getViewModel().getCurrentCountryCode(), "OtherIssue",
+                        FeedbackCallback(host, 9), ProviderFactory(1)
+                    )
+                }
+
+                5 -> CoroutineLauncher.launch(h0_2.e(this), null, FeedbackJob(this, null), 3)
+
+                // Builds the protocol dialog by hand; all these steps are skipped when the
+                // fragment has no activity.
+                6 -> activity?.let { ctx ->
+                    val countryCode = getViewModel().getCurrentCountryCode()
+                    val feedback = FeedbackCallback(host, 0)
+                    val onDismissed = ProviderFactory(1)
+                    // Holds the chosen protocol label, starting empty until a radio button is
+                    // clicked.
+                    val selectedProtocol = I_2(0)
+                    selectedProtocol.b = ""
+                    val dialog = AppDialog(ctx)
+                    // Inflated with no parent so the dialog owns the layout.
+                    val view = ctx.layoutInflater.inflate(2131558712, null, false)
+
+                    // Fails for a view of the dialog layout that is missing.
+                    fun missing(id: Int): Nothing =
+                        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+
+                    // Every view is checked even if unused afterwards, so a layout missing any id
+                    // fails with its resource name instead of later.
+                    val cancelButton = ViewLookup.find(view, 2131361973) as MaterialButton? ?: missing(2131361973)
+                    ViewLookup.find(view, 2131361987) as AppCompatRadioButton? ?: missing(2131361987)
+                    val sstpRadio = ViewLookup.find(view, 2131362009) as AppCompatRadioButton? ?: missing(2131362009)
+                    val submitButton = ViewLookup.find(view, 2131362016) as MaterialButton? ?: missing(2131362016)
+                    val vlessRadio = ViewLookup.find(view, 2131362019) as AppCompatRadioButton? ?: missing(2131362019)
+                    val vmessRadio = ViewLookup.find(view, 2131362020) as AppCompatRadioButton? ?: missing(2131362020)
+                    ViewLookup.find(view, 2131362024) as AppCompatRadioButton? ?: missing(2131362024)
+                    ViewLookup.find(view, 2131362846) as RadioGroup? ?: missing(2131362846)
+                    ViewLookup.find(view, 2131362865) as MaterialTextView? ?: missing(2131362865)
+                    ViewLookup.find(view, 2131363074) as MaterialTextView? ?: missing(2131363074)
+                    ViewLookup.find(view, 2131363203) as MaterialTextView? ?: missing(2131363203)
+
+                    // The root must be a ConstraintLayout; the binding is built from it.
+                    val layout = view as ConstraintLayout
+                    val dialogBinding = DialogProtocolBinding(
+                        layout, cancelButton, sstpRadio, submitButton, vlessRadio, vmessRadio, 5
+                    )
+                    dialog.setContentView(layout)
+                    dialog.window?.setBackgroundDrawable(
+                        ColorDrawable(ctx.resources.getColor(2131099779, ctx.theme))
+                    )
+                    // A failure to set the insets listener is swallowed so the dialog still shows.
+                    try {
+                        layout.setOnApplyWindowInsetsListener(InsetsPaddingListener(2))
+                    } catch (e: Exception) {
+                        // Insets handling is optional for this dialog.
+                    }
+                    RepeatOnLifecycleHelper.setOnDismissed(dialog, onDismissed)
+                    // Each radio button writes its own label into selectedProtocol; submit reads
+                    // it when pressed.
+                    ViewUtils.setOnClick(dialogBinding.btnSSTP, ProtocolLabelSetter(selectedProtocol, 5))
+                    ViewUtils.setOnClick(dialogBinding.btnVmess, ProtocolLabelSetter(selectedProtocol, 6))
+                    ViewUtils.setOnClick(dialogBinding.btnVless, ProtocolLabelSetter(selectedProtocol, 7))
+                    // Submit sends through callback event 0, which reports as NewProtocol.
+                    ViewUtils.setOnClick(
+                        dialogBinding.btnSubmit,
+                        ProtocolFeedbackAction(selectedProtocol, feedback, countryCode, dialog, ctx, 0)
+                    )
+                    // Cancel only closes the dialog; the dismiss listener then runs onDismissed.
+                    ViewUtils.setOnTap(dialogBinding.btnCancel, DialogCloseAction(dialog, 2))
+                    dialog.show()
+                }
+
+                else -> checkAndRedirect()
+            }
+        }
+    }
+}

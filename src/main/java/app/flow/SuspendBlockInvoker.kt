@@ -1,0 +1,10 @@
+package app.flow
+
+class SuspendBlockInvoker(
+    val block: ProServerExperimentPlan
+) : suspend () -> Any? {
+    /**
+     * Each call runs the wrapped block again; nothing is cached between invocations.
+     */
+    override suspend fun invoke(): Any? = block()
+}

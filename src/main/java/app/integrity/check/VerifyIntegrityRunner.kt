@@ -1,0 +1,37 @@
+package app.integrity.check
+
+import app.integrity.verify.VerifyIntegrityFlow
+import app.splash.MultiCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onStart
+
+class VerifyIntegrityRunner(
+    private val manager: IntegrityManager,
+    private val nonce: String,
+) {
+
+    /**
+     * Runs the verification flow and sends every result to the collector.
+     */
+    suspend fun execute() {
+        val repo = manager.playIntegrityRepo
+        repo.run {
+
+            flow<IntegrityResult> {
+                VerifyIntegrityFlow(this@run, nonce).run { verify() }
+
+            }.onStart {
+                val collector = ResultCollector(manager)
+                collector.collectResults()
+            }.catch { throwable ->
+                val recovery =
+                    ErrorRecovery(manager, 0)
+                recovery.recover(throwable)
+
+            }.collect(
+                MultiCollector(manager, 4)
+            )
+        }
+    }
+}

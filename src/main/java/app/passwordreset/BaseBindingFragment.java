@@ -1,0 +1,104 @@
+package app.passwordreset;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.binding.BindingHolder;
+import app.common.ContextUtils;
+import app.ui.BaseFragment;
+import app.ui.BaseViewModel;
+import app.viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.authentication.reset_password.VerifyOtpFragment;
+
+/**
+ * The component manager is created lazily under double-checked locking; that is why the field is
+ * volatile.
+ */
+public abstract class BaseBindingFragment<B extends BindingHolder, U, V extends BaseViewModel> extends BaseFragment<B, U, V> implements GeneratedComponentManager {
+    public FragmentContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public boolean usesHiltContext = false;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        // Both onAttach overloads may run. The flag makes sure the component is looked up only
+        // once per instance.
+        if (!this.injected) {
+            this.injected = true;
+            VerifyOtpFragmentInjector injector = (VerifyOtpFragmentInjector) generatedComponent();
+            VerifyOtpFragment fragment = (VerifyOtpFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Rejects reattaching to a different activity, because the context wrapper built on first
+        // attach is never replaced.
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            VerifyOtpFragmentInjector injector = (VerifyOtpFragmentInjector) generatedComponent();
+            VerifyOtpFragment fragment = (VerifyOtpFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while detached, unless the wrapper was built over a Hilt context.
+        if (super.getContext() == null && !this.usesHiltContext) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void ensureContextWrapper() {
+        // The wrapper is built once from the first context seen; later calls reuse it.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.usesHiltContext = ContextUtils.isHiltWrapper(super.getContext());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through this inflater see the fragment-bound wrapper instead of the plain
+        // activity context.
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    }
+}

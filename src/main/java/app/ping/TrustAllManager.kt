@@ -1,0 +1,14 @@
+package app.ping
+
+import java.security.cert.X509Certificate
+import javax.net.ssl.X509TrustManager
+
+class TrustAllManager : X509TrustManager {
+    override fun checkClientTrusted(certs: Array<X509Certificate>, authType: String) { /* Trust all clients */
+    }
+
+    override fun checkServerTrusted(certs: Array<X509Certificate>, authType: String) { /* Trust all servers */
+    }
+
+    override fun getAcceptedIssuers(): Array<X509Certificate> = arrayOf()
+}

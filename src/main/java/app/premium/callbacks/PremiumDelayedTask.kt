@@ -1,0 +1,61 @@
+package app.premium.callbacks
+
+import android.widget.FrameLayout
+import app.ui.binding.SettingsScreenBinding
+import com.bumptech.glide.d_2
+import com.bumptech.glide.e_2
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.premium_fragment.PremiumFragment
+import com.yandex.mobile.ads.banner.BannerAdView
+
+/**
+ * actionId picks the step that runs; the numbers it passes on to PremiumClickAction must keep
+ * matching the branches there.
+ */
+class PremiumDelayedTask(
+    val fragment: PremiumFragment,
+    val actionId: Int
+) : Runnable {
+
+    override fun run() {
+        when (actionId) {
+            0 -> e_2.G(
+                fragment,
+                PremiumClickAction(fragment, 20)
+            )
+
+            1 -> e_2.G(fragment, PremiumClickAction(fragment, 16))
+            2 -> e_2.G(fragment, PremiumClickAction(fragment, 21))
+            3 -> e_2.G(fragment, PremiumClickAction(fragment, 23))
+            4 -> e_2.G(fragment, PremiumClickAction(fragment, 25))
+            // Returns early if the fragment is detached or has no binding, because a delayed post
+            // can run after the view is gone.
+            5 -> {
+                if (!fragment.isAdded) return
+                val binding = fragment.binding ?: return
+                val isPremium =
+                    d_2.a_5?.getBoolean("premium_user", false)!!
+                if (isPremium) {
+                    (binding as SettingsScreenBinding).secondBannerBinding.apply {
+                        e_2.c(adFrame as FrameLayout)
+                        e_2.c(yandexBanner as BannerAdView)
+                    }
+                } else {
+                    // Any exception while clearing the banner for users without premium is
+                    // swallowed, so a bad layout state cannot crash the posted task.
+                    try {
+                        (binding as SettingsScreenBinding).secondBannerBinding.apply {
+                            (adFrame as FrameLayout).removeAllViews()
+                            e_2.c(adFrame as FrameLayout)
+                            e_2.d(yandexBanner as BannerAdView)
+                        }
+                    } catch (e: Exception) {
+                        // failures while clearing the banner are ignored
+                    }
+                }
+            }
+
+            6 -> e_2.G(fragment, PremiumClickAction(fragment, 22))
+            else -> e_2.G(fragment, PremiumClickAction(fragment, 19))
+        }
+    }
+}

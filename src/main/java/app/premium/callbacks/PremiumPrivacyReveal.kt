@@ -1,0 +1,27 @@
+package app.premium.callbacks
+
+import com.bumptech.glide.e_2
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.premium_fragment.PremiumFragment
+import kotlinx.coroutines.delay
+import ui.ViewUtils
+
+/**
+ * Fills in the privacy text and reveals the dialog views 500 ms after being started.
+ */
+internal class PremiumPrivacyReveal(private val fragment: PremiumFragment) {
+
+    suspend fun run() {
+        delay(500)
+        val binding = PremiumFragment.settingsBinding(fragment).dialogBinding
+        val privacyText = binding.privacyText
+        // The privacy text is set up before the dialog root is revealed.
+        PremiumFragment.setupPrivacyText(fragment, privacyText)
+        val closeImage = binding.closeImage
+        e_2.d(closeImage)
+        val trialPriceText = binding.trialPriceText
+        e_2.d(trialPriceText)
+        e_2.d(binding.root)
+        // Code 7 selects the close behavior in PremiumClickHandler.
+        ViewUtils.setupAdapterHandler(closeImage, PremiumClickHandler(fragment, 7))
+    }
+}

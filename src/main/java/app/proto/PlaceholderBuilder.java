@@ -1,0 +1,12 @@
+package app.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Builder with no setters; it only wraps the instance passed in.
+ */
+public final class PlaceholderBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder{
+  public PlaceholderBuilder(GeneratedMessageLite instance){
+    super(instance);
+  }}

@@ -1,0 +1,78 @@
+package app.report
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textview.MaterialTextView
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
+import databinding.FragmentReportBinding
+import views.ViewLookup
+
+/**
+ * Inflates fragment_report and binds its views. A missing required view throws instead of
+ * returning a partial binding.
+ */
+object ConnectionReportScreen : (LayoutInflater, ViewGroup?, Boolean) -> FragmentReportBinding {
+    override fun invoke(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): FragmentReportBinding {
+        // The view is always inflated unattached and added explicitly below, so that attachToRoot
+        // is handled in one place.
+        val root = inflater.inflate(R.layout.fragment_report, container, false)
+        // container must be non-null whenever attachToRoot is true, or this throws.
+        if (attachToRoot) container!!.addView(root)
+
+        // Every child view is required; the first one missing is reported by its resource name
+        var id = 2131361869
+        run {
+            val frameLayout = ViewLookup.findChildView(root, id) as FrameLayout? ?: return@run
+            // id is updated before each lookup, so an exit through return@run leaves it holding
+            // the id that failed.
+            id = 2131361930
+            val imageButton = ViewLookup.findChildView(root, id) as ImageButton? ?: return@run
+            id = 2131361983
+            val primaryButton = ViewLookup.findChildView(root, id) as MaterialButton? ?: return@run
+            id = 2131361991
+            val secondaryButton = ViewLookup.findChildView(root, id) as MaterialButton? ?: return@run
+            id = 2131362169
+            val firstText = ViewLookup.findChildView(root, id) as TextView? ?: return@run
+            id = 2131362170
+            // This view is only checked for presence and is not passed to the binding.
+            ViewLookup.findChildView(root, id) as TextView? ?: return@run
+            id = 2131362371
+            val secondText = ViewLookup.findChildView(root, id) as TextView? ?: return@run
+            id = 2131362372
+            ViewLookup.findChildView(root, id) as TextView? ?: return@run
+            id = 2131362860
+            val ratingLayout = ViewLookup.findChildView(root, id) as ConstraintLayout? ?: return@run
+            id = 2131362941
+            val imageView = ViewLookup.findChildView(root, id) as ImageView? ?: return@run
+            id = 2131362942
+            ViewLookup.findChildView(root, id) as TextView? ?: return@run
+            id = 2131362945
+            ViewLookup.findChildView(root, id) as TextView? ?: return@run
+            id = 2131363084
+            val appCompatText = ViewLookup.findChildView(root, id) as AppCompatTextView? ?: return@run
+            id = 2131363118
+            val materialText = ViewLookup.findChildView(root, id) as MaterialTextView? ?: return@run
+            id = 2131363154
+            ViewLookup.findChildView(root, id) as TextView? ?: return@run
+            id = 2131363245
+            ViewLookup.findChildView(root, id) as TextView? ?: return@run
+            // Reached only when all sixteen lookups succeed. root must itself be a
+            // ConstraintLayout.
+            return FragmentReportBinding(
+                root as ConstraintLayout,
+                frameLayout, imageButton, primaryButton, secondaryButton, firstText,
+                secondText, ratingLayout, imageView, appCompatText, materialText
+            )
+        }
+        // Reached only through return@run, so id names the missing view.
+        val resourceName = root.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+}

@@ -1,0 +1,67 @@
+package app.report
+
+import com.bumptech.glide.d_2
+import com.bumptech.glide.e_2
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.connection_report_fragment.ConnectionReportFragment
+import app.common.RepeatOnLifecycleHelper
+import app.connect.ProviderFactory
+import databinding.FragmentReportBinding
+import navigation.ViewUtils
+
+// kind 0 dismisses the rating prompt and navigates on; kind 1 asks for an in-app review
+class RatingPromptAction private constructor(
+    private val kind: Int,
+    private val fragment: ConnectionReportFragment,
+    private val binding: FragmentReportBinding
+) : () -> Unit {
+
+    constructor(fragment: ConnectionReportFragment, binding: FragmentReportBinding) : this(1, fragment, binding)
+
+    /**
+     * Only the argument order separates this from the other constructor: binding first gives kind
+     * 0, fragment first gives kind 1.
+     */
+    constructor(binding: FragmentReportBinding, fragment: ConnectionReportFragment) : this(0, fragment, binding)
+
+    override fun invoke() {
+        when (kind) {
+            0 -> {
+                val prefs = d_2.a_5
+                if (prefs != null) {
+                    val editor = prefs.edit()
+                    // Writing false hides the rating layout the next time the report screen is
+                    // entered.
+                    editor.putBoolean("in_app_rating", false)
+                    editor.apply()
+                }
+                e_2.c(binding.ratingLayout)
+                ViewUtils.navigateTo(fragment, 2131362206, null)
+            }
+            else -> {
+                // A detached fragment returns here before the flag is stored or the layout is
+                // hidden.
+                val context = fragment.activity ?: return
+
+                // Without a connection the flag is left unchanged, so the prompt shows again
+                // later.
+                if (!e_2.L(context)) {
+                    val msg = context.getString(R.string.no_internet)
+                    e_2.Z(context, msg)
+                    return
+                }
+
+                val prefs = d_2.a_5
+                if (prefs != null) {
+                    val editor = prefs.edit()
+                    editor.putBoolean("in_app_rating", false)
+                    editor.apply()
+                }
+
+                RepeatOnLifecycleHelper.requestInAppReview(context, ProviderFactory(1))
+
+                e_2.c(binding.ratingLayout)
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.servers
+
+import android.view.View
+import app.servers2.GroupedServerAdapter
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.databinding.FragmentGroupedServersBinding
+
+/**
+ * Deferred fragment action picked by kind; kind 1 returns the adapter and the other kinds return
+ * Unit.
+ */
+class FragmentActionRunnable(
+    private val fragment: ServerListFragment2,
+    private val kind: Int
+) : () -> Any {
+    override fun invoke(): Any {
+        when (kind) {
+            0 -> {
+                fragment.connectToServer()
+            }
+
+            1 -> {
+                // Row clicks go to ResultHandler kind 1, which checks the connection before
+                // selecting.
+                return GroupedServerAdapter(ResultHandler(fragment, 1))
+            }
+
+            2 -> {
+                fragment.feedbackViewModel.observeFeedback(ResultHandler(fragment, 0))
+            }
+
+            3 -> {
+                fragment.viewModel.startConnection(true)
+            }
+
+            // Binding access throws if this runs after the view is destroyed.
+            4 -> {
+                (fragment.binding!! as FragmentGroupedServersBinding).swipeRefresh.isRefreshing = false
+            }
+
+            5 -> {
+                val fragment = fragment
+                val isConnecting = fragment.viewModel.connectingFlow.value
+                // The refresh spinner is not shown while a connection is in progress.
+                if (!isConnecting) {
+                    val binding = fragment.binding!! as FragmentGroupedServersBinding
+                    binding.swipeRefresh.isRefreshing = true
+                }
+            }
+
+            else -> {
+                val fragment = fragment
+                (fragment.binding!! as FragmentGroupedServersBinding).loadServerTxt.visibility = View.VISIBLE
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,7 @@
+package app.servers;
+
+/**
+ * Entry point that a() is cast to when injecting ServerListFragment.
+ */
+public interface FragmentEntryPoint {
+}

@@ -1,0 +1,103 @@
+package app.servers
+
+import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
+import app.ads.RewardedAdEventHandler
+import app.ads.show.RewardedAdHolder
+import app.analytics2.AnalyticsLogger
+import app.billing.BillingViewModel
+import app.bundle.BundleHelper
+import app.config.AppConfig
+import app.navigation.ViewUtils
+import app.prefs.AppPreferences
+import app.premium.callbacks.ServerClick
+import app.server.ServerModel
+import app.util.ViewExtensions
+import com.android.billingclient.api.ProductDetails
+import kotlinx.coroutines.launch
+
+class ServerClickAction(private val fragment: ServerListFragment, private val server: ServerModel, private val kind: Int) : Function0<Unit> {
+    override fun invoke() {
+        when (kind) {
+            0 -> {
+                // Kind 0 splits on locale: the rewarded-ad path preloads an ad after layout and
+                // starts a delayed server check, while other users go through premium checks.
+                val isRussian = AppPreferences.sharedPreferences?.getBoolean("isRussian", false) == true
+                val c = fragment
+                val serverModel = server
+                if (isRussian) {
+                    if (c.isAdded && c.activity != null) {
+                        c.view?.post(FragmentUpdateTask(c, 1))
+                        c.lifecycleScope.launch {
+                            DelayedServerCheckCoroutine(c, serverModel).invoke()
+                        }
+                    }
+                } else {
+                    // The double-bang throws if preferences are not yet initialised, unlike the
+                    // safe isRussian read above.
+                    val l = AppPreferences.sharedPreferences?.getBoolean("premium_user", false)!!
+                    if (!l) {
+                        val activity = c.activity
+                        // Network is checked only when an activity exists; with no activity the
+                        // flow falls through to the purchase or navigation branch.
+                        if (activity != null && !ViewExtensions.isNetworkAvailable(activity)) {
+                            val activity1 = c.activity
+                            if (activity1 != null) {
+                                val string = c.getString(2132018312)
+                                ViewExtensions.showToast(activity1, string)
+                            }
+                        } else {
+                            var i = AppConfig.experimentVariant
+                            // Only experiment variant 3 launches the direct purchase; every other
+                            // variant navigates to the premium screen with the clicked server's
+                            // data.
+                            if (i == 3L) {
+                                val billingViewModel = (c.bottomSheetViewModel.value as BillingViewModel)
+                                val productDetailsMap = (billingViewModel.productDetailsLiveData.value as Map<String, ProductDetails>?)
+                                val productDetails = productDetailsMap?.get("apr_2026_p_server_exp_direct")
+                                if (productDetails != null) {
+                                    // The event name embeds the variant, for example
+                                    // "iap_premium_server3_screen_cta_click".
+                                    AnalyticsLogger.logEvent("iap_premium_server" + i + "_screen_cta_click")
+                                    billingViewModel.launchPurchaseFlow(productDetails, c.requireActivity(), "weekly-freetrial")
+                                } else {
+                                    val activity1 = c.activity
+                                    if (activity1 != null) {
+                                        Toast.makeText(activity1, 2132018417, 0).show()
+                                    }
+                                }
+                            } else {
+                                ViewUtils.navigate(c, 2131362815, BundleHelper.toBundle(ServerClick(serverModel.serverData)))
+                            }
+                        }
+                    } else {
+                        val activity = c.activity
+                        if (activity != null) {
+                            val string = c.getString(2132018827)
+                            ViewExtensions.showToast(activity, string)
+                        }
+                    }
+                }
+            }
+            // Kind 1 is the retry action from the no-connection dialog.
+            1 -> fragment.selectServer(server)
+            else -> {
+                val isRussian = AppPreferences.sharedPreferences?.getBoolean("isRussian", false) == true
+                if (isRussian) {
+                    val c = fragment
+                    val requireActivity = c.requireActivity()
+                    val serverSelectionCallback = ServerSelectionCallback(0, c, server)
+                    val rewardedAd = RewardedAdHolder.rewardedAd
+                    // With no rewarded ad loaded, the selection callback is called as a failed
+                    // reward, so the failure dialog is shown.
+                    if (rewardedAd != null) {
+                        rewardedAd.setAdEventListener(RewardedAdEventHandler(serverSelectionCallback, 2))
+                        rewardedAd.show(requireActivity)
+                    } else {
+                        serverSelectionCallback.invoke(false)
+                    }
+                }
+            }
+        }
+    }
+}

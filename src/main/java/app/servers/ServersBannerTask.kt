@@ -1,0 +1,194 @@
+package app.servers
+
+import android.view.View
+import android.view.Window
+import android.view.WindowManager
+import ads.ServerBannerState
+import app.parsing.ResultDispatcher
+import com.bumptech.glide.c_2
+import com.bumptech.glide.d_2
+import com.bumptech.glide.e_2
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.server_selection_fragment.ServersFragment
+import com.yandex.mobile.ads.banner.BannerAdSize
+import com.yandex.mobile.ads.common.AdRequest
+import compat.ColorResolver
+import compat.DrawableResolver
+import constraints.ConstraintTable
+import constraints.ViewConstraint
+import databinding.FragmentAllServerBinding
+import app.ui.binding.ShimmerPlaceholderBinding
+import events.LoadBannerEvent
+import app.splash.ConnectionListener
+import loaders.BannerAdLoader
+import screens.BannerScreen
+
+class ServersBannerTask(
+    val fragment: ServersFragment,
+    val mode: Int // 0 = window colors, 1 = pager above the Yandex banner, else = reset search and show the banner
+) : Runnable {
+
+    override fun run() {
+        when (mode) {
+            0 -> { // Window colors
+                val activity = fragment.activity ?: return
+                // Loaded before the window is changed; returns early above if the fragment is no
+                // longer attached.
+                val drawable = DrawableResolver.getDrawable(activity, 2131230910)
+
+                val window: Window = activity.window
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+                window.statusBarColor = ColorResolver.getColor(activity, android.R.color.transparent)
+                window.navigationBarColor = ColorResolver.getColor(activity, 2131099778)
+                window.setBackgroundDrawable(drawable)
+            }
+            1 -> { // Place the pager above the Yandex banner
+                if (!fragment.isAdded) return
+                val binding = (fragment.binding ?: return) as FragmentAllServerBinding
+
+                // The flag is read only if the preferences holder exists; a null holder counts as
+                // false and the layout is left as it is.
+                if (d_2.a_5?.getBoolean("isRussian", false) == true) {
+                    // Clear and hide the adaptive banner container
+                    binding.adaptiveBannerLayout.apply {
+                        removeAllViews()
+                        e_2.c(this)
+                    }
+
+                    // Show banner
+                    e_2.d(binding.yandexBanner)
+
+                    // Update constraint layout
+                    val bnLayout = binding.root
+                    val cSet = ConstraintTable()
+                    cSet.cloneFrom(bnLayout)
+
+                    // 4 = bottom side
+                    cSet.clearAnchor(binding.pager.id, 4)
+
+                    // Connect bottom of pager to top of banner
+                    val id = binding.pager.id
+                    val bannerId = binding.yandexBanner.id
+
+                    // The pager may have no entry in the cloned table; one is added so the anchors
+                    // below have somewhere to go.
+                    if (!cSet.constraints.containsKey(id)) cSet.constraints[id] = ViewConstraint()
+                    val constraints = cSet.constraints[id]
+                    constraints?.let {
+                        val pad = it.anchors
+                        pad.bottomToTop = bannerId
+                        // The other bottom and baseline links are set to -1 (unset) so only
+                        // bottom-to-top on the banner stays.
+                        pad.bottomToBottom = -1
+                        pad.baselineToBaseline = -1
+                        pad.baselineToTop = -1
+                        pad.baselineToBottom = -1
+                    }
+
+                    cSet.applyTo(bnLayout)
+                    // Drops the stored constraint set so the layout keeps the constraints just
+                    // applied instead of reapplying old ones.
+                    bnLayout.setConstraintSet(null)
+                    bnLayout.requestLayout()
+                }
+            }
+            else -> { // Reset the search query and pick the banner to show
+                // Both checks run before touching the view model, so a task posted after the view
+                // is destroyed does nothing.
+                if (!fragment.isAdded || fragment.binding == null) return
+                fragment.viewModel.searchQuery.updateState(null, "")
+                val binding = fragment.binding as FragmentAllServerBinding
+
+                // Throws if the preferences holder is null; a missing key still reads as false.
+                val isPremium = d_2.a_5?.getBoolean("premium_user", false)!!
+
+                // With no activity the network check is skipped and ads count as allowed.
+                val shouldShowAds = !isPremium && (fragment.activity?.let { activity -> e_2.L(activity) } ?: true)
+
+                if (shouldShowAds) {
+                    if (d_2.a_5?.getBoolean("isRussian", false) == true) {
+                        // Russian users: hide the adaptive container, load the shared Yandex banner
+                        e_2.c(binding.adaptiveBannerLayout)
+                        // Set before any early return below, so every exit path reports its result
+                        // through this dispatcher.
+                        ServerBannerState.onResult = ResultDispatcher(fragment, 16)
+
+                        val ctx = fragment.activity ?: return
+                        val adView: View = binding.yandexBanner
+                        val innerAd = binding.yandexBanner
+                        val adId = fragment.getString(2132019036)
+
+                        // The premium flag is read again here; if it is true the dispatcher gets
+                        // false and nothing loads.
+                        if (d_2.a_5?.getBoolean("premium_user", false)!!) {
+                            ServerBannerState.onResult?.invoke(false)
+                            return
+                        }
+
+                        // A banner view kept from an earlier run is reused as is; this screen is
+                        // told it is ready with no new request.
+                        if (ServerBannerState.bannerView != null) {
+                            ServerBannerState.onResult?.invoke(true)
+                            return
+                        }
+
+                        // An empty ad unit id or a failed check on the context reports false and
+                        // leaves the loading flags unchanged.
+                        if (adId.isEmpty() || !e_2.L(ctx)) {
+                            ServerBannerState.onResult?.invoke(false)
+                            return
+                        }
+
+                        // Only one request at a time: the flag stays set until the listener or
+                        // other code clears it.
+                        if (ServerBannerState.isLoading) {
+                            // A request is already running
+                            return
+                        }
+
+                        // Flags are set before loadAd, so a callback that fires at once still sees
+                        // a request in progress.
+                        ServerBannerState.isLoaded = false
+                        ServerBannerState.isLoading = true
+
+                        val displayMetrics = ctx.resources.displayMetrics
+                        val heightPx = displayMetrics.heightPixels
+                        // The height in dp is computed and its result discarded.
+                        c_2.X(heightPx / displayMetrics.density)
+                        var widthPx = adView.width
+                        // Before the first layout pass the view width is 0, so the full screen
+                        // width is used. Example: 1080 px at density 2.75 gives about 393 dp.
+                        if (widthPx == 0) widthPx = displayMetrics.widthPixels
+                        val adWidth = c_2.X(widthPx / displayMetrics.density)
+
+                        innerAd.apply {
+                            setAdSize(BannerAdSize.stickySize(ctx, adWidth))
+                            setAdUnitId(adId)
+
+                            setBannerAdEventListener(ConnectionListener(ctx))
+
+                            loadAd(AdRequest.Builder().build())
+                        }
+                        // Stored only after loadAd is called, so the next run takes the reuse
+                        // branch above.
+                        ServerBannerState.bannerView = innerAd
+                    } else {
+                        // Other users: show a placeholder in the adaptive container and request the banner
+                        e_2.d(binding.adaptiveBannerLayout)
+                        val shimmerBinding = ShimmerPlaceholderBinding.inflate(fragment.layoutInflater)
+                        binding.adaptiveBannerLayout.apply {
+                            removeAllViews()
+                            addView(shimmerBinding.shimmerLayout)
+                        }
+
+                        val adLoader = BannerAdLoader(fragment.requireContext())
+                        fragment.analyticsViewModel.value.loadBanner(LoadBannerEvent(adLoader, BannerScreen.SERVERS))
+                    }
+                } else {
+                    // No banner: hide both containers
+                    e_2.c(binding.adaptiveBannerLayout)
+                    e_2.c(binding.yandexBanner)
+                }
+            }
+        }
+    }
+}

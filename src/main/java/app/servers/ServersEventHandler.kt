@@ -1,0 +1,41 @@
+package app.servers
+
+import app.callbacks.DialogCallback
+import app.dialogs.FeatureDropHelper
+import app.server.ServerModel
+import app.util.ViewExtensions
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.support_dto.FeedbackModel
+
+class ServersEventHandler(private val fragment: ServerListFragment, private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(arg: Any?) {
+        when (kind) {
+            0 -> {
+                val server = arg as ServerModel
+                val c = fragment
+                // Without an attached activity the click is dropped.
+                val activity = c.activity ?: return
+                if (ViewExtensions.isNetworkAvailable(activity)) {
+                    c.selectServer(server)
+                } else {
+                    // When offline, the dialog gets ServerClickAction kind 1, which selects the
+                    // same server on retry.
+                    val clickAction = ServerClickAction(c, server, 1)
+                    FeatureDropHelper.showNoConnectionDialog(activity, clickAction)
+                }
+            }
+            1 -> {
+                val items = arg as List<*>
+                val c = fragment
+                val activity = c.activity
+                if (activity != null) {
+                    // The submit callback is kind 2, which casts its argument to FeedbackModel.
+                    FeatureDropHelper.showFeedbackDialog(activity, items, c.vpnViewModel.value.getSelectedCountries(), ServersEventHandler(c, 2), DialogCallback(1))
+                }
+            }
+            else -> {
+                val feedback = arg as FeedbackModel
+                fragment.submitFeedback(feedback)
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.servers;
+
+import A3.K_2;
+import Tb.F_2;
+import Wb.j;
+import com.bumptech.glide.e_2;
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.OperationResult;
+import la.z_2;
+import oa.d_2;
+
+/**
+ * Flow collector that maps each OperationResult state to one UI action on the fragment.
+ */
+public final class VpnResultCollector implements j {
+    public final ServerListFragment viewModel;
+    public final F_2 scope;
+
+    public VpnResultCollector(ServerListFragment serverListFragment, F_2 coroutineScope) {
+        this.viewModel = serverListFragment;
+        this.scope = coroutineScope;
+    }
+
+    @Override
+    public final Object emit(Object obj, d_2 continuation) {
+        OperationResult operationResult = (OperationResult) obj;
+        if (operationResult instanceof OperationResult.Success) {
+            // The scope is passed along so the success action can launch further work.
+            e_2.G(this.viewModel, new ListUpdateAction(this.viewModel, operationResult, this.scope));
+        } else if (operationResult instanceof OperationResult.Error) {
+            e_2.G(this.viewModel, new ServersUiAction(this.viewModel, 4));
+        } else {
+            // Any result type beyond Success, Error and Loading is treated as unreachable and
+            // throws.
+            if (!(operationResult instanceof OperationResult.Loading)) {
+                throw new K_2(0, 0);
+            }
+            // Error uses action code 4 and Loading code 5.
+            e_2.G(this.viewModel, new ServersUiAction(this.viewModel, 5));
+        }
+        return z_2.a;
+    }
+}

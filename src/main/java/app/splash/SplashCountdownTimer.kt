@@ -1,0 +1,270 @@
+package app.splash
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Context
+import android.os.CountDownTimer
+import androidx.fragment.app.FragmentActivity
+import app.adtypes.AdResult
+import app.ads.InterstitialAdsConfig
+import app.auth2.CountdownViewModel
+import app.flags.FeatureFlags
+import app.fullscreen.FullScreenAdsManager
+import app.notify.NotificationBuilder
+import app.premium.callbacks.PremiumDelayedTask
+import app.timer.VpnTimerState
+import app.ui.BaseFragment
+import app.ui.binding.ConnectFragmentBinding
+import app.vpn.VpnConnectionMonitor
+import app.vpn.VpnLogger
+import com.bumptech.glide.d_2
+import com.bumptech.glide.e_2
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.connect_fragment.ConnectFragment
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.premium_fragment.PremiumFragment
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.splash_fragment.SplashFragment
+import de.blinkt.openvpn.core.OpenVPNService
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+
+// One CountDownTimer shared by several screens; kind selects whose target it drives.
+class SplashCountdownTimer : CountDownTimer {
+
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    val target: Any
+
+    constructor(millisInFuture: Long, fragment: BaseFragment, kind: Int) : super(millisInFuture, 1000L) {
+        this.kind = kind
+        this.target = fragment
+    }
+
+    constructor(viewModel: CountdownViewModel) : super(300000L, 1000L) {
+        this.kind = 2
+        this.target = viewModel
+    }
+
+    constructor(state: VpnTimerState, millisInFuture: Long, countDownInterval: Long) :
+        super(millisInFuture, countDownInterval) {
+        this.kind = 1
+        this.target = state
+    }
+
+    constructor(fragment: PremiumFragment, millisInFuture: Long) : super(millisInFuture, 1000L) {
+        this.kind = 4
+        this.target = fragment
+    }
+
+    override fun onFinish() {
+        when (kind) {
+            // splash screen
+            0 -> {
+                val f = target as SplashFragment
+                if (!f.splashFinished.get()) {
+                    f.finishSplash(true)
+                }
+            }
+
+            // VPN session limit reached: stop the connection and record the stop time
+            1 -> {
+                val st = target as VpnTimerState
+                val holder = st.holder as VpnServiceHolder
+                val service = holder.service as OpenVPNService
+
+                val timer = OpenVPNService.M
+                if (timer != null) {
+                    (timer.countDownTimer as SplashCountdownTimer?)?.cancel()
+                    OpenVPNService.M = null
+                }
+
+                try {
+                    val currentTimeMillis = System.currentTimeMillis()
+                    val editor = d_2.a_5!!.edit()
+                    editor.putLong("connection_stop_time", currentTimeMillis)
+                    editor.apply()
+                    editor.apply()
+                    val reportEditor = d_2.a_5!!.edit()
+                    reportEditor.putInt("connection_report", 1)
+                    reportEditor.apply()
+                    OpenVPNService.b(service)
+                    val vpnConnectionMonitor = service.u
+                    if (vpnConnectionMonitor != null && VpnConnectionMonitor.isActive()) {
+                        vpnConnectionMonitor.stopRequested = true
+                    }
+                } catch (unused: Exception) {
+                }
+            }
+
+            // countdown view model
+            2 -> {
+                val vm = target as CountdownViewModel
+                vm.timeText.k("00:00")
+                vm.finished.k(java.lang.Boolean.TRUE)
+            }
+
+            // connect screen gift box
+            3 -> {
+                val f = target as ConnectFragment
+                if (f.isAdded && f.binding != null) {
+                    val b = ConnectFragment.requireBinding(f)
+                    b.giftAnimation.stop()
+                    e_2.c(b.giftBoxLayout)
+                    e_2.d(b.imgSubscription)
+                }
+            }
+
+            // premium screen
+            else -> {
+                val f = target as PremiumFragment
+                f.remainingMillis = 0L
+                if (f.isShowing) {
+                    val rootView = f.getView()
+                    if (rootView != null) {
+                        rootView.post(PremiumDelayedTask(f, 2))
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onTick(millisUntilFinished: Long) {
+        when (kind) {
+            // splash screen
+            0 -> {
+                val isFirstUser = d_2.a_5!!.getBoolean("is_new_first_user", false)
+                val f = target as SplashFragment
+                if (isFirstUser) {
+                    val activity: FragmentActivity? = f.getActivity()
+                    if (activity != null) {
+                        SplashFragment.updateCountdownForNewUser(f, activity, millisUntilFinished)
+                    }
+                } else {
+                    SplashFragment.updateCountdown(f, millisUntilFinished)
+                }
+            }
+
+            // VPN session limit: update counters, warn five minutes before the end
+            1 -> {
+                val st = target as VpnTimerState
+                val holder = st.holder as VpnServiceHolder
+
+                d_2.R(d_2.v() + 1000)
+                d_2.S(d_2.w() - 1000)
+
+                val remainingTimeStr = String.format(
+                    Locale.ENGLISH,
+                    "%02d:%02d:%02d",
+                    java.lang.Long.valueOf(TimeUnit.MILLISECONDS.toHours(millisUntilFinished)),
+                    java.lang.Long.valueOf(
+                        TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) - TimeUnit.HOURS.toMinutes(
+                            TimeUnit.MILLISECONDS.toHours(
+                                millisUntilFinished
+                            )
+                        )
+                    ),
+                    java.lang.Long.valueOf(
+                        TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(
+                            TimeUnit.MILLISECONDS.toMinutes(
+                                millisUntilFinished
+                            )
+                        )
+                    )
+                )
+
+                val service = holder.service as OpenVPNService
+                val fiveMinutes = 300000L
+
+                if (millisUntilFinished <= fiveMinutes) {
+                    if (!service.C) {
+                        service.C = true
+                        val channelId = "timer_ending"
+
+                        val builder = NotificationBuilder(service, channelId).apply {
+                            notification.icon = 2131231136
+                            contentTitle = NotificationBuilder.limitLength(service.getString(2132018980))
+                            contentText = NotificationBuilder.limitLength(service.getString(2132019082))
+                            priority = 1
+                            setFlag(16, true)
+                            contentIntent = service.g()
+                        }
+
+                        val notificationManager =
+                            service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+                        val channel = NotificationChannel(
+                            channelId,
+                            "VPN Notifications",
+                            NotificationManager.IMPORTANCE_HIGH
+                        ).apply {
+                            description =
+                                "Notification when VPN is about to disconnect"
+                        }
+
+                        notificationManager.createNotificationChannel(channel)
+                        notificationManager.notify(1215, builder.build())
+                    }
+                } else {
+                    service.C = false
+                }
+
+                VpnLogger.updateRemainingTime(remainingTimeStr)
+            }
+
+            // countdown view model
+            2 -> {
+                val vm = target as CountdownViewModel
+                val minutes = (millisUntilFinished / 1000) / 60
+                val seconds = (millisUntilFinished / 1000) % 60
+                val text = String.format("%02d:%02d", minutes, seconds)
+                vm.timeText.k(text)
+            }
+
+            // connect screen gift box
+            3 -> {
+                val f = target as ConnectFragment
+                val hours = millisUntilFinished / 3600000
+                val minutes = (millisUntilFinished % 3600000) / 60000
+                val seconds = (millisUntilFinished % 60000) / 1000
+                if (f.isAdded && f.binding != null) {
+                    val timeText = String.format(
+                        Locale.US,
+                        "%02d:%02d:%02d",
+                        hours, minutes, seconds
+                    )
+                    (f.binding!! as ConnectFragmentBinding).timerText.text = timeText
+                }
+            }
+
+            // premium screen
+            else -> {
+                val f = target as PremiumFragment
+                f.remainingMillis = millisUntilFinished
+                if (f.isShowing) {
+                    val isRussian = d_2.a_5?.getBoolean("isRussian", false) ?: false
+                    if (isRussian) {
+                        if (FullScreenAdsManager.loadedAd != null || FullScreenAdsManager.isLoading) {
+                            val rootView = f.getView()
+                            if (rootView != null) {
+                                rootView.post(PremiumDelayedTask(f, 6))
+                            }
+                        }
+                    } else {
+                        val config = f.adsConfig()
+                        if (InterstitialAdsConfig.isAvailable(AdResult.SPLASH_RETURNING)) {
+                            val rootView = f.getView()
+                            if (rootView != null) {
+                                rootView.post(PremiumDelayedTask(f, 7))
+                            }
+                        } else {
+                            f.adsConfig()
+                            if (FeatureFlags.isEnabled("splash_returning") || f.remainingMillis <= 1000) {
+                                f.proceed()
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.splash;
+
+import androidx.fragment.app.I_2;
+
+import com.bumptech.glide.e_2;
+
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.splash_fragment.SplashFragment;
+
+/**
+ * Runnable that hands a SplashDialogAction to e_2.G; mode picks the argument order.
+ */
+public final class SplashNavigationTask implements Runnable {
+    public final int mode;
+    public final I_2 fragmentManager;
+    public final SplashFragment fragment;
+
+    public SplashNavigationTask(SplashFragment fragment, I_2 fragmentActivity, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+        this.fragmentManager = fragmentActivity;
+    }
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0:
+                // Mode 0 passes the manager first; any other mode passes the fragment first.
+                e_2.G(fragment, new SplashDialogAction(fragmentManager, fragment));
+                return;
+            default:
+                e_2.G(fragment, new SplashDialogAction(fragment, fragmentManager));
+        }
+    }
+}

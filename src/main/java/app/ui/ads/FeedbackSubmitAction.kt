@@ -1,0 +1,58 @@
+package app.ui.ads
+
+import android.content.Context
+import androidx.fragment.app.FragmentActivity
+import app.feedback.FeedbackCallback
+import app.ui.binding.FeedbackFormBinding
+import com.bumptech.glide.e_2
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.support_dto.FeedbackModel
+import common.RepeatOnLifecycleHelper
+import functions.ActionFunction
+import kotlin.jvm.internal.I_2
+import sheets.SheetDialog
+
+/**
+ * Checks the form fields in order and shows a message only for the first empty one; nothing is
+ * submitted until all three are filled.
+ */
+class FeedbackSubmitAction(
+    private val binding: FeedbackFormBinding,
+    private val context: FragmentActivity,
+    private val category: I_2,
+    private val subject: I_2,
+    private val onSubmit: FeedbackCallback,
+    private val sourceScreen: String,
+    private val dialog: SheetDialog,
+) : ActionFunction {
+
+    override fun invoke(): Any? {
+        val c: Context = context
+        when {
+            binding.messageText.text.length == 0 -> {
+                e_2.Z(c, c.getString(2132018686))
+            }
+            (category.b as CharSequence).length == 0 -> {
+                e_2.Z(c, c.getString(2132018681))
+            }
+            (subject.b as CharSequence).length == 0 -> {
+                e_2.Z(c, c.getString(2132017370))
+            }
+            else -> {
+                // The category string is fixed, while the chosen problem text goes into
+                // feedbackText and the protocol into selectedProtocol.
+                val model = FeedbackModel(
+                    category = "ConnectivityIssue",
+                    feedbackText = subject.b as String,
+                    selectedProtocol = category.b as String,
+                    userFeedback = binding.messageText.text.toString(),
+                    screenFeedback = sourceScreen,
+                    generatedpp = RepeatOnLifecycleHelper.generateId()
+                )
+                // The callback runs before dismiss, so it still sees the open dialog.
+                onSubmit.invoke(model)
+                dialog.dismiss()
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,83 @@
+package app.ui.ads
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.fragment.app.FragmentActivity
+import app.ads.nativead.NativeAdContent
+import app.ui.binding.NativeAdSimpleBinding
+import com.bumptech.glide.e_2
+import com.google.android.libraries.ads.mobile.sdk.nativead.MediaView
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
+
+/**
+ * Builds the simple native ad layout and, only when an ad is given, fills and registers its
+ * assets.
+ */
+class NativeAdInflater(private val fragment: FragmentActivity, private val nativeAd: NativeAdContent?) {
+    fun inflate(): NativeAdSimpleBinding {
+
+        // Inflated without a parent and left unattached; the caller adds the result to its own
+        // container.
+        val view = fragment.layoutInflater.inflate(2131558654, null, false)
+        // Each required view fails fast with its resource name in the message when the layout
+        // lacks it.
+        val ivIcon = view.findViewById<ImageView>(2131361873) ?: throw missingView(view, 2131361873)
+        val adBody = view.findViewById<TextView>(2131361874) ?: throw missingView(view, 2131361874)
+        val adCallToAction = view.findViewById<TextView>(2131361866) ?: throw missingView(view, 2131361866)
+        val adHeadline = view.findViewById<TextView>(2131361877) ?: throw missingView(view, 2131361877)
+        val adMedia = view.findViewById<MediaView>(2131361878) ?: throw missingView(view, 2131361878)
+        view.findViewById<CardView>(2131361911) ?: throw missingView(view, 2131361911)
+        // The layout root must be a NativeAdView, otherwise this cast throws ClassCastException.
+        val nativeAdView = view as NativeAdView
+        view.findViewById<TextView>(2131363190) ?: throw missingView(view, 2131363190)
+        val holder = NativeAdSimpleBinding(
+            nativeAdView, ivIcon, adBody, adCallToAction, adHeadline, adMedia, nativeAdView
+        )
+        // With a null ad the binding is returned with layout defaults and nothing registered.
+        nativeAd?.let {
+            nativeAdView.setHeadlineView(adHeadline)
+            nativeAdView.bodyView = adBody
+
+            nativeAdView.callToActionView = adCallToAction
+
+            nativeAdView.setIconView(ivIcon)
+            // Null and blank text are both treated as a missing asset.
+            if (!nativeAd.headline.isNullOrBlank()) {
+                e_2.d(adHeadline)
+                adHeadline.text = nativeAd.headline
+            } else e_2.c(adHeadline)
+            if (!nativeAd.body.isNullOrBlank()) {
+                adBody.visibility = View.INVISIBLE
+                adBody.text = nativeAd.body
+            } else e_2.c(adBody)
+            if (!nativeAd.callToAction.isNullOrBlank()) {
+                e_2.d(adCallToAction)
+                adCallToAction.text = nativeAd.callToAction
+            } else e_2.c(adCallToAction)
+            // An icon without a drawable counts as no icon, and any earlier image is cleared.
+            val drawable = nativeAd.icon?.drawable
+            if (drawable != null) {
+                ivIcon.setImageDrawable(drawable)
+                e_2.d(ivIcon)
+            } else {
+                ivIcon.setImageDrawable(null)
+                e_2.c(ivIcon)
+            }
+            if (nativeAd.mediaContent == null) {
+                adMedia.visibility = View.GONE
+            } else adMedia.visibility = View.VISIBLE
+            // Registration comes last, after every asset view is assigned and filled.
+            nativeAdView.registerNativeAd(nativeAd, adMedia)
+        }
+        return holder
+    }
+
+    // Error raised when a required child view is absent from the inflated layout.
+    private fun missingView(view: View, id: Int): NullPointerException {
+        // Throws Resources.NotFoundException if the id is unknown to these resources.
+        val resourceName = view.resources.getResourceName(id)
+        return NullPointerException("Missing required view with ID: ".plus(resourceName))
+    }
+}

@@ -1,0 +1,138 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+import util.AppConfig;
+
+/**
+ * Wraps several native ad layouts; type says which one and so what class rootView really is.
+ */
+public final class NativeAdBinding implements ViewBinding {
+
+    // Tells which layout variant this binding was created for.
+    public final int type;
+
+    public final ViewGroup rootView;
+
+    public final View firstView;
+
+    public final View secondView;
+
+    public final TextView firstText;
+
+    public final TextView secondText;
+
+    public final View thirdView;
+
+    public NativeAdBinding(ViewGroup rootView, View firstView, View secondView, TextView firstText, TextView secondText, View thirdView, int type) {
+        this.type = type;
+        this.rootView = rootView;
+        this.firstView = firstView;
+        this.secondView = secondView;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdView = thirdView;
+    }
+
+    /**
+     * Here the image view is stored in thirdView, not firstView, so field meaning differs per
+     * constructor.
+     */
+    public NativeAdBinding(ConstraintLayout rootView, View firstView, View secondView, ImageView imageView, MaterialTextView firstText, MaterialTextView secondText, int type) {
+        this.type = type;
+        this.rootView = rootView;
+        this.firstView = firstView;
+        this.secondView = secondView;
+        this.thirdView = imageView;
+        this.firstText = firstText;
+        this.secondText = secondText;
+    }
+
+    /**
+     * This layout always gets type 4; the edit text lands in thirdView.
+     */
+    public NativeAdBinding(ConstraintLayout rootView, MaterialButton firstButton, MaterialButton secondButton, MaterialTextView firstText, AppCompatEditText editText, MaterialTextView secondText) {
+        this.type = 4;
+        this.rootView = rootView;
+        this.firstView = firstButton;
+        this.secondView = secondButton;
+        this.firstText = firstText;
+        this.thirdView = editText;
+        this.secondText = secondText;
+    }
+
+    /**
+     * Inflated without a parent, so the root gets no layout params from a container.
+     */
+    public static NativeAdBinding inflate(LayoutInflater layoutInflater) {
+        View view = layoutInflater.inflate(2131558651, null, false);
+        // i always holds the ID being checked, so on failure the error names the first missing
+        // view.
+        int i = 2131361873;
+        ImageView imageView = (ImageView) AppConfig.findChildViewById(view, 2131361873);
+        if (imageView != null) {
+            i = 2131361874;
+            TextView textView = (TextView) AppConfig.findChildViewById(view, 2131361874);
+            if (textView != null) {
+                i = 2131361875;
+                TextView textView2 = (TextView) AppConfig.findChildViewById(view, 2131361875);
+                if (textView2 != null) {
+                    i = 2131361877;
+                    TextView textView3 = (TextView) AppConfig.findChildViewById(view, 2131361877);
+                    if (textView3 != null) {
+                        i = 2131361911;
+                        // The card view and the text checked below are only required to exist;
+                        // they are not stored.
+                        if ((CardView) AppConfig.findChildViewById(view, 2131361911) != null) {
+                            // Cast only after the earlier checks; the root itself is a
+                            // NativeAdView and is passed as both rootView and thirdView.
+                            NativeAdView nativeAdView = (NativeAdView) view;
+                            i = 2131363055;
+                            if ((TextView) AppConfig.findChildViewById(view, 2131363055) != null) {
+                                // Type 3 makes getRoot return the NativeAdView.
+                                return new NativeAdBinding(nativeAdView, imageView, textView, textView2, textView3, nativeAdView, 3);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any lookup returns null; the resource name of the failed ID goes into the
+        // message.
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final View getRoot() {
+        // Type 3 is the only NativeAdView root; all other types, including unknown ones, are cast
+        // to ConstraintLayout and throw ClassCastException if the root is not one.
+        switch (this.type) {
+            case 0:
+                return (ConstraintLayout) this.rootView;
+            case 1:
+                return (ConstraintLayout) this.rootView;
+            case 2:
+                return (ConstraintLayout) this.rootView;
+            case 3:
+                return (NativeAdView) this.rootView;
+            case 4:
+                return (ConstraintLayout) this.rootView;
+            default:
+                return (ConstraintLayout) this.rootView;
+        }
+    }
+}

@@ -1,0 +1,158 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.utilz.views.button.ShimmerMaterialButton;
+import com.yandex.mobile.ads.nativeads.MediaView;
+import com.yandex.mobile.ads.nativeads.NativeAdView;
+
+import binding.BindingHolder;
+import util.AppConfig;
+
+/**
+ * Holder for two layouts: variant 0 is a Yandex NativeAdView, variant 1 a ConstraintLayout. In
+ * variant 1 the fields are filled positionally, so their names do not match the views held.
+ */
+public final class NativeAdButtonBinding implements BindingHolder {
+    public final int variant;
+
+    @Override
+    public View getRoot() {
+        if (variant == 0) {
+            return (NativeAdView) rootView;
+        } else {
+            return (ConstraintLayout) rootView;
+        }
+    }
+
+    @NonNull
+    public final ViewGroup rootView;
+
+    @NonNull
+    public final View headline;
+
+    @NonNull
+    public final TextView callToAction;
+
+    @NonNull
+    public final TextView body;
+
+    @NonNull
+    public final ImageView icon;
+
+    @NonNull
+    public final ViewGroup mediaView;
+
+    @NonNull
+    public final View adView;
+
+    @NonNull
+    public final View adStars;
+
+    @NonNull
+    public final TextView advertiser;
+
+    @NonNull
+    public final TextView price;
+
+    @NonNull
+    public final TextView store;
+
+    /**
+     * The root also serves as the adView argument when built by inflate.
+     */
+    public NativeAdButtonBinding(@NonNull NativeAdView rootView, @NonNull TextView headline, @NonNull AppCompatButton callToAction, @NonNull TextView body, @NonNull AppCompatImageView adStars, @NonNull ImageView icon, @NonNull MediaView mediaView, @NonNull NativeAdView adView, @NonNull TextView advertiser, @NonNull TextView price, @NonNull TextView store) {
+        variant = 0;
+        this.rootView = rootView;
+        this.headline = headline;
+        this.callToAction = callToAction;
+        this.body = body;
+        this.adStars = adStars;
+        this.icon = icon;
+        this.mediaView = mediaView;
+        this.adView = adView;
+        this.advertiser = advertiser;
+        this.price = price;
+        this.store = store;
+    }
+
+    /**
+     * Field mapping here is by position only; mediaView receives the last ConstraintLayout.
+     */
+    public NativeAdButtonBinding(@NonNull ConstraintLayout rootLayout, @NonNull ShimmerMaterialButton adCoinButton, @NonNull ImageView premiumButtonTitle, @NonNull ConstraintLayout premiumButtonDescription, @NonNull MaterialTextView premiumButtonIcon, @NonNull MaterialTextView buttonTitle, @NonNull MaterialTextView ctaButton, @NonNull MaterialTextView adCallToAction, @NonNull MaterialTextView buttonDescription, @NonNull MaterialTextView iconView, @NonNull ConstraintLayout adStars) {
+        variant = 1;
+        this.rootView = rootLayout;
+        this.adView = adCoinButton;
+        this.icon = premiumButtonTitle;
+        this.headline = premiumButtonDescription;
+        this.body = premiumButtonIcon;
+        this.advertiser = buttonTitle;
+        this.price = ctaButton;
+        this.store = adCallToAction;
+        this.callToAction = buttonDescription;
+        this.adStars = iconView;
+        this.mediaView = adStars;
+    }
+
+    /**
+     * Inflates without a parent and requires all nine child views; the first missing one ends the
+     * chain and is reported by resource name.
+     */
+    public static NativeAdButtonBinding inflate(@NonNull LayoutInflater inflater) {
+        View view = inflater.inflate(2131558648, null, false);
+        // The id of the last lookup is kept so a missing view can be reported by name
+        int id = 2131361953;
+        TextView age = (TextView) AppConfig.findChildViewById(view, 2131361953);
+        if (age != null) {
+            id = 2131362032;
+            AppCompatButton ctaButton = (AppCompatButton) AppConfig.findChildViewById(view, 2131362032);
+            if (ctaButton != null) {
+                id = 2131362156;
+                TextView ctaContainer = (TextView) AppConfig.findChildViewById(view, 2131362156);
+                if (ctaContainer != null) {
+                    id = 2131362208;
+                    AppCompatImageView iconView = (AppCompatImageView) AppConfig.findChildViewById(view, 2131362208);
+                    if (iconView != null) {
+                        id = 2131362270;
+                        ImageView adImage = (ImageView) AppConfig.findChildViewById(view, 2131362270);
+                        if (adImage != null) {
+                            id = 2131362672;
+                            MediaView adMedia = (MediaView) AppConfig.findChildViewById(view, 2131362672);
+                            if (adMedia != null) {
+                                // Cast happens only after the earlier views are found, so a wrong
+                                // root type surfaces here as a ClassCastException rather than a
+                                // missing-view error.
+                                NativeAdView rootView = (NativeAdView) view;
+                                id = 2131362992;
+                                TextView adStars = (TextView) AppConfig.findChildViewById(view, 2131362992);
+                                if (adStars != null) {
+                                    id = 2131363074;
+                                    TextView adText = (TextView) AppConfig.findChildViewById(view, 2131363074);
+                                    if (adText != null) {
+                                        id = 2131363305;
+                                        TextView adTitle = (TextView) AppConfig.findChildViewById(view, 2131363305);
+                                        if (adTitle != null) {
+                                            return new NativeAdButtonBinding(rootView, age, ctaButton, ctaContainer, iconView, adImage, adMedia, rootView, adStars, adText, adTitle);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String path = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(path));
+    }
+}

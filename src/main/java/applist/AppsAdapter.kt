@@ -1,0 +1,76 @@
+package applist
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.Filter
+import android.widget.Filterable
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.imageview.ShapeableImageView
+import com.google.android.material.switchmaterial.SwitchMaterial
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.AppInfo
+import app.alretia.AppChangeListener
+import app.ui.binding.NativeBannerBinding
+import viewlookup.ViewFinder
+import viewutils.bindSwitchListener
+
+class AppsAdapter(val onAppChanged: AppChangeListener) :
+    RecyclerView.Adapter<AppViewHolder>(), Filterable {
+    /**
+     * allApps is the full source. filteredApps is what the list shows.
+     */
+    val allApps = mutableListOf<AppInfo>()
+    val filteredApps = mutableListOf<AppInfo>()
+    var query: String? = null
+
+    override fun onCreateViewHolder(parent: ViewGroup, itemViewType: Int): AppViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        val itemView = inflater.inflate(R.layout.native_bottom_view, parent, false)
+        // Tracks which required child view is reported when one is missing.
+        var missingId = 2131362293
+        val iconView = ViewFinder.findChildView(itemView, 2131362293) as ShapeableImageView?
+        if (iconView != null) {
+            missingId = 2131363026
+            val switchApp = ViewFinder.findChildView(itemView, 2131363026) as SwitchMaterial?
+            if (switchApp != null) {
+                missingId = 2131363192
+                val ratingView = ViewFinder.findChildView(itemView, 2131363192) as AppCompatTextView?
+                if (ratingView != null) {
+                    val binding = NativeBannerBinding(itemView as MaterialCardView, iconView, switchApp, ratingView, 2)
+                    return AppViewHolder(this, binding)
+                }
+            }
+        }
+        // Names the first required view that was not found. Later ones are never checked.
+        throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
+    }
+
+    override fun getItemCount(): Int {
+        // Only filteredApps is shown, so apps added to allApps appear only after a filter pass
+        // copies them over.
+        return filteredApps.size
+    }
+
+    override fun onBindViewHolder(holder: AppViewHolder, position: Int) {
+        val app = filteredApps[position]
+        holder.binding.apply {
+            (ratingView as AppCompatTextView).text = app.name
+            (iconView as ShapeableImageView).setImageDrawable(app.appIcon)
+            val switchView: SwitchCompat = switchApp as SwitchMaterial
+            switchView.isChecked = app.isAppHidden
+            // The callback captures the app from this bind, so a toggle reports the app currently
+            // shown.
+            switchView.bindSwitchListener{
+                onAppChanged.onAppCheckedOrUnchecked(app, switchView.isChecked)
+            }
+        }
+    }
+
+    override fun getFilter(): Filter {
+        // Each call returns a new mode 0 filter bound to this adapter.
+        return AppsFilter(this)
+    }
+}

@@ -1,0 +1,10 @@
+package com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.play_integrity_dto
+
+import f6.b_2
+
+/**
+ * Only this field is nullable here, so the verdict may be absent.
+ */
+data class AccountDetails(
+    @b_2("appLicensingVerdict") val appLicensingVerdict: String?
+)

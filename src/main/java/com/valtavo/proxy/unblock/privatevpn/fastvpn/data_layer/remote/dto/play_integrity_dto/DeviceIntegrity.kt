@@ -1,0 +1,10 @@
+package com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.play_integrity_dto
+
+import f6.b_2
+
+/**
+ * The verdict is a list, so it can hold several values or none.
+ */
+data class DeviceIntegrity(
+    @b_2("deviceRecognitionVerdict") val deviceRecognitionVerdict: List<String>
+)

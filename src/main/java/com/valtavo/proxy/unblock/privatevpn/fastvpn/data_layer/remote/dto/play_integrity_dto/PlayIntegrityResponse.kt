@@ -1,0 +1,10 @@
+package com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.play_integrity_dto
+
+import f6.b_2
+
+/**
+ * The whole payload sits under one non-nullable wrapper key.
+ */
+data class PlayIntegrityResponse(
+    @b_2("tokenPayloadExternal") val tokenPayloadExternal: TokenPayloadExternal
+)

@@ -1,0 +1,16 @@
+package com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.auth
+
+import json.JsonName
+
+/**
+ * Lists default to empty, so an absent key yields no entries, not null.
+ */
+data class Data(
+
+    @JsonName(name = "email")
+    var email: List<String> = arrayListOf(),
+
+    @JsonName(name = "password")
+    var password: List<String> = arrayListOf()
+
+)

@@ -1,0 +1,11 @@
+package com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.auth
+
+import H6.i_2
+
+import androidx.annotation.Keep
+
+@Keep
+data class WireguardIpRequest(
+    @field:i_2(name = "public_key")
+    val public_key : String
+)

@@ -1,0 +1,238 @@
+package com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.connection_report_fragment
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.d_2
+import com.bumptech.glide.e_2
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import app.analytics2.AnalyticsLogger
+import placement.AdPlacement
+import events.ScreenEvent
+import connect.ConnectViewModel
+import connection.ConnectionViewModel
+import app.ui.binding.ConnectionReportBinding
+import report.ConnectionReportScreen
+import report.ConnectionReportUiState
+import report.ConnectionReportViewModel
+import report.IpAddressState
+import report.PingRound
+import report.ProtocolState
+import report.ReactionListener
+import report.ReportCallback
+import report.ServerFlagState
+import report.ServerNameState
+import app.ui.BaseViewModel
+import inflater.BindingInflater
+import text.prefix
+import utils.ViewUtils
+import interstitial.InterstitialAdsConfig
+import ads.nativedialog.NativeAdDialogManager
+import ads.RepeatOnLifecycleHelper
+import kotlinx.coroutines.launch
+import java.util.Locale
+
+@AndroidEntryPoint
+class ConnectionReportFragment() :
+    PingRound<ConnectionReportBinding, ConnectionReportUiState, ConnectionReportViewModel>() {
+
+    var showReportFromInsideApp: Boolean = false
+    var adReady = false
+    @Inject
+    lateinit var interstitialAdsConfig: InterstitialAdsConfig
+    @Inject lateinit var fullScreenNativeManager: NativeAdDialogManager
+
+    override fun bindingInflater(): BindingInflater<ConnectionReportBinding> {
+        return ConnectionReportScreen
+    }
+
+    override fun viewModel(): BaseViewModel<ConnectionReportUiState> = reportViewModel
+
+    private val reportViewModel: ConnectionReportViewModel by viewModels()
+
+    private val connectViewModel: ConnectViewModel by activityViewModels()
+
+    private val connectionViewModel by viewModels<ConnectionViewModel>()
+
+    override fun trackScreen() {
+        AnalyticsLogger.logEvent("connection_report_screen")
+    }
+
+    override fun showAd() {
+        // The ad is shown only after onViewCreated has set adReady and while the fragment is
+        // attached with a live binding.
+        if (adReady && isAdded && this@ConnectionReportFragment.b != null) {
+            // Opened from outside the app, the regular interstitial flow is used; opened from
+            // inside, the forced variant is used. Both resume through ReportCallback.
+            if (showReportFromInsideApp.not()) {
+                RepeatOnLifecycleHelper.showInterstitialAd(
+                    this@ConnectionReportFragment,
+                    interstitialAdsConfig,
+                    fullScreenNativeManager,
+                    ReportCallback(this, 1)
+                )
+            } else {
+                RepeatOnLifecycleHelper.showInterstitialAdForced(
+                    this@ConnectionReportFragment,
+                    interstitialAdsConfig,
+                    fullScreenNativeManager,
+                    ReportCallback(this,2)
+                )
+            }
+        }
+    }
+
+    // Runs the base behaviour once the ad flow has finished, if the view still exists.
+    fun continueAfterAd() {
+        // Guards against the ad callback arriving after the view was destroyed, where the base
+        // behaviour would touch a null binding.
+        if (isAdded && b != null) {
+            super.showAd()
+        }
+    }
+
+    companion object {
+        /**
+         * Hides the ad container only while attached; a null binding is skipped.
+         */
+        fun hideAdFrame(connectionReportFragment: ConnectionReportFragment) {
+            if (connectionReportFragment.isAdded) {
+                connectionReportFragment.b?.let { e_2.c(it.adFrame) }
+            }
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun render(state: ConnectionReportUiState) {
+        when (state) {
+            is IpAddressState -> {
+                b!!.ipAddress.text = state.ipAddress ?: "Unknown IP"
+            }
+
+            is ServerNameState -> {
+                b!!.serverName.text = state.serverName
+            }
+
+            is ProtocolState -> {
+                // Ping suffix is added only when d_2.D() returns exactly true, so a null result
+                // counts as false.
+                val showPing = d_2.D() == true
+
+                if (showPing) {
+                    val currentServer = d_2.C()
+
+                    // The protocol name is matched case-insensitively with Locale.ROOT so locale
+                    // rules cannot change the lowercase form; an unknown protocol shows d_2.u()
+                    // with no tag.
+                    val protocolText =
+                        when (currentServer.protocol.lowercase(Locale.ROOT)){
+                            "ikev2" -> "(IK) ".prefix(d_2.u())
+                            "shadowsocks" -> "(SS) ".prefix(d_2.u())
+                            "amnezia" -> "(AZ) ".prefix(d_2.u())
+                            "openvpn" -> "(OV) ".prefix(d_2.u())
+                            else -> d_2.u().toString()
+                        }
+
+                    // For example, an ikev2 server shows the state's protocol followed by "(IK) "
+                    // joined with d_2.u() by prefix.
+                    b!!.protocol.text =
+                        "${state.protocol.orEmpty()} ${protocolText}"
+                } else {
+                    b!!.protocol.text = state.protocol.orEmpty()
+                }
+
+            }
+
+
+            is ServerFlagState -> {
+                state.serverFlag?.let {
+                    e_2.O(it, b!!.serverFlag)
+                }
+            }
+        }
+    }
+
+
+    override fun bindListeners() {
+        val binding = b!!
+        // Each reaction button gets a ReactionListener; the argument order of binding and fragment
+        // differs between the two.
+        ViewUtils.setClickListener(
+            binding.btnDislike,
+            ReactionListener(binding, this@ConnectionReportFragment)
+        )
+
+        ViewUtils.setClickListener(
+            binding.btnLike,
+            ReactionListener(this@ConnectionReportFragment, binding)
+        )
+
+        ViewUtils.setClickListener(
+            binding.back,
+            ReportCallback(
+                this, 0
+            )
+        )
+    }
+
+    override fun onDestroyView() {
+        // The REPORT placement event is sent before super.onDestroyView, while the view model and
+        // view are still in place.
+        connectionViewModel.send(
+            ScreenEvent(
+                placement = AdPlacement.REPORT
+            )
+        )
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Window styling failures are caught and ignored so onResume always completes.
+        try {
+            val activity = activity
+            if (activity != null) {
+                val window = activity.window
+                if (window != null) {
+                    val shadowDrawable = ContextCompat.getDrawable(activity, R.drawable.bg_ping_screen)
+                    window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+                    window.statusBarColor = ContextCompat.getColor(activity, android.R.color.transparent)
+                    window.navigationBarColor = ContextCompat.getColor(activity, R.color.themeBg)
+                    window.setBackgroundDrawable(shadowDrawable)
+                }
+            }
+        } catch (e: Exception) {
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Defaults to false when arguments are absent or the key is missing.
+        showReportFromInsideApp = arguments?.getBoolean("SHOW_REPORT_FROM_INSIDE_APP") ?: false
+        if (isAdded) this@ConnectionReportFragment.b?.run {
+            title.text = if (showReportFromInsideApp) getString(R.string.server_starting_wait)
+            else getString(R.string.report)
+        }
+
+
+        reportViewModel.loadReport()
+        // Tied to the view lifecycle, so it is cancelled if the view is destroyed first.
+        viewLifecycleOwner.lifecycleScope.launch {
+            hideAdFrame(this@ConnectionReportFragment)
+        }
+
+        // Uses the fragment lifecycle scope, so adReady becomes true on the next dispatch rather
+        // than at once inside onViewCreated.
+        lifecycleScope.launch {
+            adReady = true
+        }
+    }
+
+}

@@ -1,0 +1,331 @@
+package com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.languages_fragment
+
+import ads.banner.BannerAdScreen
+import ads.banner.events.DestroyBanner
+import ads.events.AdEvent
+import ads.interstitial.InterstitialAdsConfig
+import ads.nativedialog.NativeAdDialogManager
+import ads.nativedialog.NativeAdType
+import ads.placement.AdPlacement
+import ads.viewmodel.ConnectionViewModel
+import app.analytics2.AnalyticsLogger
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.core.content.edit
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import app.base.BindingInflater
+import app.ui.BaseViewModel
+import app.ui.binding.LanguagesBinding
+import app.ui.binding.NativeAdsDialogBinding
+import app.ui.language.LanguageAdapter
+import app.ui.languages.LanguageBaseFragment
+import app.ui.languages.LanguageClickAction
+import app.ui.languages.LanguagesBindingInflater
+import app.ui.languages.LanguagesState
+import app.ui.languages.LanguagesViewModel
+import banner.BannerAdViewModel
+import com.bumptech.glide.d_2
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.activities.VPNActivity
+import config.AppConfig
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import ui.click.throttleClick
+import ui.color.ColorResolver
+import util.CollectionsUtil
+
+class LanguageFragment :
+    LanguageBaseFragment<LanguagesBinding, Any, LanguagesViewModel>() {
+    private var languageAdapter: LanguageAdapter? = null
+
+
+
+    private val languagesViewModel by viewModels<LanguagesViewModel>()
+    private val connectionViewModel by viewModels<ConnectionViewModel>()
+    private val bannerAdViewModel by viewModels<BannerAdViewModel>()
+
+
+    override fun getViewModel(): BaseViewModel {
+        return languagesViewModel
+    }
+
+    override fun createBindingInflater(): BindingInflater<LanguagesBinding> {
+        return LanguagesBindingInflater.INFLATER
+    }
+
+    private var isFromSettings: Boolean = false
+
+    override fun initViews() {
+        // The !! throws if d_2.a_5 has not been set up before this view is created.
+        d_2.a_5!!.edit {
+            putBoolean("language_activity_shown", true)
+        }
+    }
+
+    override fun onCreateSetup() {
+        AnalyticsLogger.logEvent("language_screen")
+        // A missing argument counts as a launch from app start, not from settings.
+        isFromSettings = arguments?.getBoolean("ARG_FROM_SETTINGS") ?: false
+        if (!isFromSettings) {
+            AnalyticsLogger.logEvent("app_start_language")
+        }
+        // The flag is cleared before the event is sent, so the full-screen language ad is
+        // requested at most once while AppConfig keeps that value.
+        if (AppConfig.showLanguageAd) {
+            AppConfig.showLanguageAd = false
+            connectionViewModel.sendEvent(AdEvent.ShowAdEvent(AdPlacement.FULL_SCREEN_LANGUAGE))
+        }
+    }
+
+    override fun setupListeners() {
+        binding.back.throttleClick(LanguageClickAction(this, 2))
+        binding.confirm.throttleClick(LanguageClickAction(this, 3))
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+
+        activity?.let { act ->
+            act.window?.apply {
+                statusBarColor = ColorResolver.getColor(requireContext(), R.color.colorSecondary)
+            }
+        }
+    }
+
+    /**
+     * This is read once, when the fragment is constructed.
+     */
+    private var currentLocale: String? = d_2.a_5?.getString("locale", "en")
+    override fun checkAndRedirect() {
+
+        // Redirects are ignored until the delayed setup in onViewCreated sets isActive, and after
+        // onDestroyView clears it.
+        if (isActive) {
+            activity?.runOnUiThread {
+                super.checkAndRedirect()
+            }
+        }
+    }
+
+    fun openVpnActivity() {
+        if (isActive) {
+            context?.let { ctx ->
+                val intent = Intent(ctx, VPNActivity::class.java).apply {
+                    // FIRST_TIME is the inverse of isFromSettings, so it is true only on the
+                    // app-start flow.
+                    putExtra("SHOULD_START_FROM_MAIN", true)
+                    putExtra("FIRST_TIME", !isFromSettings)
+                    // NEW_TASK together with CLEAR_TASK removes the current task, so back from
+                    // VPNActivity does not return to this screen.
+                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                }
+                startActivity(intent)
+            }
+        }
+    }
+
+    private var nativeAdDialogManager: NativeAdDialogManager? = null
+    private var isActive = false
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        isActive = false
+        // Leaving the view sends a request for the LANGUAGES placement ad.
+        connectionViewModel.sendEvent(AdEvent.ShowAdEvent(AdPlacement.LANGUAGES))
+        bannerAdViewModel.sendEvent(DestroyBanner(BannerAdScreen.LANGUAGE))
+    }
+
+
+    override fun onPause() {
+        super.onPause()
+
+        if(!AppConfig.isPremiumUser){
+            activity?.let { act ->
+                act.window?.apply {
+                    statusBarColor = ColorResolver.getColor(act, R.color.semiTransparentBlack)
+                }
+            }
+        }
+
+    }
+    override fun onResume() {
+        super.onResume()
+
+        if (!AppConfig.isPremiumUser) {
+            activity?.let { act ->
+                act.window?.decorView?.post {
+                    act.window.statusBarColor = ColorResolver.getColor(act, R.color.colorSecondary)
+                }
+            }
+        }
+    }
+
+    private var interstitialAdsConfig: InterstitialAdsConfig? = null
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val act = activity
+
+
+        // With no host activity the adapter stays null and the list is left without an adapter.
+        languageAdapter = if (act != null) {
+            val language = d_2.a_5?.getString("locale", "en") ?: "en"
+            LanguageAdapter(selectedLanguage = language, activity = act) {
+                // Picking an item calls setLocale with isManual = false.
+                languagesViewModel.setLocale(it.code, isManual = false)
+                languageAdapter?.notifyDataSetChanged()
+            }
+
+        } else {
+            null
+        }
+
+        languageAdapter?.let { adapter ->
+            val languages = CollectionsUtil.getLanguageList()
+            adapter.languages = languages
+            // Errors while reordering are swallowed, leaving the list in its original order.
+            try {
+                // Move the saved language to the top of the list
+                for ((index, lang) in languages.withIndex()) {
+                    if (lang.code == d_2.a_5?.getString("locale", "en")) {
+                        // selectedIndex is set to 0 because the saved language is about to be
+                        // moved to the head of the list. The loop breaks straight away, which
+                        // keeps the iterator from touching the list after it has been changed.
+                        adapter.selectedIndex = 0
+                        val selectedItem = languages.removeAt(index)
+                        languages.add(0, selectedItem)
+                        break
+                    }
+                }
+            } catch (e: Exception) {
+            }
+
+            adapter.notifyDataSetChanged()
+        }
+
+
+
+
+
+
+        binding.getLanguageLl.adapter = languageAdapter
+
+
+
+
+        binding.back.visibility = if (isFromSettings) View.VISIBLE else View.GONE
+
+
+
+        // After 350 ms the screen starts accepting redirects, and the native ad is loaded unless
+        // the user is premium.
+        view.postDelayed({
+            isActive = true
+
+            if (!AppConfig.isPremiumUser) {
+                // A manager that already exists is reused, so a rebuilt view only reloads the ad
+                // into the new container.
+                if(nativeAdDialogManager!=null){
+                    nativeAdDialogManager?.loadNativeAd(
+                        lifecycle = lifecycle, nativeContainerLayout = binding.nativeLayout
+                    )
+                    return@postDelayed
+                }
+
+                activity?.let { host ->
+
+                    val dialogBinding = NativeAdsDialogBinding.inflate(
+                        LayoutInflater.from(requireContext())
+                    )
+
+                    nativeAdDialogManager = NativeAdDialogManager(
+                        activity = host,
+                        dialogBinding = dialogBinding,
+                        adUnitId = host.getString(R.string.ad_unit_id_native),
+                        nativeAdType = NativeAdType.NATIVE_MEDIUM
+
+                    )
+
+                    nativeAdDialogManager?.loadNativeAd(
+                        lifecycle = lifecycle, nativeContainerLayout = binding.nativeLayout
+                    )
+
+                }
+            } else {
+                // Premium users keep no manager, so the next view creation builds a fresh one if
+                // premium status is lost.
+                nativeAdDialogManager = null
+            }
+
+        }, 350L)
+
+        // Collection only runs between STARTED and STOPPED, so a LocaleSet state is handled once
+        // the view is visible again.
+        viewLifecycleOwner.lifecycleScope.launch {
+            languagesViewModel.state.flowWithLifecycle(
+                viewLifecycleOwner.lifecycle,
+                minActiveState = Lifecycle.State.STARTED
+            ).collect { state ->
+
+                state.let { request: LanguagesState ->
+                    when (request) {
+                        LanguagesState.Idle -> {
+
+                        }
+
+                        LanguagesState.LocaleSet -> {
+                            checkAndRedirect()
+                        }
+                    }
+                }
+            }
+
+        }
+
+        // A second collector on the same flow, so each LocaleSet state calls checkAndRedirect
+        // twice.
+        viewLifecycleOwner.lifecycleScope.launch {
+            languagesViewModel.state.flowWithLifecycle(
+                viewLifecycleOwner.lifecycle,
+                minActiveState = Lifecycle.State.STARTED
+            ).collect { state ->
+
+                state.let { request: LanguagesState ->
+                    when (request) {
+                        LanguagesState.Idle -> {
+
+                        }
+
+                        LanguagesState.LocaleSet -> {
+                            checkAndRedirect()
+                        }
+                    }
+                }
+            }
+        }
+
+        // This is scoped to the fragment's lifecycle, not the view's, so each onViewCreated adds
+        // another collector that lives until the fragment is destroyed.
+        this@LanguageFragment.lifecycleScope.launch {
+            AppConfig.premiumUserFlow.collect { premiumUser ->
+                if (premiumUser) {
+                    // The dialog is dismissed on the main thread whatever dispatcher the flow
+                    // emits on.
+                    withContext(Dispatchers.Main) {
+                        nativeAdDialogManager?.dismissDialog()
+                    }
+                }
+            }
+        }
+
+    }
+}

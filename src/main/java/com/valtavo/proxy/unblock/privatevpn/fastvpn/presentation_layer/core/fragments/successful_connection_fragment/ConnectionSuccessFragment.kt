@@ -1,0 +1,389 @@
+package com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.successful_connection_fragment
+
+import adtypes.AdResult
+import app.analytics2.AnalyticsLogger
+import android.os.Bundle
+import android.transition.TransitionManager
+import android.view.View
+import android.view.WindowManager
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import banner.BannerAdViewModel
+import callbacks.TimeRewardAction
+import com.bumptech.glide.d_2
+import com.bumptech.glide.e_2
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.R
+import com.yandex.mobile.ads.common.AdRequestConfiguration
+import com.yandex.mobile.ads.interstitial.InterstitialAdLoader
+import com.yandex.mobile.ads.rewarded.RewardedAdLoader
+import connect.ConnectViewModel
+import app.connect.ConnectionEvent
+import connect.ConnectionStatusEvent
+import app.connect.ConnectionTimeState
+import app.connect.ProviderFactory
+import app.connect.SelectedServerState
+import app.connect.SpeedStats
+import connection.ConnectionViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding.FragmentSuccessfulConnectionBinding
+import fragments.BaseBindingFragment
+import fragments.DelayedRunnable
+import fragments.ExtendTimeAction
+import app.connectionsuccess.RatingAction
+import fragments.RewardResultCallback
+import fragments.ScreenAction
+import interstitial.InterstitialAdsConfig
+import java.util.Locale
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import listeners.AdLoadListener
+import messages.MessageUtils
+import ads.nativedialog.NativeAdDialogManager
+import org.strongswan.android.logic.CharonVpnService
+import rewardads.AdController
+import runnables.ServerLoadingRunnable
+import ui.ViewUtils
+import app.proto.AppUtils
+import wrappers.OnRewardWrapper
+import yandex.AdHolder
+import yandex.RewardedAdHolder
+
+@AndroidEntryPoint
+class ConnectionSuccessFragment :
+    BaseBindingFragment<FragmentSuccessfulConnectionBinding, ConnectionEvent, ConnectViewModel>() {
+    @Inject
+    lateinit var interstitialAdsConfig: InterstitialAdsConfig
+    @Inject
+    lateinit var nativeAdDialogManager: NativeAdDialogManager
+    @Inject
+    lateinit var vpnTimeRewardAdManager: AdController
+    private val connectViewModel by activityViewModels<ConnectViewModel>()
+    private val connectionViewModel by viewModels<ConnectionViewModel>()
+    private val bannerAdViewModel by viewModels<BannerAdViewModel>()
+
+    var showAd: Boolean = false
+    var adOpened = false
+    var uploadSpeedText: String? = null
+    var downSpeedText: String? = null
+
+    override fun inflater() = FragmentSuccessfulConnectionBinding::inflate
+    override fun provideViewModel() = connectViewModel
+
+    override fun bindViews() {
+        val server = d_2.C()
+        binding.lnServerLoading.post(ServerLoadingRunnable(binding, 3))
+        val countryName = server.countryName
+        if (countryName.isEmpty()) {
+            binding.imgRegion.setImageDrawable(ContextCompat.getDrawable(
+                binding.imgRegion.context,
+                R.drawable.bg_default_image
+            ))
+            e_2.c(binding.tvServerCountry)
+        } else {
+            binding.tvServerCountry.text = countryName
+            // Debug-style suffix: a protocol tag from the server type, compared in lowercase,
+            // followed by d_2.u(); unknown types show only d_2.u().
+            if (d_2.D() == true) {
+                val prefix = when (d_2.C().type.lowercase(Locale.ROOT)) {
+                    "ikev2" -> "(IK) " + d_2.u()
+                    "amnezia" -> "(AZ) " + d_2.u()
+                    "openvpn" -> "(OV) " + d_2.u()
+                    "shadowsocks" -> "(SS) " + d_2.u()
+                    else -> d_2.u().toString()
+                }
+                binding.serverLocation.text = "${server.cityName} $prefix"
+            } else {
+                binding.serverLocation.text = server.cityName
+            }
+            e_2.O(server.flag, binding.imgRegion)
+        }
+        binding.btnHours.visibility = if (!d_2.J()) View.VISIBLE else View.GONE
+        // When d_2.J() is true, the remaining-time view is handled by e_2.c and tv_speed is
+        // centred in the clock layout; btnHours is hidden in the same case.
+        if(d_2.J()){
+            try {
+                val remaining = binding.remaining
+                val cl = binding.clClock
+                e_2.c(remaining)
+                ConstraintSet().apply {
+                    clone(cl)
+                    clear(R.id.tv_speed, ConstraintSet.START)
+                    clear(R.id.tv_speed, ConstraintSet.END)
+                    connect(
+                        R.id.tv_speed,  // Which ID
+                        ConstraintSet.START,       // Which side
+                        ConstraintSet.PARENT_ID,  // Connect to which ID
+                        ConstraintSet.START,       // Connect to which side
+                        8
+                    )
+                    connect(
+                        R.id.tv_speed,  // Which ID
+                        ConstraintSet.END,       // Which side
+                        ConstraintSet.PARENT_ID,  // Connect to which ID
+                        ConstraintSet.END,       // Connect to which side
+                      8
+                    )
+                    getConstraint(R.id.tv_speed).layout.horizontalBias =0.5f // Set bias to middle
+                    TransitionManager.beginDelayedTransition(cl) // Animate layout changes
+                    applyTo(cl)
+
+                    // The layout's stored constraint set is cleared after applyTo so that later
+                    // layouts use the constraints just applied.
+                    cl.setConstraintSet(null) // Clear cache
+                    cl.requestLayout()
+                }
+            } catch (e: Exception) {
+
+            }
+        }
+        ViewUtils.applyGradient(binding.time, requireContext().getColor(R.color.color_blue_icon), requireContext().getColor(R.color.color_green_second))
+    }
+
+    override fun handleBackPress() {
+        // Back sends the whole task to the background instead of popping this screen.
+        activity?.moveTaskToBack(true)
+    }
+
+    override fun onScreenShown() {
+        AnalyticsLogger.logScreen("connection_success_screen")
+    }
+
+    override fun onUiStateChanged(uiState: ConnectionEvent) {
+        when (uiState) {
+            is ConnectionStatusEvent -> checkVpnStatus()
+            is SpeedStats -> {
+                // Speed updates are applied only while resumed, and a TextView is rewritten only
+                // when its value has changed.
+                if(lifecycle.currentState == Lifecycle.State.RESUMED){
+                    if (uploadSpeedText != uiState.uploadSpeed) {
+                        uploadSpeedText = uiState.uploadSpeed
+                        binding.tvUploadSpeed.text = uploadSpeedText
+                    }
+                    if (this.downSpeedText != uiState.downSpeed) {
+                        this.downSpeedText = uiState.downSpeed
+                        binding.tvSpeed.text = this.downSpeedText
+                    }
+                }
+            }
+
+            is ConnectionTimeState -> {
+                // The gradient is applied again before each time update so the refreshed text
+                // keeps its colours.
+                if(lifecycle.currentState == Lifecycle.State.RESUMED){
+                    ViewUtils.applyGradient(binding.time, requireContext().getColor(R.color.color_blue_icon), requireContext().getColor(R.color.color_green_second))
+                    binding.time.text = uiState.time
+                }
+            }
+            is SelectedServerState -> {}
+            else -> {}
+        }
+    }
+
+    override fun setupListeners() {
+        ViewUtils.setClickListener(binding.btnDislike, RatingAction(binding, this))
+        ViewUtils.setClickListener(binding.btnLike, RatingAction(this, binding))
+        ViewUtils.setClickListener(binding.regionLayout, ScreenAction(this, 9))
+        ViewUtils.setClickListener(binding.tvDisconnect, ScreenAction(this, 10))
+        ViewUtils.setClickListener(binding.disconnect, ScreenAction(this, 11))
+        ViewUtils.setClickListener(binding.btnHours, ScreenAction(this, 12))
+        ViewUtils.setNoDoubleTapListener(binding.imgSubscription, ScreenAction(this, 13))
+        ViewUtils.setClickListener(binding.imgMenu, ScreenAction(this, 0))
+    }
+
+    fun finishAfterDelay() {
+        view?.post (DelayedRunnable(this, 2))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments.let {
+            // With no arguments, no native ad dialog is shown.
+            showAd = (it?.getBoolean("connection_success_ad") ?: false)
+        }
+    }
+
+    override fun onDestroyView() {
+        try {
+            // The ad container is emptied before the view is destroyed so ad views are not kept
+            // attached to it.
+            if (isAdded && binding != null) {
+                binding.lAdsContainer.removeAllViews()
+            }
+        } catch (e: Exception) {
+        }
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The window background and transparent system bars are set again on every resume, for as
+        // long as this screen is shown.
+        activity?.let { ctx ->
+            val window = ctx.window
+            val newWindowDrawable = ContextCompat.getDrawable(ctx, R.drawable.dialog_back_on_success)
+            window.apply {
+                addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+                statusBarColor = ctx.getColor(android.R.color.transparent)
+                navigationBarColor = ctx.getColor(android.R.color.transparent)
+                setBackgroundDrawable(newWindowDrawable)
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycleScope.launch {
+            connectionViewModel.isPremiumUser.collect { hasSubscription ->
+                if (hasSubscription) e_2.c(binding.imgSubscription)
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            connectViewModel.disconnectDisconnectToast.collectLatest {
+                if (it.isNotEmpty()) MessageUtils.show(binding.rootSuccessful, it)
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            bannerAdViewModel.shouldShowAds.collect { show ->
+                binding.lAdsContainer.visibility = if (show) View.VISIBLE else View.GONE
+            }
+        }
+        // This collector uses the fragment's lifecycle, not the view's, so it keeps running across
+        // view recreation and calls checkVpnStatus whenever connecting turns false.
+        lifecycleScope.launch(Dispatchers.Main) {
+            connectViewModel.isConnecting.collect { connecting ->
+                if (!connecting) checkVpnStatus()
+            }
+        }
+        connectViewModel.startConnectionUpdates()
+        // Non-premium users only: interstitial and rewarded ads are prepared here, and the native
+        // dialog is shown only if the "connection_success_ad" argument was true.
+        if (!d_2.a_5?.getBoolean("premium_user", false)!!) {
+            val hostActivity = activity
+            // A null host activity also takes the ad path.
+            if (hostActivity == null || e_2.L(hostActivity)) {
+                if (!d_2.a_5?.getBoolean("premium_user", false)!!) {
+                    // When "isRussian" is set, ads come from the Yandex loaders; otherwise the
+                    // interstitial goes through interstitialAdsConfig with AdResult.DISCONNECT.
+                    if (d_2.a_5?.getBoolean("isRussian", false) == true) {
+                        val context = binding.root.context
+                        val adUnitId = getString(R.string.yandex_interstitial_text)
+                        // The shared showing flag is cleared before a new loader replaces the one
+                        // held in AdHolder.
+                        if (AdHolder.isShowing) {
+                            AdHolder.isShowing = false
+                        }
+                        val interstitialAdLoader = InterstitialAdLoader(context)
+                        interstitialAdLoader.setAdLoadListener(AdLoadListener(6))
+                        AdHolder.interstitialAdLoader = interstitialAdLoader
+                        val adRequestConfiguration = AdRequestConfiguration.Builder(adUnitId).build()
+                        AdHolder.interstitialAdLoader?.loadAd(adRequestConfiguration)
+                    } else
+                        interstitialAdsConfig.retryAds(AdResult.DISCONNECT, null)
+                }
+                loadRewardedAd()
+                viewLifecycleOwner.lifecycleScope.launch {
+                    if (showAd) nativeAdDialogManager.show(requireActivity())
+                }
+            }
+        }
+        // The "!!" throws if the preferences object is null. Sessions 0 and 1 return early unless
+        // "show_gift_box" is already true, so the gift box is armed from the second session on.
+        val firstSession = d_2.a_5?.getInt("first_session", 0)!!
+        if (firstSession < 2 && d_2.a_5?.getBoolean("show_gift_box", false) != true) {
+            return
+        }
+        // The gift box flag is set only for a non-premium user whose VPN is connected.
+        if (!d_2.a_5?.getBoolean("premium_user", false)!! && AppUtils.isVpnConnected()) {
+            val editor = d_2.a_5!!.edit()
+            editor.putBoolean("show_gift_box", true)
+            editor.apply()
+            editor.apply()
+        }
+    }
+
+    fun checkVpnStatus(){
+        CharonVpnService.isIkeV2Connected()
+        // The disconnected screen action runs only when no VPN is up and no ad is open, so a
+        // status check during an ad does not leave the screen under it.
+        if(!AppUtils.isVpnConnected() && !adOpened){
+            e_2.G(this, ScreenAction(this, 5))
+        }
+    }
+
+    /**
+     * The rewarded ad is loaded through Yandex when "isRussian" is set, and through the injected
+     * AdController otherwise.
+     */
+    fun loadRewardedAd() {
+        if (d_2.a_5?.getBoolean("isRussian", false) == true) {
+            val context = binding.root.context
+            val adUnitId = getString(R.string.yandex_rewarded_text)
+            val rewardedAdLoader = RewardedAdLoader(context)
+            rewardedAdLoader.setAdLoadListener(AdLoadListener(8))
+            RewardedAdHolder.rewardedAdLoader = rewardedAdLoader
+            val adRequestConfiguration = AdRequestConfiguration.Builder(adUnitId).build()
+            RewardedAdHolder.rewardedAdLoader?.loadAd(adRequestConfiguration)
+            return
+        }
+        requireVpnTimeRewardAdManager().retryAds()
+    }
+
+    fun requireVpnTimeRewardAdManager(): AdController {
+        return vpnTimeRewardAdManager
+    }
+
+    fun showVpnTimeRewardAd() {
+        // If no reward ad is loaded, the screen closes instead of showing an ad.
+        if (requireVpnTimeRewardAdManager().adHolder.isLoaded()) {
+            requireVpnTimeRewardAdManager().showRewarded(
+                requireActivity(),
+                ProviderFactory(1),
+                TimeRewardAction(this, 1),
+            )
+            return
+        }
+        finishAfterDelay()
+    }
+
+    fun showRewardedAd() {
+        // The holder is checked again after reading, because it is shared and may be cleared in
+        // between; if it is empty then, the callback gets false.
+        if (RewardedAdHolder.rewardedAd != null) {
+            val activity = requireActivity()
+            val onReward = RewardResultCallback(this, 0)
+            val rewardedAd = RewardedAdHolder.rewardedAd
+            if (rewardedAd != null) {
+                rewardedAd.setAdEventListener(OnRewardWrapper(onReward, 2))
+                rewardedAd.show(activity)
+                return
+            }
+            onReward.invoke(false)
+            return
+        }
+        finishAfterDelay()
+    }
+
+    fun onConnectionResult(success: Boolean) {
+        if(success){
+            // The binding is touched only while the fragment is still attached, since the result
+            // can arrive after the view has been torn down.
+            if(isAdded&&binding!=null){
+                val rootSuccessful = binding.rootSuccessful
+                MessageUtils.show(rootSuccessful, getString(R.string.connected))
+                // 120 * 60000L is 120 minutes in milliseconds (7,200,000 ms), the extension
+                // granted once the result reports success.
+                e_2.G(this, ExtendTimeAction(120 * 60000L))
+            }
+            return
+        }
+        // Any failed result ends the same way as a missing ad: the screen is closed after a posted
+        // delay.
+        finishAfterDelay()
+    }
+}

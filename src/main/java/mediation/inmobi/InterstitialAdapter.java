@@ -1,0 +1,29 @@
+package mediation.inmobi;
+
+import adapter.AdFactory;
+import adapter.Initializer;
+
+import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
+import com.google.android.gms.ads.mediation.MediationInterstitialAdConfiguration;
+import com.inmobi.ads.InMobiInterstitial;
+
+import java.util.HashMap;
+import media.cache.DelegatingAdapter;
+
+import renderers.InterstitialRenderer;
+
+public final class InterstitialAdapter extends InterstitialRenderer {
+    public InterstitialAdapter(MediationAdLoadCallback callback, Initializer signaller, AdFactory cacheables) {
+        super(callback, signaller, cacheables);
+    }
+
+    @Override
+    public final void loadAd(DelegatingAdapter ad, MediationInterstitialAdConfiguration intent) {
+        // Extras and bid bytes are set on the same InMobiInterstitial held in ad.target; the cast
+        // assumes that target was created as an InMobiInterstitial.
+        HashMap<String, String> parse = com.bumptech.glide.c_2.c(intent.getContext(), "c_google", intent.getMediationExtras()).a;
+        ((InMobiInterstitial) ad.target).setExtras(parse);
+        ((InMobiInterstitial) ad.target).setKeywords("");
+        ((InMobiInterstitial) ad.target).load(intent.getBidResponse().getBytes());
+    }
+}

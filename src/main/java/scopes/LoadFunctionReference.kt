@@ -1,0 +1,41 @@
+package scopes
+
+import deserialization.MemberDeserializer
+
+import reflect.KDeclarationContainer
+
+import metadata.FunctionProto
+
+import kotlin.jvm.internal.FunctionReference
+import kotlin.jvm.internal.Reflection
+
+import functions.Function2
+
+/**
+ * The arity 2 passed to FunctionReference matches invoke's two parameters, the receiver and the
+ * proto.
+ */
+object LoadFunctionReference : FunctionReference(2), Function2<MemberDeserializer, FunctionProto, Any?>
+{
+    override fun getName(): String
+    {
+        return "loadFunction"
+    }
+
+    override fun getOwner(): KDeclarationContainer
+    {
+        return Reflection.factory.getOrCreateKotlinClass(MemberDeserializer::class.java)
+    }
+
+    override fun getSignature(): String
+    {
+        // This JVM descriptor must match the real loadFunction method, taking a ProtoBuf Function
+        // and returning a SimpleFunctionDescriptor, or reflective lookup of the reference fails.
+        return "loadFunction(Lorg/jetbrains/kotlin/metadata/ProtoBuf\$Function;)Lorg/jetbrains/kotlin/descriptors/SimpleFunctionDescriptor;"
+    }
+
+    override fun invoke(p0: MemberDeserializer, p1: FunctionProto): Any?
+    {
+        return p0.loadFunction(p1)
+    }
+}

@@ -1,0 +1,29 @@
+package serverlist
+
+import c2.a_2
+import la.z_2
+import ya.b_2
+
+/**
+ * Deletes a single server by ID.
+ */
+class DeleteServerByIdAction(
+    val serverId: Int,
+) : b_2<a_2, z_2> {
+
+    /**
+     * Returns z_2.a whether or not a row matched; an unknown id deletes nothing and is not an
+     * error.
+     */
+    override fun invoke(connection: a_2): z_2 {
+        val statement = connection.b0("DELETE FROM servers_list WHERE id = ?")
+        try {
+            statement.c(1, serverId.toLong())
+            statement.step()
+        } finally {
+            // The statement is closed even when binding or stepping throws.
+            statement.close()
+        }
+        return z_2.a
+    }
+}

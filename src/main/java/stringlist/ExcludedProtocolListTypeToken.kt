@@ -1,0 +1,9 @@
+package stringlist
+
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.shared.model.ExcludedProtocol
+import reflect.TypeToken
+
+/**
+ * Subclassing keeps the ExcludedProtocol element type available at runtime for deserialization.
+ */
+class ExcludedProtocolListTypeToken : TypeToken<List<ExcludedProtocol>>()

@@ -1,0 +1,8 @@
+package stringlist
+
+import reflect.TypeToken
+
+/**
+ * Subclassing keeps the List<String> type argument available at runtime for deserialization.
+ */
+class StringListTypeToken : TypeToken<List<String>>()
