@@ -289,7 +289,7 @@ class CityJsonAdapter(
         // Once all 24 bits are cleared, only the upper eight stay set: 0xFF000000, which is
         // -16777216. Only then is every field known, so the plain constructor can be used.
         if (mask == -16777216) {
-            return City(id, country, cityName, flag, timeZone, lat, lng, ipaddress, protocol, serverContent, amneziaContent, type, username, password, serverType, ping, domain, port, encryption, totalUsers, allowedUsers, remoteId, cpuUsage, serverSpeed)
+            return City(id, country, cityName, flag, timeZone, lat, lng, ipaddress, protocol, serverContent, amneziaContent, type, username, password, serverType, ping!!, domain, port, encryption, totalUsers, allowedUsers, remoteId, cpuUsage, serverSpeed)
         } else {
             // Some fields were absent: use the synthetic defaults constructor with the bit mask.
             var constructor: Constructor<City>? = this.constructorRef
@@ -298,7 +298,7 @@ class CityJsonAdapter(
                 // the 24 property types in order, with ping as a primitive double, then an int for
                 // the mask and the marker type. Any change to City's properties must be mirrored
                 // here.
-                constructor = City::class.java.getDeclaredConstructor(*arrayOf<Class<*>>(Int::class.javaObjectType
+                constructor = City::class.java.getDeclaredConstructor(*arrayOf<Class<*>?>(Int::class.javaObjectType
                     , String::class.java
                     , String::class.java
                     , String::class.java
