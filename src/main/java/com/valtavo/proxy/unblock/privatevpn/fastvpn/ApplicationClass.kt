@@ -132,7 +132,7 @@ class ApplicationClass : Application(), GeneratedComponentManager<Any> {
         val cleanDeviceInfo =
             manufacturerInfo.trim().replace(Pattern.compile("\\s+").toRegex(), "_")
         val deviceAPIVersion = Build.VERSION.SDK_INT.toString()
-        AnalyticsLogger.firebaseAnalytics = FirebaseAnalytics.getInstance(this)
+        AnalyticsLogger.myFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
         AnalyticsLogger.appVersion = "2.5.9"
         AnalyticsLogger.deviceInfo = cleanDeviceInfo
         AnalyticsLogger.deviceVersion = deviceAPIVersion
@@ -193,7 +193,7 @@ class ApplicationClass : Application(), GeneratedComponentManager<Any> {
                     val bundle = Bundle().apply {
                         putString("details", errorMsg)
                     }
-                    AnalyticsLogger.firebaseAnalytics.logEvent("lib_awg_failed", bundle)
+                    AnalyticsLogger.myFirebaseAnalytics.logEvent("lib_awg_failed", bundle)
                 } catch (_: Exception) {
                 }
                 error.message.toString() // Failure reason, read for logging

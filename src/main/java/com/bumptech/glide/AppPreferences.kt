@@ -1,0 +1,93 @@
+package com.bumptech.glide
+
+import android.content.SharedPreferences
+import app.server.ServerModel
+import com.google.gson.Gson
+
+/**
+ * The app's preference store ("<package>_preferences", set by ApplicationClass) and the state kept
+ * in it. The store goes by three names in the callers (prefs, preferences, sharedPreferences) and
+ * d_2 reads the same values under its short names.
+ */
+object AppPreferences {
+
+    @JvmStatic
+    var prefs: SharedPreferences? = null
+
+    @JvmStatic
+    var preferences: SharedPreferences?
+        get() = prefs
+        set(value) { prefs = value }
+
+    @JvmStatic
+    var sharedPreferences: SharedPreferences?
+        get() = prefs
+        set(value) { prefs = value }
+
+    /** The server picked in this process; read back from "SELECTED_SERVER_UP" after a restart. */
+    @get:JvmName("selectedServerField")
+    @set:JvmName("selectedServerField")
+    @JvmStatic
+    var selectedServer: ServerModel? = null
+
+    /** Restores the selected server saved as JSON when none is held in memory. */
+    @JvmStatic
+    fun loadSettings() {
+        if (selectedServer == null) {
+            selectedServer = readServer("SELECTED_SERVER_UP")
+        }
+    }
+
+    /** The selected server; an empty ServerModel (id -1) when none was ever chosen. */
+    @JvmStatic
+    fun getSelectedServer(): ServerModel {
+        loadSettings()
+        return selectedServer ?: ServerModel()
+    }
+
+    @JvmStatic
+    fun getCurrentServer(): ServerModel = getSelectedServer()
+
+    @JvmStatic
+    internal fun readServer(key: String): ServerModel? {
+        val json = prefs?.getString(key, null) ?: return null
+        return try {
+            Gson().fromJson(json, ServerModel::class.java)
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    @JvmStatic
+    fun isPremium(): Boolean = prefs?.getBoolean("premium_user", false) ?: false
+
+    /** Russian users get the Yandex ad path. */
+    @JvmStatic
+    fun isYandexEnabled(): Boolean? = prefs?.getBoolean("isRussian", false)
+
+    /** The hidden "SHOW_PROTOCOL" toggle (settings): servers then show their protocol. */
+    @JvmStatic
+    fun isProtocolLabelEnabled(): Boolean? = prefs?.getBoolean("SHOW_PROTOCOL", false)
+
+    /** How the current server was chosen ("def" fastest, "lst" from the list). */
+    @JvmStatic
+    fun getProtocolSuffix(): Any = prefs?.getString("connect_by", "def") ?: "def"
+
+    /** Time connected in this session, in ms ("count_down"). */
+    @JvmStatic
+    fun resetCounter(value: Long) {
+        prefs?.edit()?.putLong("count_down", value)?.apply()
+    }
+
+    /** Session time left, in ms ("count_down_start_val", one hour by default). */
+    @JvmStatic
+    fun remainingTime(): Long = prefs?.getLong("count_down_start_val", 3600000L) ?: 3600000L
+
+    @JvmStatic
+    fun setCountdownTime(value: Long) {
+        prefs?.edit()?.putLong("count_down_start_val", value)?.apply()
+    }
+
+    @JvmStatic
+    fun setRewardDuration(value: Long) = setCountdownTime(value)
+}
