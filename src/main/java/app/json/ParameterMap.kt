@@ -1,7 +1,7 @@
 package app.json
 
-import app.parameter.IndexKey
-import app.reflect.KParameter
+import kotlin.reflect.KParameter as IndexKey
+import kotlin.reflect.KParameter
 
 import java.util.AbstractMap
 

@@ -1,7 +1,7 @@
 package app.json
 
 import app.adapter.ValueAdapter
-import app.reflect.KParameter
+import kotlin.reflect.KParameter
 import app.reflect.KProperty
 
 class PropertyBinding(

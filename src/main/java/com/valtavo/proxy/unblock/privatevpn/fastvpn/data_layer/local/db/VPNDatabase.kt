@@ -1,6 +1,7 @@
 package com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.local.db
 
 import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteConnection
 import serverlist.ServerListStore
 
 /**
@@ -8,4 +9,7 @@ import serverlist.ServerListStore
  */
 abstract class VPNDatabase : RoomDatabase() {
     abstract fun serverDao(): ServerListStore
+
+    /** Room's internalInitInvalidationTracker under the name ServerDbOpenCallback.d calls. */
+    fun o(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
 }

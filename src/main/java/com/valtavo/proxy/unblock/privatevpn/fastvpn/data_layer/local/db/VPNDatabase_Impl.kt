@@ -6,7 +6,6 @@ import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import serverlist.ServerDbOpenCallback
 import serverlist.ServerListStore
-import servers.ServerListStore_Impl
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 import javax.annotation.processing.Generated
@@ -16,7 +15,7 @@ import kotlin.reflect.KClass
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
 public class VPNDatabase_Impl : VPNDatabase() {
   private val serverDaoLazy: Lazy<ServerListStore> = lazy {
-    ServerListStore_Impl(this@VPNDatabase_Impl)
+    ServerListStore(this@VPNDatabase_Impl)
   }
 
 

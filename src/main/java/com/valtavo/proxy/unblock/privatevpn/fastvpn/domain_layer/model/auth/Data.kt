@@ -1,6 +1,6 @@
 package com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.auth
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Lists default to empty, so an absent key yields no entries, not null.

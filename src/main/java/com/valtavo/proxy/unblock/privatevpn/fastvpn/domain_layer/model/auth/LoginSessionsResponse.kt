@@ -1,6 +1,6 @@
 package com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.auth
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Every field is non-null with no default, so a reply missing any key cannot be built.

@@ -1,6 +1,6 @@
 package com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.auth
 
-import H6.i_2
+import com.squareup.moshi.Json as i_2
 
 /**
  * Every field is nullable with a default, so a reply missing any key still yields an instance;

@@ -1,6 +1,6 @@
 package com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.auth
 
-import H6.i_2
+import com.squareup.moshi.Json as i_2
 
 /**
  * All fields are nullable, so callers must null-check token before use.

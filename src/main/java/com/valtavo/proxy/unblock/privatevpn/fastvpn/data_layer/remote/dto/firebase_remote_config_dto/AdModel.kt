@@ -1,6 +1,6 @@
 package com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.firebase_remote_config_dto
 
-import f6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Defaults mean an unset instance is hidden, priority zero, with empty id.

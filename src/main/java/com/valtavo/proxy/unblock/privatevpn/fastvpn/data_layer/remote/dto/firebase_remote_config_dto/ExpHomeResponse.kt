@@ -1,7 +1,7 @@
 package com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.firebase_remote_config_dto
 
 import androidx.annotation.Keep
-import f6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both fields are non-null with no defaults, so each must be supplied.

@@ -1,6 +1,6 @@
 package com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.play_integrity_dto
 
-import f6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * App and device integrity are required, while account details may be absent.

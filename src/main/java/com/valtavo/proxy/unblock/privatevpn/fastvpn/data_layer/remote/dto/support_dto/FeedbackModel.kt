@@ -1,6 +1,6 @@
 package com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.support_dto
 
-import H6.i_2
+import com.squareup.moshi.Json as i_2
 import H6.l_2
 
 import androidx.annotation.Keep

@@ -1,6 +1,6 @@
 package com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.without_login_dto
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Mutable, with every field defaulting to null, so an empty instance can be built and filled

@@ -1,6 +1,6 @@
 package com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.without_login_dto
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Holds the same keys as DeviceDetails, but it is immutable and has no defaults, so every field

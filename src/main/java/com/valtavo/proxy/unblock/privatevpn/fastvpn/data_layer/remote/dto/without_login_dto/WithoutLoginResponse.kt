@@ -1,6 +1,6 @@
 package com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.without_login_dto
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Outer envelope of the response. status, code and message describe the outcome, and data may be

@@ -1,7 +1,7 @@
 package com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.location_dto.latest
 
 import androidx.annotation.Keep
-import f6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 @Keep
 data class IpapiIsResponse(
