@@ -16,7 +16,7 @@ import java.nio.charset.StandardCharsets
 import keys.CacheKey
 import kotlin.math.ceil
 import okhttp3.Protocol
-import app.auth2.Response
+import okhttp3.Response
 import okio.Buffer
 import shadow.RoundedBackground
 import shadow.ShadowMetrics

@@ -119,7 +119,7 @@ class ExtractorWrapper : ReadableInput, ChunkSource, ExtractorOutput {
 
     override fun readFully(buffer: ByteArray, offset: Int, length: Int) { (delegate as ExtractorInput).readFully(buffer, offset, length, false) }
 
-    override fun readFully(buffer: ByteArray, offset: Int, length: Int, allowEndOfInput: Boolean): Boolean = (delegate as ExtractorInput).readFully(buffer, 0, length, allowEndOfInput)
+    override fun readFully(buffer: ByteArray, offset: Int, length: Int, allowEndOfInput: Boolean): Boolean = (delegate as ExtractorInput).readFully(buffer, offset, length, allowEndOfInput)
 
     override fun resetPeekPosition() {
         (delegate as ExtractorInput).peekBufferLength = 0
@@ -148,7 +148,7 @@ class ExtractorWrapper : ReadableInput, ChunkSource, ExtractorOutput {
     }
 
     override fun peekFully(buffer: ByteArray, offset: Int, length: Int, allowEndOfInput: Boolean): Boolean {
-        return (delegate as ExtractorInput).peekFully(buffer, 0, length, allowEndOfInput)
+        return (delegate as ExtractorInput).peekFully(buffer, offset, length, allowEndOfInput)
     }
 
 

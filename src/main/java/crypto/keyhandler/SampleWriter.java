@@ -38,7 +38,7 @@ public final class SampleWriter implements app.dispatch.ListenerEvent, app.dispa
         TimedCues timedCues = (TimedCues)object;
         ResolveCoroutine writer = (ResolveCoroutine)this.target;
         Assertions.checkNotNull(writer.format);
-        byte[] byArray = NetUtils.toBundleBytes(timedCues.cues, timedCues.durationUs);
+        byte[] byArray = NetUtils.encodeCues(timedCues.cues, timedCues.durationUs);
         ByteReader buffer = writer.buffer;
         // getClass makes a null buffer fail here, before reset.
         buffer.getClass();
