@@ -5,7 +5,7 @@ import com.inmobi.media.Ce;
 /**
  * Supplier calling one of eight accessors on the bound target.
  */
-public final class CeSupplier implements functions.ActionFunction {
+public final class CeSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Ce target;
 

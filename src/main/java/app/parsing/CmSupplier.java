@@ -5,7 +5,7 @@ import com.inmobi.media.cm;
 /**
  * Supplier calling one of fifteen accessors on the bound target.
  */
-public final class CmSupplier implements functions.ActionFunction {
+public final class CmSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final cm target;
 

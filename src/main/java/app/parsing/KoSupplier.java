@@ -5,7 +5,7 @@ import com.inmobi.media.ko;
 /**
  * Supplier selecting one of two accessors on the bound target.
  */
-public final class KoSupplier implements functions.ActionFunction {
+public final class KoSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ko target;
 

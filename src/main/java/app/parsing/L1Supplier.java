@@ -5,7 +5,7 @@ import com.inmobi.media.l1_2;
 /**
  * Supplier calling one of three accessors on the bound target.
  */
-public final class L1Supplier implements functions.ActionFunction {
+public final class L1Supplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final l1_2 target;
 

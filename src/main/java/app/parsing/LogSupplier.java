@@ -5,7 +5,7 @@ import com.inmobi.media.ja_2;
 /**
  * Supplier over the bound target; kind 0 passes a fixed finalizer label, others call without one.
  */
-public final class LogSupplier implements functions.ActionFunction {
+public final class LogSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ja_2 target;
 

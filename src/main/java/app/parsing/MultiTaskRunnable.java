@@ -58,7 +58,7 @@ public final class MultiTaskRunnable implements Runnable {
                 m3_2.a((V2_2) first, (m3_2) second);
                 return;
             case 4:
-                oh.a((functions.ArgFunction) first, (nh) second);
+                oh.a((kotlin.jvm.functions.Function1) first, (nh) second);
                 return;
             case 5:
                 pi.d((pi) first, (String) second);

@@ -5,7 +5,7 @@ import com.inmobi.media.pi;
 /**
  * Supplier over the target; note the constructor takes kind before the target.
  */
-public final class PiSupplier implements functions.ActionFunction {
+public final class PiSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final pi target;
 

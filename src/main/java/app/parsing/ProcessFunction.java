@@ -9,7 +9,7 @@ import com.inmobi.media.l1_2;
 /**
  * Function whose argument type depends on kind: W_2 for kinds 0 and 1, e6_2 otherwise.
  */
-public final class ProcessFunction implements functions.ArgFunction {
+public final class ProcessFunction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final l1_2 target;
 

@@ -8,11 +8,11 @@ import com.inmobi.media.sh;
  * siblings.
  */
 public final class ShRunnable implements Runnable {
-    public final functions.ArgFunction callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final int kind;
     public final sh target;
 
-    public ShRunnable(int i, sh target, functions.ArgFunction callback) {
+    public ShRunnable(int i, sh target, kotlin.jvm.functions.Function1 callback) {
         this.kind = i;
         this.callback = callback;
         this.target = target;

@@ -20,7 +20,7 @@ import com.inmobi.media.s6_2;
  * Zero-argument supplier that picks one of many static factory calls by kind; it holds no state
  * beyond the code.
  */
-public final class StaticValueSupplier implements functions.ActionFunction {
+public final class StaticValueSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public StaticValueSupplier(int i) {

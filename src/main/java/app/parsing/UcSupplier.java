@@ -9,7 +9,7 @@ import com.inmobi.media.sj;
 /**
  * Supplier passing the bound target to a static accessor on one of four classes.
  */
-public final class UcSupplier implements functions.ActionFunction {
+public final class UcSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Uc_2 target;
 

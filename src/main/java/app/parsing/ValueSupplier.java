@@ -5,7 +5,7 @@ import com.inmobi.media.U_2;
 /**
  * Supplier bound to one source object, choosing between two static accessors on it.
  */
-public final class ValueSupplier implements functions.ActionFunction {
+public final class ValueSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final U_2 source;
 

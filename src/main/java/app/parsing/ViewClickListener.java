@@ -8,10 +8,10 @@ import com.inmobi.media.dh;
  * Click listener passing the callback and the clicked view to one of eight handlers.
  */
 public final class ViewClickListener implements View.OnClickListener {
-    public final functions.ArgFunction callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final int kind;
 
-    public ViewClickListener(functions.ArgFunction callback, int i) {
+    public ViewClickListener(kotlin.jvm.functions.Function1 callback, int i) {
         this.kind = i;
         this.callback = callback;
     }

@@ -9,7 +9,7 @@ import com.inmobi.media.xi;
  * One-argument function bound to a view; the argument must be an xi instance or the cast throws
  * ClassCastException.
  */
-public final class ViewFunction implements functions.ArgFunction {
+public final class ViewFunction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final View view;
 

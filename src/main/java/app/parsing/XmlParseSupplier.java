@@ -7,7 +7,7 @@ import org.xmlpull.v1.XmlPullParser;
 /**
  * Supplier that runs one parse step against the bound pull parser and helper.
  */
-public final class XmlParseSupplier implements functions.ActionFunction {
+public final class XmlParseSupplier implements kotlin.jvm.functions.Function0 {
     public final Wl helper;
     public final int kind;
     public final XmlPullParser parser;

@@ -1,0 +1,6 @@
+// Stand-in for com.inmobi.media.Xi (InMobi SDK internals, not served): only the members the project's code calls; no SDK logic.
+package com.inmobi.media;
+
+public class Xi {
+    public static Object a() { return null; }
+}

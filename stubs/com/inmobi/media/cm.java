@@ -1,0 +1,20 @@
+// Stand-in for com.inmobi.media.cm (InMobi SDK internals, not served): only the members the project's code calls; no SDK logic.
+package com.inmobi.media;
+
+public class cm {
+    public static Object a(com.inmobi.media.cm a0) { return null; }
+    public static Object b(com.inmobi.media.cm a0) { return null; }
+    public static Object c(com.inmobi.media.cm a0) { return null; }
+    public static Object d(com.inmobi.media.cm a0) { return null; }
+    public static Object e(com.inmobi.media.cm a0) { return null; }
+    public static Object f(com.inmobi.media.cm a0) { return null; }
+    public static Object g(com.inmobi.media.cm a0) { return null; }
+    public static Object h(com.inmobi.media.cm a0) { return null; }
+    public static Object i(com.inmobi.media.cm a0) { return null; }
+    public static Object j(com.inmobi.media.cm a0) { return null; }
+    public static Object k(com.inmobi.media.cm a0) { return null; }
+    public static Object l(com.inmobi.media.cm a0) { return null; }
+    public static Object m(com.inmobi.media.cm a0) { return null; }
+    public static Object n(com.inmobi.media.cm a0) { return null; }
+    public static Object o(com.inmobi.media.cm a0) { return null; }
+}

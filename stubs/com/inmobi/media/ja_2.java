@@ -1,0 +1,7 @@
+// Stand-in for com.inmobi.media.ja_2 (InMobi SDK internals, not served): only the members the project's code calls; no SDK logic.
+package com.inmobi.media;
+
+public class ja_2 {
+    public static Object a(com.inmobi.media.ja_2 a0) { return null; }
+    public static Object a(com.inmobi.media.ja_2 a0, String a1) { return null; }
+}

@@ -1,0 +1,11 @@
+// Stand-in for com.inmobi.media.l1_2 (InMobi SDK internals, not served): only the members the project's code calls; no SDK logic.
+package com.inmobi.media;
+
+public class l1_2 {
+    public static Object a(com.inmobi.media.l1_2 a0) { return null; }
+    public static Object a(com.inmobi.media.l1_2 a0, com.inmobi.media.e6_2 a1) { return null; }
+    public static Object b(com.inmobi.media.l1_2 a0) { return null; }
+    public static Object c(com.inmobi.media.l1_2 a0) { return null; }
+    public static Object d(com.inmobi.media.l1_2 a0) { return null; }
+    public static Object e(com.inmobi.media.l1_2 a0) { return null; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for com.inmobi.media.nk (InMobi SDK internals, not served): only the members the project's code calls; no SDK logic.
+package com.inmobi.media;
+
+public class nk {
+    public static Object c() { return null; }
+}
