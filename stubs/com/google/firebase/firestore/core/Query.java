@@ -1,0 +1,6 @@
+// Stand-in for com.google.firebase.firestore.core.Query (Firestore internals; firebase-firestore is not served): only the members the project's code calls; no SDK logic.
+package com.google.firebase.firestore.core;
+
+public class Query {
+    public boolean matches(com.google.firebase.firestore.model.Document document) { return false; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for com.google.firebase.firestore.util.Consumer (Firestore internals; firebase-firestore is not served): only the members the project's code calls; no SDK logic.
+package com.google.firebase.firestore.util;
+
+public interface Consumer<T> {
+    void accept(T value);
+}

@@ -1,0 +1,6 @@
+// Stand-in for u4.TaskExecutor (R8-renamed datatransport uploader internals called from a merged Firestore lambda; only the members the project's code calls).
+package u4;
+
+public interface TaskExecutor {
+    void execute(Runnable runnable);
+}
