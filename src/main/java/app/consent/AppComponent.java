@@ -2,12 +2,12 @@ package app.consent;
 
 import application.ApplicationComponentBase;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import entrypoints.SingletonEntryPoint;
 
-import inject.DoubleCheck;
-import inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 import modules.ContextModule;
 

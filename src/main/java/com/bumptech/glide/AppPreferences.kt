@@ -71,7 +71,7 @@ object AppPreferences {
 
     /** How the current server was chosen ("def" fastest, "lst" from the list). */
     @JvmStatic
-    fun getProtocolSuffix(): Any = prefs?.getString("connect_by", "def") ?: "def"
+    fun getProtocolSuffix(): String = prefs?.getString("connect_by", "def") ?: "def"
 
     /** Time connected in this session, in ms ("count_down"). */
     @JvmStatic

@@ -53,7 +53,7 @@ object d_2 {
     fun D(): Boolean? = AppPreferences.isProtocolLabelEnabled()
 
     @JvmStatic
-    fun u(): Any = AppPreferences.getProtocolSuffix()
+    fun u(): String = AppPreferences.getProtocolSuffix()
 
     /** Apps excluded from the tunnel ("disabled_app"), as a copy to change and save. */
     @JvmStatic

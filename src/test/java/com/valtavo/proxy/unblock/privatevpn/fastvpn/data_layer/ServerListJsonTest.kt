@@ -1,6 +1,5 @@
 package com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer
 
-import android.app.Application
 import com.squareup.moshi.Moshi
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.server_res_dto.Servers
 import org.junit.Assert.assertEquals
@@ -8,11 +7,9 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The server list as the API sends it, read through the generated adapters Moshi finds for the DTOs. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // ApplicationClass is not built yet (build/excluded-sources.txt)
 class ServerListJsonTest {
     private val adapter = Moshi.Builder().build().adapter(Servers::class.java)
 

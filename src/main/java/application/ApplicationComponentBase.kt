@@ -1,0 +1,4 @@
+package application
+
+/** Marks the application-level component. */
+interface ApplicationComponentBase
