@@ -30,7 +30,7 @@ def unpack(aars, classes_dir):
     os.makedirs(classes_dir, exist_ok=True)
     for aar in aars:
         dest = os.path.join(TARGET, 'aars', aar_name(aar))
-        stamp = os.path.join(dest, '.unpacked-into-' + os.path.basename(classes_dir))
+        stamp = os.path.join(dest, '.unpacked-with-kotlin-modules-into-' + os.path.basename(classes_dir))
         if os.path.exists(stamp):
             continue
         shutil.rmtree(dest, ignore_errors=True)
