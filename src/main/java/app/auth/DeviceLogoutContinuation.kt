@@ -17,8 +17,8 @@ suspend fun AuthRepository.deviceLogout(scope: ProducerScope<OperationResult<Str
 
     try {
         val response = apiService.logoutDevice(deviceId, token)
-        if(response.status.isSuccessful()) {
-            val body = response.data as LogoutResponse?
+        if(response.isSuccessful) {
+            val body = response.body() as LogoutResponse?
             val code = body?.code ?: -1
 
             when(code) {

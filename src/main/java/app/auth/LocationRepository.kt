@@ -21,7 +21,7 @@ class LocationRepository(
             if (r1.isSuccessful) {
                 val body = r1.body()
                 if (body != null) {
-                    val org = body.getOrg()
+                    val org = body.org
                     // The ISP name is stored even when the body does not convert to a model, so it
                     // can outlive a fallback.
                     AppPreferences.sharedPreferences!!.edit {

@@ -37,8 +37,8 @@ suspend fun AuthRepository.login(scope: ProducerScope<OperationResult<String>>, 
         )
         // token and deviceId are asserted non-null. A null throws and ends up in the catch.
         val response = apiService.login(username,password,token!!,deviceName,deviceId!!)
-        if (response.status.isSuccessful()) {
-            val loginResponse = response.data as LoginResponse?
+        if (response.isSuccessful) {
+            val loginResponse = response.body() as LoginResponse?
             loginResponse?.code
             // A null body sends no result beyond Loading.
             loginResponse?.let { login ->

@@ -16,8 +16,8 @@ suspend fun AuthRepository.logout(scope: ProducerScope<OperationResult<String>>,
 
     try {
         val response = apiService.logout(token)
-        if(response.status.isSuccessful()) {
-            val body = response.data as LogoutResponse?
+        if(response.isSuccessful) {
+            val body = response.body() as LogoutResponse?
             val code = body?.code ?: -1
 
             when(code) {

@@ -12,9 +12,9 @@ import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.res_model
 internal suspend fun logoutCoroutine2(repository: AuthRepository, token: String, email: String, deviceName: String, resultCollector: z_2) {
     try {
         val p = repository.apiService.logout(token, email, deviceName)
-        if (p.a.h()) {
-            val logoutResponse = p.b as LogoutResponse?
-            when (logoutResponse?.getCode() ?: -1) {
+        if (p.isSuccessful) {
+            val logoutResponse = p.body() as LogoutResponse?
+            when (logoutResponse?.code ?: -1) {
                 200 -> {
                     resultCollector.i(OperationResult.Success(""))
                 }

@@ -31,8 +31,8 @@ internal suspend fun registerCoroutine(repository: AuthRepository, email: String
                 repository.apiService.registerWithName(email, password, firebaseToken!!, deviceName, deviceUniqueIdentifier, firstName, lastName)
             }
 
-            if (p.a.h()) {
-                val registerResponse = p.b as RegisterResponse?
+            if (p.isSuccessful) {
+                val registerResponse = p.body() as RegisterResponse?
                 val code = registerResponse?.getCode() ?: -1
 
                 // Any code other than 200 or 400, including -1 for a missing body, reports the

@@ -9,7 +9,7 @@ import app.config.ConfigApi
 import app.server.ServerModel
 import app.proto.AppConfig
 import app.server.DbHelpers
-import app.util.AuthApi
+import app.api.AuthApi
 import com.bumptech.glide.d_2
 import com.google.firebase.firestore.FirebaseFirestore
 import com.valtavo.proxy.unblock.cypher.NativeLib

@@ -15,8 +15,8 @@ suspend fun AuthRepository.checkSession(scope: ProducerScope<OperationResult<Log
     scope.trySend(OperationResult.Loading())
     try {
         val response = apiService.checkSession(token)
-        if(response.status.isSuccessful()) {
-            val body = response.data as LoginSessionsResponse?
+        if(response.isSuccessful) {
+            val body = response.body() as LoginSessionsResponse?
             val code = body?.code ?: -1
 
             // A null body becomes code -1 and falls into the else branch, the same as an unknown

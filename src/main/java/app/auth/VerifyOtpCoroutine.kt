@@ -11,13 +11,13 @@ internal suspend fun verifyOtpCoroutine(repository: AuthRepository, email: Strin
     if (repository.validateEmail(resultCollector, email)) {
         try {
             val p = repository.apiService.verifyOtp(email, otp)
-            if (p.a.h()) {
-                val verifyOtpResponse = p.b as VerifyOtpResponse?
+            if (p.isSuccessful) {
+                val verifyOtpResponse = p.body() as VerifyOtpResponse?
 
-                when (verifyOtpResponse?.getCode() ?: -1) {
+                when (verifyOtpResponse?.code ?: -1) {
                     200 -> {
                         // A 200 with no token still reports Success, carrying an empty string.
-                        val token = verifyOtpResponse?.getToken() ?: ""
+                        val token = verifyOtpResponse?.token ?: ""
                         resultCollector.i(OperationResult.Success(token))
                     }
                     // Code 409 is the only case reported as invalid credentials.
