@@ -68,7 +68,7 @@ class ApiStandInServer(private val port: Int = 8080) {
     fun start(): ApiStandInServer {
         val s = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
         s.createContext("/") { exchange -> handle(exchange) }
-        s.executor = Executors.newFixedThreadPool(4)
+        s.executor = Executors.newFixedThreadPool(4) { r -> Thread(r, "api-stand-in").apply { isDaemon = true } }
         s.start()
         server = s
         return this

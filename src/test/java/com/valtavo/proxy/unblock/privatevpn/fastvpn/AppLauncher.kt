@@ -32,6 +32,9 @@ import java.io.FileOutputStream
 class AppLauncher {
     @Test
     fun start() {
+        // The app's API calls go to the stand-in server on this machine (stubs/apiserver)
+        val api = apiserver.ApiStandInServer(0).start()
+        System.setProperty("api.base.url", api.baseUrl)
         val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("the manifest names no launcher activity")
