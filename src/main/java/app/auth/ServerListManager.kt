@@ -3,7 +3,7 @@ package app.auth
 import android.content.Context
 import android.os.Build
 import android.telephony.TelephonyManager
-import app.ads.AdLoadListener
+import app.ads4.AdLoadListener
 import app.analytics2.AnalyticsLogger
 import app.config.ConfigApi
 import app.server.ServerModel
@@ -63,7 +63,7 @@ class ServerListManager(
      * Insert first, then delete any stored row whose id is absent from this batch, so the table
      * ends up matching exactly the given list.
      */
-    private suspend fun cacheServers(serverList: List<ServerModel>) {
+    internal suspend fun cacheServers(serverList: List<ServerModel>) {
         val entities = ArrayList<ServerEntity>(serverList.size)
         for (serverModel in serverList) {
             entities.add(
@@ -127,7 +127,7 @@ class ServerListManager(
         }
     }
 
-    private suspend fun fetchServersWithOffset(
+    internal suspend fun fetchServersWithOffset(
         serverList: List<ServerModel>,
         ipOffset: Int,
         token: String,
@@ -193,7 +193,7 @@ class ServerListManager(
         return decodedServers
     }
 
-    private fun parseServerCities(
+    internal fun parseServerCities(
         list: List<Servers>,
         shadowsocksCountries: List<String>,
         ikev2Countries: List<String>,
@@ -263,7 +263,7 @@ class ServerListManager(
         }
     }
 
-    private suspend fun detectCountry() {
+    internal suspend fun detectCountry() {
         try {
             // The lookup order is the repository country code, then the network's country ISO, and
             // finally the repository country name. Any exception leaves the flags as they were.
@@ -333,7 +333,7 @@ class ServerListManager(
         }
     }
 
-    private suspend fun loadServers(pickDefault: Boolean): List<ServerModel> {
+    internal suspend fun loadServers(pickDefault: Boolean): List<ServerModel> {
         val entities = serversDBRepo.getServers()
         var list: List<ServerModel> = entities.map { entity ->
             ServerModel(
@@ -391,7 +391,7 @@ class ServerListManager(
      * Sources are tried in order: primary URL, then backup URL, then the in-memory servers list.
      * connect_source records the last source tried, even when it returned nothing.
      */
-    private suspend fun loadServersFromUrls(): List<ServerModel> {
+    internal suspend fun loadServersFromUrls(): List<ServerModel> {
         var list: List<ServerModel> = ArrayList()
         try {
             // The decoded URL is cached in the field, so the decode runs only while the field is
@@ -465,7 +465,7 @@ class ServerListManager(
         return list
     }
 
-    private fun buildApiKey(): String {
+    internal fun buildApiKey(): String {
         // Positions are shifted by the number of characters already inserted, so each target index
         // refers to the growing string. A position past the current end is skipped. The result is
         // always longer by up to 5 inserted characters plus 8 appended ones.
@@ -492,7 +492,7 @@ class ServerListManager(
      * slots give 120 × 0.5 × 0.25 = 15.0. Any failure in the score inputs or in formatting yields
      * 800.0.
      */
-    private suspend fun computeServerScore(serverModel: ServerModel): ServerModel {
+    internal suspend fun computeServerScore(serverModel: ServerModel): ServerModel {
         val (cpuFactor, slotFactor) = try {
             val cpuFactor = serverModel.cpuUsage / 100.0
             val totalUsers = serverModel.totalUsers ?: 0
@@ -506,7 +506,7 @@ class ServerListManager(
         // A ping that throws counts as 800.0 ms before the load factors are applied, so it can
         // still score below 800.0 overall.
         val ping: Double = try {
-            withContext(Dispatchers.IO) { PingHelper.ping(serverModel.ipAddress) }.toDouble()
+            withContext(Dispatchers.IO) { PingLatency(serverModel.ipAddress).measure() }.toDouble()
         } catch (e: Exception) {
             800.0
         }

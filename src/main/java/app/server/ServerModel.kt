@@ -13,7 +13,7 @@ data class ServerModel(
     val timeZone: String = "",
     val lat: String = "0.0",
     val lng: String = "0.0",
-    val ipaddress: String = "",
+    val ipAddress: String = "",
     val protocol: String = "",
     var serverContent: String = "",
     var amneziaContent: String = "",
@@ -36,4 +36,6 @@ data class ServerModel(
     val remoteId: String? = null,
     val cpuUsage: Double = 0.0,
     val serverSpeed: Double = 0.0
-)
+) {
+    val serverId: Int get() = id
+}
