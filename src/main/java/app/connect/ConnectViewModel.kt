@@ -6,6 +6,9 @@ import app.ui.BaseViewModel
 import app.utils.NotificationUtils
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.connection.ConnectionStatus
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.connection.ConnectionTime
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.connection.Stats
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -19,7 +22,7 @@ import kotlinx.coroutines.launch
  * coroutine class, launched in viewModelScope so it is cancelled with the ViewModel.
  */
 class ConnectViewModel(
-    val serversRepository: ServerListManager
+    val serverListManager: ServerListManager
 ) : BaseViewModel() {
 
     var monitoringJob: Job? = null
@@ -46,7 +49,7 @@ class ConnectViewModel(
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
-            InitialLoadCoroutine(this@ConnectViewModel).run()
+            IspCheckJob(this@ConnectViewModel).run()
         }
     }
 
@@ -70,7 +73,7 @@ class ConnectViewModel(
 
     fun startMonitoring() {
         viewModelScope.launch {
-            MonitoringCoroutine(this@ConnectViewModel).run()
+            ConnectionStatusEmitter(this@ConnectViewModel).run()
         }
     }
 
@@ -120,11 +123,70 @@ class ConnectViewModel(
 
     fun onStatusChanged(status: ConnectionStatus) {
         viewModelScope.launch(Dispatchers.IO) {
-            StatusChangeCoroutine(status, this@ConnectViewModel).run()
+            StatusDispatchCoroutine(status, this@ConnectViewModel).run()
         }
     }
 
     fun setConnectionStatus(connectionStatus: ConnectionStatus) {
         statusFlow.value = connectionStatus
     }
+
+    // The screen's connect/stop requests and the tunnel's states travel on one flow: the controller
+    // collects statusFlow, and the request emitters read and write it under these names.
+    val connectionStatusFlow: MutableStateFlow<ConnectionStatus> get() = statusFlow
+    val statusHolder: StateFlow<ConnectionStatus> get() = status
+    val connectionStatus: StateFlow<ConnectionStatus> get() = status
+    val connectionState: LiveData<ConnectionStatus> = status.asLiveData()
+
+    // Cleared together with the loading flag before a stop request goes out.
+    val connectionFlag: MutableStateFlow<Boolean> get() = loadingFlow
+    val reconnectFlow = MutableStateFlow(false)
+    val timeFlow: MutableStateFlow<ConnectionTime> get() = connectionTime
+    val statsFlow = MutableStateFlow(Stats("0 b/s", "0 b/s"))
+    val connectionStats: LiveData<Stats> = statsFlow.asLiveData()
+
+    var retryCount: Int
+        get() = retryAttempt
+        set(value) {
+            retryAttempt = value
+        }
+
+    var connectStateJob: Job? = null
+    var serverListJob: Job? = null
+    var resetJob: Job? = null
+
+    // Time of the last server-list refresh and of the last successful connect result; 0 = never.
+    var lastRefreshTime = 0L
+    var serverConnectTime = 0L
+
+    // Per-screen events (status events, connection time, speeds) and the raw stats channel.
+    val events = MutableSharedFlow<ConnectionEvent>(extraBufferCapacity = 8)
+    val eventChannel = MutableSharedFlow<Stats>(extraBufferCapacity = 8)
+    val serverListFlow = MutableSharedFlow<Any?>(replay = 1)
+
+    suspend fun emitEvent(event: ConnectionEvent) {
+        events.emit(event)
+    }
+
+    fun publish(event: ConnectionEvent) {
+        viewModelScope.launch { events.emit(event) }
+    }
+
+    /** Hands the current status, as one event, to the screen's callback. */
+    fun start(onEvent: (ConnectionEvent) -> Unit) {
+        viewModelScope.launch { observeConnectionStatus(this@ConnectViewModel, onEvent) }
+    }
+
+    fun observeConnectionStatus(onEvent: (ConnectionEvent) -> Unit) = start(onEvent)
+
+    /** Loads the server list before the user asks for a connection. */
+    fun prepareConnection() {
+        startConnection(false)
+    }
+
+    fun triggerSearch(query: String, page: Int) {
+        viewModelScope.launch { searchQuery.emit(query) }
+    }
+
+    val searchQuery = MutableStateFlow("")
 }

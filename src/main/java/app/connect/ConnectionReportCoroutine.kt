@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.config.AppConfig
 import app.navigation.ViewUtils
 import app.proto.AppUtils
-import app.util.NotificationUtils
+import app.utils.NotificationUtils
 import com.bumptech.glide.d_2
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.connection.ConnectionStatus

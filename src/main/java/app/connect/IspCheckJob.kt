@@ -9,6 +9,6 @@ class IspCheckJob(private val viewModel: ConnectViewModel) {
         val prefs = d_2.a_5?.getString("USER_ISP", "")
         // A null preference store gives a null string, which skips the fetch just as a stored name
         // does.
-        if (prefs?.isEmpty() == true) viewModel.serverListManager.fetchIspName()
+        if (prefs?.isEmpty() == true) viewModel.serverListManager.fetchIspNameAsync()
     }
 }

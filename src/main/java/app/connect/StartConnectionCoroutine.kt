@@ -1,6 +1,6 @@
 package app.connect
 
-import app.auth.ServerConnectFlow
+import app.auth.serverConnectFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,7 +13,7 @@ class StartConnectionCoroutine(
     suspend fun run() {
         val serverListManager = viewModel.serverListManager
         withContext(Dispatchers.IO) {
-            ServerConnectFlow(serverListManager).run()
+            serverListManager.serverConnectFlow()
         }
     }
 }

@@ -175,8 +175,8 @@ abstract class AppUtils {
         /**
          * True if any of the three tunnel backends reports connecting.
          */
-        val isConnecting: Boolean
-            get() = VpnStatus.state == ConnectionState.CONNECTING
+        fun isConnecting(): Boolean =
+            VpnStatus.state == ConnectionState.CONNECTING
                     || CharonVpnService.isIkeV2Connecting()
                     || GoBackend.VpnService.o
 
@@ -184,8 +184,8 @@ abstract class AppUtils {
          * True if any backend reports connected; the first check compares against true, so a null
          * flag counts as not connected.
          */
-        val isConnected: Boolean
-            get() = OpenVPNService.K == true
+        fun isConnected(): Boolean =
+            OpenVPNService.K == true
                     || VpnStatus.state == ConnectionState.CONNECTED
                     || CharonVpnService.isIkeV2Connected()
                     || GoBackend.VpnService.n

@@ -33,5 +33,5 @@ suspend fun VpnConnectionController.collectConnectionState() {
     }
 
     // This suspends for as long as the status flow is collected.
-    vm.statusFlow.flow.collect(MultiCollector(this, 1))
+    vm.statusFlow.collect(MultiCollector(this, 1))
 }

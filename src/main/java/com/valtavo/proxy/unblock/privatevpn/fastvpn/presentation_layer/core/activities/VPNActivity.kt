@@ -31,7 +31,7 @@ import components.ActivityComponentHolder
 import components.RetainedComponentManager
 import components.RetainedComponentViewModel
 import config.AppConfig
-import connect.ConnectViewModel
+import app.connect.ConnectViewModel
 import app.settings.lambda.ConfigCallback
 import app.scope.CoroutineScopeCloser
 import crypto.KeyPairHolder

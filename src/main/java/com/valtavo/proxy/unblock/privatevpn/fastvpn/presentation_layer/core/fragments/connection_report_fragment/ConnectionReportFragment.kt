@@ -16,7 +16,7 @@ import javax.inject.Inject
 import app.analytics2.AnalyticsLogger
 import placement.AdPlacement
 import events.ScreenEvent
-import connect.ConnectViewModel
+import app.connect.ConnectViewModel
 import connection.ConnectionViewModel
 import app.ui.binding.ConnectionReportBinding
 import report.ConnectionReportScreen

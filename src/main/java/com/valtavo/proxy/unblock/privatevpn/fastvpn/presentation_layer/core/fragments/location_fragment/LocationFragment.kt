@@ -40,7 +40,7 @@ import com.yandex.mobile.ads.interstitial.InterstitialAdLoader
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import app.ui.BaseFragment
 import binding.LocationBinding
-import connect.ConnectViewModel
+import app.connect.ConnectViewModel
 import location.LocationBindingInflater
 import location.LocationResponse
 import app.location.LocationUseCase

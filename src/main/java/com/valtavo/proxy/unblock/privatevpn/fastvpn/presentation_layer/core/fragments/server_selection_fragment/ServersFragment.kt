@@ -21,7 +21,7 @@ import ads.banner.events.DestroyBanner
 import screens.BannerAdScreen
 import app.ui.binding.MainScreenBinding
 import app.connect.ConnectionEvent
-import connect.ConnectViewModel
+import app.connect.ConnectViewModel
 import app.servers.ServersHiltFragment
 import app.servers.ServersBannerTask
 import app.servers.FragmentAllServerBindingInflater

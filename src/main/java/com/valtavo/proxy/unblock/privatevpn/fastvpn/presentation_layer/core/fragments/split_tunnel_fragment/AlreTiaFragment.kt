@@ -21,7 +21,7 @@ import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
-import connect.ConnectViewModel
+import app.connect.ConnectViewModel
 import connection.ConnectionViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentSplitTunnelBinding

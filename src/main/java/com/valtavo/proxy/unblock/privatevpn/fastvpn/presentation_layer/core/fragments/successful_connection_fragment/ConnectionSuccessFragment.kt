@@ -20,7 +20,7 @@ import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.R
 import com.yandex.mobile.ads.common.AdRequestConfiguration
 import com.yandex.mobile.ads.interstitial.InterstitialAdLoader
 import com.yandex.mobile.ads.rewarded.RewardedAdLoader
-import connect.ConnectViewModel
+import app.connect.ConnectViewModel
 import app.connect.ConnectionEvent
 import connect.ConnectionStatusEvent
 import app.connect.ConnectionTimeState
