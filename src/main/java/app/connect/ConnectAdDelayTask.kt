@@ -22,7 +22,7 @@ suspend fun ConnectFragment.ConnectAdDelayTask() {
             }
         } else {
             // Nothing is posted when the view is null.
-            view?.post(ConnectAdDelayPost(this, it))
+            view?.post(ConnectFragmentTask(this, it))
         }
     }
 }

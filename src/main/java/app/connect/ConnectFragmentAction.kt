@@ -8,7 +8,7 @@ import app.premium.callbacks.ParcelableSettingsFifth
 import app.premium.callbacks.ParcelableSettingsFourth
 import app.premium.callbacks.ParcelableSettingsSecond
 import app.premium.callbacks.ParcelableSettingsThird
-import app.timer.FragmentCountDownTimer
+import app.splash.SplashCountdownTimer as FragmentCountDownTimer
 import app.tunnel.LoadNativeAd
 import app.tunnel.NativeAdState
 import app.tunnel.ShowNativeAd
@@ -133,7 +133,7 @@ internal class ConnectFragmentAction(private val fragment: ConnectFragment, priv
                     if (activity != null) {
                         // The observer is registered only while an activity is attached, because
                         // ConnectStatusAction needs it.
-                        viewModel.observeConnectionStatus(ConnectStatusAction(this, activity, 1))
+                        viewModel.observeConnectionStatus(ConnectFragmentCallback(this, activity, 1))
                     }
                 } else {
                     viewModel.startMonitoring()

@@ -34,7 +34,7 @@ internal class ConnectFragmentDialog(private val fragment: ConnectFragment, priv
         val context = activity
         val fragment = fragment
         when (kind) {
-            0 -> fragment.viewModel.observeConnectionStatus(ConnectStatusAction(fragment, context, 1))
+            0 -> fragment.viewModel.observeConnectionStatus(ConnectFragmentCallback(fragment, context, 1))
             1 -> {
                 val onRetry = ConnectFragmentAction(fragment, 10)
                 val onChangeServer = ConnectFragmentAction(fragment, 11)

@@ -9,16 +9,16 @@ import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.frag
 public final class ConnectFragmentTask implements Runnable {
     public final int kind;
     public final ConnectFragment fragment;
-    public final androidx.fragment.app.I_2 activity;
+    public final androidx.fragment.app.FragmentActivity activity;
 
     public ConnectFragmentTask(ConnectFragment fragment,
-            androidx.fragment.app.I_2 activity) {
+            androidx.fragment.app.FragmentActivity activity) {
         kind = 0;
         this.fragment = fragment;
         this.activity = activity;
     }
 
-    public ConnectFragmentTask(androidx.fragment.app.I_2 activity, ConnectFragment fragment) {
+    public ConnectFragmentTask(androidx.fragment.app.FragmentActivity activity, ConnectFragment fragment) {
         kind = 1;
         this.activity = activity;
         this.fragment = fragment;
@@ -27,7 +27,7 @@ public final class ConnectFragmentTask implements Runnable {
     @Override
     public final void run() {
         int i = kind;
-        androidx.fragment.app.I_2 context = activity;
+        androidx.fragment.app.FragmentActivity context = activity;
         ConnectFragment thisConnectFragment = fragment;
         // Any kind other than 0 takes the default branch.
         switch (i) {

@@ -173,11 +173,9 @@ class ConnectViewModel(
     }
 
     /** Hands the current status, as one event, to the screen's callback. */
-    fun start(onEvent: (ConnectionEvent) -> Unit) {
+    fun observeConnectionStatus(onEvent: (ConnectionEvent) -> Unit) {
         viewModelScope.launch { observeConnectionStatus(this@ConnectViewModel, onEvent) }
     }
-
-    fun observeConnectionStatus(onEvent: (ConnectionEvent) -> Unit) = start(onEvent)
 
     /** Loads the server list before the user asks for a connection. */
     fun prepareConnection() {

@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
 suspend fun ConnectFragment.ConnectingStateReset(binding: ConnectFragmentBinding) {
     binding.footerLayout.visibility = View.INVISIBLE
     e_2.d(binding.lottieVpnConnecting)
-    binding.lottieVpnConnecting.f()
-    binding.vpnLoader.e()
+    binding.lottieVpnConnecting.playAnimation()
+    binding.vpnLoader.resumeAnimation()
     e_2.c(binding.giftBoxLayout)
     e_2.c(binding.imgMenu)
     e_2.c(binding.title)
@@ -35,7 +35,7 @@ suspend fun ConnectFragment.ConnectingStateReset(binding: ConnectFragmentBinding
         // Throws if the view is gone; the empty catch swallows that and the status job is not
         // started.
         viewLifecycleOwner.run {
-            lifecycleScope.launch { ConnectStatusJob() }
+            lifecycleScope.launch { StatusAnimationLoop() }
         }
     } catch (e: Exception) {
     }

@@ -37,7 +37,7 @@ class ConnectionStatusCollector(private val fragment: ConnectFragment) :
         when (value) {
             is ConnectionStatus.CONNECTING -> {
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
-                    ConnectDelayed(fragment).run()
+                    fragment.ConnectProgressAnimator()
                 }
             }
 
@@ -65,7 +65,7 @@ class ConnectionStatusCollector(private val fragment: ConnectFragment) :
                         if (this.isAdded) {
                             binding?.run {
                                 e_2.c(lottieVpnDisconnect)
-                                lottieVpnDisconnect.c()
+                                lottieVpnDisconnect.cancelAnimation()
 
                                 footerLayout.visibility = View.INVISIBLE
                                 e_2.c(bgStatus)
@@ -154,9 +154,9 @@ class ConnectionStatusCollector(private val fragment: ConnectFragment) :
                 fragment.showConnectingView()
                 val activity = fragment.activity
                 if (activity != null) {
-                    fragment.view?.post(ConnectViewTask(fragment, 0))
+                    fragment.view?.post(ConnectViewUpdater(fragment, 0))
                     if (fragment.activity != null) {
-                        e_2.G(fragment, ConnectActivityAction(activity, fragment))
+                        e_2.G(fragment, ConnectFragmentDialog(activity, fragment))
                     }
                 }
                 // ERROR and UNKNOWN fall back to DISCONNECTED, which triggers a new emission and

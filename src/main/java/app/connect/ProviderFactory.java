@@ -17,7 +17,7 @@ import com.inmobi.media.Tc_2;
 import kotlin.collections.CollectionsKt;
 
 // Shared provider; kind selects the value that is returned.
-public final class ProviderFactory implements ya.a_2 {
+public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
 

@@ -1,0 +1,151 @@
+package com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.connect_fragment
+
+import android.app.Dialog
+import android.net.VpnService
+import android.os.CountDownTimer
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import ads.nativedialog.NativeAdDialogManager
+import adconfig.InterstitialAdsConfig
+import app.analytics2.AnalyticsLogger
+import app.connect.BaseConnectFragment
+import app.connect.ConnectBindingInflater
+import app.connect.ConnectFragmentAction
+import app.connect.ConnectViewModel
+import app.connect.ConnectionEvent
+import app.connect.ConnectionReportCoroutine
+import app.connect.ConnectionStatusCollector
+import app.connect.ObserveOnStartCoroutine
+import app.connect.ProviderFactory
+import app.giftbox.GiftBoxManager
+import app.ui.binding.ConnectFragmentBinding
+import banner.BannerAdViewModel
+import com.bumptech.glide.d_2
+import com.bumptech.glide.e_2
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
+import kotlinx.coroutines.launch
+
+/**
+ * [ConnectFragment] is the home screen: the connection status, the connect button, the server
+ * row, the gift box and the premium entry points.
+ */
+class ConnectFragment :
+    BaseConnectFragment<ConnectFragmentBinding, ConnectionEvent, ConnectViewModel>() {
+
+    val viewModel: ConnectViewModel by activityViewModels()
+    val eventViewModel: BannerAdViewModel by viewModels({ requireActivity() })
+
+    // Set by BaseConnectFragment.injectIfNeeded.
+    lateinit var interstitialAdsConfig: InterstitialAdsConfig
+    lateinit var fullScreenNativeManager: NativeAdDialogManager
+
+    val _binding: ConnectFragmentBinding? get() = super.binding
+    override val binding: ConnectFragmentBinding get() = _binding!!
+
+    // Screen flags the status collector and the ad helpers read and set.
+    var connectionAdShown = false
+    var showConnectingFlag = false
+    var skipNextResume = false
+    var adsLoaded = false
+    var forceNativeLayoutAd = false
+    var dialog: Dialog? = null
+
+    lateinit var giftBoxManager: GiftBoxManager
+    var giftBoxTimer: CountDownTimer? = null
+
+    // Status texts shown in turn while connecting (ProviderFactory kind 0), and the wait in seconds
+    // after each; none are set here, so every step waits the loop's 5 s.
+    @Suppress("UNCHECKED_CAST")
+    val lazyAdsLoader: Lazy<List<Int>> = lazy { ProviderFactory(0).invoke() as List<Int> }
+    val sessionDayCounts: List<Long> = emptyList()
+
+    // Users in the restricted region (pref "isRussian") get no gift box or subscription entry.
+    val isRestrictedRegion: Boolean
+        get() = d_2.I() == true
+
+    override fun getBindingInflater() = ConnectBindingInflater
+
+    override fun getViewModel(): ConnectViewModel = viewModel
+
+    override fun logScreenView() {
+        AnalyticsLogger.logEvent("home_screen")
+    }
+
+    override fun initViews() {
+        showConnectingView()
+        viewLifecycleOwner.lifecycleScope.launch { ObserveOnStartCoroutine(this@ConnectFragment).run() }
+        viewLifecycleOwner.lifecycleScope.launch { ConnectionReportCoroutine(this@ConnectFragment).run() }
+    }
+
+    override fun setupClickListeners() {
+        binding.apply {
+            connectButtonInclude.setOnClickListener { ConnectFragmentAction(this@ConnectFragment, 17).invoke() }
+            tvLocation.setOnClickListener { ConnectFragmentAction(this@ConnectFragment, 15).invoke() }
+            imgSubscription.setOnClickListener { ConnectFragmentAction(this@ConnectFragment, 0).invoke() }
+            btnIapCard.setOnClickListener { ConnectFragmentAction(this@ConnectFragment, 4).invoke() }
+            giftBoxLayout.setOnClickListener { ConnectFragmentAction(this@ConnectFragment, 16).invoke() }
+        }
+    }
+
+    /**
+     * The idle look: status reads disconnected, connecting views hidden, the connect animation
+     * stopped.
+     */
+    fun showConnectingView() {
+        val binding = _binding ?: return
+        cancelStatusAnimation()
+        binding.statusText.text = getString(R.string.disconnected)
+        binding.tvStatus.text = getString(R.string.disconnected)
+        binding.pbConnecting.progress = 0
+        e_2.c(binding.pbConnecting)
+        e_2.c(binding.bgStatus)
+        e_2.c(binding.tvStatus)
+        e_2.c(binding.lottieVpnConnecting)
+        binding.lottieVpnConnecting.cancelAnimation()
+        e_2.d(binding.lottieVpnDisconnect)
+        binding.footerLayout.visibility = View.VISIBLE
+    }
+
+    /** Renders the current status again, as if it had just been emitted. */
+    suspend fun refreshConnectionState() {
+        ConnectionStatusCollector(this).emit(viewModel.status.value)
+    }
+
+    /** Shows the selected server (country, city, flag) in the server row. */
+    suspend fun loadConnectionInfo() {
+        val binding = _binding ?: return
+        val server = d_2.C()
+        binding.tvLocation.text = server.countryName
+        binding.tvLocationDetail.text = server.cityName
+        e_2.O(server.flag, binding.imgRegion)
+    }
+
+    /** Shows the gift box and starts its countdown to the offer's end. */
+    fun updateGiftBox() {
+        val binding = _binding ?: return
+        e_2.d(binding.giftBoxLayout)
+        e_2.d(binding.giftBoxView)
+        ConnectFragmentAction(this, 3).invoke()
+    }
+
+    fun cancelStatusAnimation() {
+        _binding?.tvStatus?.animate()?.cancel()
+        _binding?.tvStatus?.alpha = 1f
+    }
+
+    /** True when the VPN permission is already granted, so a connection can start at once. */
+    fun prepareVpn(): Boolean = VpnService.prepare(requireContext()) == null
+
+    override fun onDestroyView() {
+        giftBoxTimer?.cancel()
+        dialog?.dismiss()
+        super.onDestroyView()
+    }
+
+    companion object {
+        @JvmStatic
+        fun requireBinding(fragment: ConnectFragment): ConnectFragmentBinding = fragment.binding
+    }
+}
