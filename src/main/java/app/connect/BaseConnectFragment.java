@@ -14,7 +14,7 @@ import O9.c_2;
 /**
  * Fragment base that wraps its context and injects its dependencies once on attach.
  */
-public abstract class BaseConnectFragment<B extends o2.a_2, U, V extends BaseViewModel> extends BaseFragment<B, U, V> implements c_2 {
+public abstract class BaseConnectFragment<B extends androidx.viewbinding.ViewBinding, U, V extends BaseViewModel> extends BaseFragment<B, U, V> implements c_2 {
     public M9.i_2 contextWrapper;
     public boolean disableGetContext;
     public volatile M9.g_2 componentManager;

@@ -49,25 +49,25 @@ class ConnectFragmentBinding(
     val vpnStatusFrame: FrameLayout
 ) : ViewBinding {
 
-    val adFrame: FrameLayout = rootView.findViewById(R.id.adFrame)
-    val adaptiveBannerLayout: FrameLayout = rootView.findViewById(R.id.adaptiveBannerLayout)
-    val yandexBanner: FrameLayout = rootView.findViewById(R.id.yandexBanner)
-    val adsLayout: FrameLayout = rootView.findViewById(R.id.adsLayout)
-    val bgStatus: View = rootView.findViewById(R.id.bgStatus)
-    val btnIapCard: View = rootView.findViewById(R.id.btnIapCard)
-    val footerLayout: LinearLayout = rootView.findViewById(R.id.footerLayout)
-    val giftBoxLayout: FrameLayout = rootView.findViewById(R.id.giftBoxLayout)
-    val giftBoxView: GiftBoxView = rootView.findViewById(R.id.giftBoxView)
-    val imgMenu: ImageView = rootView.findViewById(R.id.imgMenu)
-    val imgSubscription: ImageView = rootView.findViewById(R.id.imgSubscription)
-    val imgRegion: ImageView = rootView.findViewById(R.id.imgRegion)
-    val title: TextView = rootView.findViewById(R.id.title)
-    val statusText: TextView = rootView.findViewById(R.id.statusText)
-    val lottieVpnConnecting: LottieAnimationView = rootView.findViewById(R.id.lottieVpnConnecting)
-    val lottieVpnDisconnect: LottieAnimationView = rootView.findViewById(R.id.lottieVpnDisconnect)
-    val vpnLoader: LottieAnimationView = rootView.findViewById(R.id.vpnLoader)
-    val pbConnecting: ProgressBar = rootView.findViewById(R.id.pbConnecting)
-    val serversProgress: ProgressBar = rootView.findViewById(R.id.serversProgress)
+    val adFrame: FrameLayout = rootView.findViewById<FrameLayout>(R.id.adFrame)!!
+    val adaptiveBannerLayout: FrameLayout = rootView.findViewById<FrameLayout>(R.id.adaptiveBannerLayout)!!
+    val yandexBanner: FrameLayout = rootView.findViewById<FrameLayout>(R.id.yandexBanner)!!
+    val adsLayout: FrameLayout = rootView.findViewById<FrameLayout>(R.id.adsLayout)!!
+    val bgStatus: View = rootView.findViewById<View>(R.id.bgStatus)!!
+    val btnIapCard: View = rootView.findViewById<View>(R.id.btnIapCard)!!
+    val footerLayout: LinearLayout = rootView.findViewById<LinearLayout>(R.id.footerLayout)!!
+    val giftBoxLayout: FrameLayout = rootView.findViewById<FrameLayout>(R.id.giftBoxLayout)!!
+    val giftBoxView: GiftBoxView = rootView.findViewById<GiftBoxView>(R.id.giftBoxView)!!
+    val imgMenu: ImageView = rootView.findViewById<ImageView>(R.id.imgMenu)!!
+    val imgSubscription: ImageView = rootView.findViewById<ImageView>(R.id.imgSubscription)!!
+    val imgRegion: ImageView = rootView.findViewById<ImageView>(R.id.imgRegion)!!
+    val title: TextView = rootView.findViewById<TextView>(R.id.title)!!
+    val statusText: TextView = rootView.findViewById<TextView>(R.id.statusText)!!
+    val lottieVpnConnecting: LottieAnimationView = rootView.findViewById<LottieAnimationView>(R.id.lottieVpnConnecting)!!
+    val lottieVpnDisconnect: LottieAnimationView = rootView.findViewById<LottieAnimationView>(R.id.lottieVpnDisconnect)!!
+    val vpnLoader: LottieAnimationView = rootView.findViewById<LottieAnimationView>(R.id.vpnLoader)!!
+    val pbConnecting: ProgressBar = rootView.findViewById<ProgressBar>(R.id.pbConnecting)!!
+    val serversProgress: ProgressBar = rootView.findViewById<ProgressBar>(R.id.serversProgress)!!
 
     override fun getRoot(): ConstraintLayout = rootView
 }
