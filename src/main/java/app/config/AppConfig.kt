@@ -62,6 +62,8 @@ object AppConfig {
     @JvmStatic var splashPending: Boolean = false
     @JvmStatic var splashReturningShown: Boolean = false
     @JvmStatic var actionConfirmed: Boolean = false
+    // True while the in-app update screen is open (ConnectFragmentCallback).
+    @JvmStatic var isUpdateFlowActive: Boolean = false
 
     @JvmStatic
     fun findChildViewById(rootView: View, id: Int): View? = ViewBindings.findChildViewById(rootView, id)
