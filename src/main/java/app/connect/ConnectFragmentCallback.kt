@@ -1,6 +1,7 @@
 package app.connect
 
 import androidx.fragment.app.FragmentActivity
+import app.config.AppConfig
 import com.bumptech.glide.e_2
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.connect_fragment.ConnectFragment
 
@@ -28,12 +29,10 @@ class ConnectFragmentCallback(
                 // Availability 2 starts the flow only if an update intent exists; with a null
                 // manager the flow stops after the flag is set.
                 if (result.availability == 2) {
-                    UpdateUtils.check()
                     val updateIntent = result.updateIntent ?: return
                     runCatching {
                         AppConfig.isUpdateFlowActive = true
                         if (fragment.appUpdateManager == null) return
-                        UpdateUtils.check()
                     }.exceptionOrNull()?.let {
                         AppConfig.isUpdateFlowActive = false
                         return

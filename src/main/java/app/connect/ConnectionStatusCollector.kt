@@ -10,7 +10,7 @@ import androidx.core.content.edit
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
 import androidx.viewbinding.ViewBindings
-import app.actions.DialogAction
+import app.dialog.DialogAction
 import app.proto.AppUtils
 import app.dialogs.DialogHelper
 import app.extensions.toBundle

@@ -22,6 +22,7 @@ import app.connect.ProviderFactory
 import app.giftbox.GiftBoxManager
 import app.ui.binding.ConnectFragmentBinding
 import banner.BannerAdViewModel
+import com.google.android.play.core.appupdate.AppUpdateManager
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
@@ -51,6 +52,9 @@ class ConnectFragment :
     var adsLoaded = false
     var forceNativeLayoutAd = false
     var dialog: Dialog? = null
+
+    // Set by nothing in this app yet; the update callback only uses it when present.
+    var appUpdateManager: AppUpdateManager? = null
 
     lateinit var giftBoxManager: GiftBoxManager
     var giftBoxTimer: CountDownTimer? = null
