@@ -106,8 +106,8 @@ public abstract class BaseConnectFragment<B extends androidx.viewbinding.ViewBin
             HomePlan component = (HomePlan)this.a();
             ConnectFragment fragment = (ConnectFragment)this;
             Y6.r_2 singletonComponent = ((Y6.p_2)component).a;
-            fragment.n = (g8.a_2)singletonComponent.g.get();
-            fragment.o = (f8.j)singletonComponent.m.get();
+            fragment.interstitialAdsConfig = (interstitial.InterstitialAdsConfig)singletonComponent.g.get();
+            fragment.fullScreenNativeManager = (ads.nativedialog.NativeAdDialogManager)singletonComponent.m.get();
         }
     }
 

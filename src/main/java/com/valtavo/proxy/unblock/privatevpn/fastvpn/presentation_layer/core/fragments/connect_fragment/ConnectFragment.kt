@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import ads.nativedialog.NativeAdDialogManager
-import adconfig.InterstitialAdsConfig
+import interstitial.InterstitialAdsConfig
 import app.analytics2.AnalyticsLogger
 import app.connect.BaseConnectFragment
 import app.connect.ConnectBindingInflater
