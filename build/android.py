@@ -45,7 +45,10 @@ def unpack(aars, classes_dir):
                 continue
             with zipfile.ZipFile(jar) as z:
                 for entry in z.namelist():
-                    if entry.endswith('/') or entry.upper().startswith('META-INF/') and not entry.startswith('META-INF/services/'):
+                    # META-INF stays out but for services and the Kotlin module files (top-level functions such as
+                    # viewModelScope resolve through them)
+                    if entry.endswith('/') or entry.upper().startswith('META-INF/') and not entry.startswith('META-INF/services/') \
+                            and not entry.endswith('.kotlin_module'):
                         continue
                     z.extract(entry, classes_dir)
         open(stamp, 'w').close()
