@@ -26,7 +26,7 @@ import org.json.JSONObject;
  * Pushes a granted consent state to several ad SDKs on the given activity, then stores the InMobi
  * consent object.
  */
-public final class ConsentUpdater extends SuspendLambda implements Function2 {
+public final class ConsentUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentActivity activity;
 
     public ConsentUpdater(FragmentActivity activity, Continuation continuation) {
