@@ -1,10 +1,10 @@
 package banner
 
 import ads.banner.events.BannerAdState
-import ads.banner.events.BannerLoaded
+import ads.banner.events.Loaded as BannerLoaded
 import ads.banner.events.DestroyBanner
 import ads.banner.events.LoadBanner
-import ads.banner.events.LogMessage
+import ads.banner.events.Log as LogMessage
 import domain.DestroyBannerAdUseCase
 import domain.LoadBannerAdUseCase
 import mvi.CollectionsUtil
@@ -20,9 +20,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import java.util.concurrent.atomic.AtomicBoolean
 
 class BannerAdViewModel(
-    private val adUnitProvider: AdUnitProvider,
-    private val loadBannerAdUseCase: LoadBannerAdUseCase,
-    private val destroyBannerAdUseCase: DestroyBannerAdUseCase
+    private val adUnitProvider: AdUnitProvider = AdUnitProvider(),
+    private val loadBannerAdUseCase: LoadBannerAdUseCase = LoadBannerAdUseCase(),
+    private val destroyBannerAdUseCase: DestroyBannerAdUseCase = DestroyBannerAdUseCase()
 
 ) : ViewModel() {
     private val _adState = MutableStateFlow<BannerAdState>(BannerAdState.Idle)

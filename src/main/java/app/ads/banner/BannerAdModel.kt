@@ -1,12 +1,12 @@
 package app.ads.banner
 
-import ads.BannerAdView
+import ads.config.AdRequestConfig
 
 /**
  * Holds a loaded banner view with whether it has recorded an impression.
  */
 data class BannerAdModel(
     val adUnitId: String,
-    val adView: BannerAdView,
+    val adView: AdRequestConfig,
     val hasImpression: Boolean,
 )

@@ -1,0 +1,34 @@
+package provider
+
+import ads.banner.screen.BannerAdScreen
+import app.config.AppConfig
+import com.bumptech.glide.AppPreferences
+import com.google.android.libraries.ads.mobile.sdk.banner.AdSize
+
+/**
+ * Banner ad units per screen, as the remote config set them in app.config.AppConfig.
+ */
+class AdUnitProvider {
+
+    fun isPremiumUser(): Boolean = AppPreferences.isPremium()
+
+    /** Whether the remote config gave this screen a banner unit. */
+    fun isRemoteConfig(screen: BannerAdScreen): Boolean = getAdUnitId(screen).isNotEmpty()
+
+    fun getAdUnitId(screen: BannerAdScreen): String = when (screen) {
+        BannerAdScreen.SPLASH -> AppConfig.splashBottomBannerId
+        BannerAdScreen.LANGUAGE -> AppConfig.langBottomBannerId
+        BannerAdScreen.CONNECT_MEDIUM -> AppConfig.homeTopMediumBannerId
+        BannerAdScreen.CONNECT_SUCCESS_LARGE,
+        BannerAdScreen.CONNECT_SUCCESS_MEDIUM_RECT -> AppConfig.successfulConnectionBannerId
+        BannerAdScreen.LOCATION -> AppConfig.locationBannerId
+        BannerAdScreen.SERVERS -> AppConfig.serverBannerId
+    }
+
+    fun getBannerAdSize(screen: BannerAdScreen): AdSize = when (screen) {
+        BannerAdScreen.CONNECT_MEDIUM,
+        BannerAdScreen.CONNECT_SUCCESS_MEDIUM_RECT -> AdSize.MEDIUM_RECTANGLE
+        BannerAdScreen.CONNECT_SUCCESS_LARGE -> AdSize.LARGE_BANNER
+        else -> AdSize.BANNER
+    }
+}
