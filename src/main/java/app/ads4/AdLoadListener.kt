@@ -45,7 +45,7 @@ import ba.d0_2
 
 import app.ads.show.AdHolder
 import app.ads.show.BannerAds
-import app.ads.show.RewardedAds
+import app.ads.show.RewardedAdHolder
 
 import com.yandex.mobile.ads.banner.BannerAdEventListener
 import com.yandex.mobile.ads.common.AdRequestError
@@ -53,6 +53,7 @@ import com.yandex.mobile.ads.common.ImpressionData
 import com.yandex.mobile.ads.interstitial.InterstitialAd
 import com.yandex.mobile.ads.interstitial.InterstitialAdLoadListener
 import com.yandex.mobile.ads.nativeads.NativeAdEventListener
+import com.yandex.mobile.ads.rewarded.RewardedAd
 import com.yandex.mobile.ads.rewarded.RewardedAdLoadListener
 
 import R.f_2
@@ -264,13 +265,13 @@ class AdLoadListener(val kind: Int) : w_2, q_2, BannerAdEventListener,
             }
 
             6 -> {
-                AdHolder.interstitial = null
+                AdHolder.interstitialAd = null
                 error.getDescription()
-                AdHolder.loadFailed = true
+                AdHolder.loadCompleted = true
             }
 
             else -> {
-                RewardedAds.rewardedAd = null
+                RewardedAdHolder.rewardedAd = null
             }
         }
     }
@@ -281,7 +282,11 @@ class AdLoadListener(val kind: Int) : w_2, q_2, BannerAdEventListener,
     }
 
     override fun onAdLoaded(interstitialAd: InterstitialAd) {
-        AdHolder.interstitial = interstitialAd
+        AdHolder.interstitialAd = interstitialAd
+    }
+
+    override fun onAdLoaded(rewardedAd: RewardedAd) {
+        RewardedAdHolder.rewardedAd = rewardedAd
     }
 
     override fun onImpression(impressionData: ImpressionData?) {}

@@ -2,7 +2,7 @@ package app.common
 
 import accessibility.AccessibilityTimeouts
 import actions.GotItClickAction
-import adconfig.InterstitialAdsConfig
+import interstitial.InterstitialAdsConfig
 import adflow.AdCompletionAction
 import adflow.SecondClickAdAction
 import ads.nativedialog.NativeAdDialogManager

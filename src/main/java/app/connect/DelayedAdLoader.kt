@@ -1,7 +1,7 @@
 package app.connect
 
 import app.ads.listener.AdLoadListener
-import app.ads.result.AdResult
+import results.AdResult
 import app.ads.show.AdHolder
 import com.bumptech.glide.d_2
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
@@ -45,7 +45,7 @@ class DelayedAdLoader(private val fragment: ConnectFragment) {
 
             AdHolder.interstitialAdLoader?.loadAd(adRequestConfiguration)
         } else {
-            fragment.interstitialAdsConfig.onResult(AdResult.SUCCESSFUL, null)
+            fragment.interstitialAdsConfig.retryAds(AdResult.SUCCESSFUL, null)
         }
     }
 }

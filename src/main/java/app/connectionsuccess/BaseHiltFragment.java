@@ -16,7 +16,7 @@ import app.context.ContextUtils;
 
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.successful_connection_fragment.ConnectionSuccessFragment;
 
-import app.ads.config.InterstitialAdsConfig;
+import interstitial.InterstitialAdsConfig;
 
 import app.connection.ConnectionManager;
 

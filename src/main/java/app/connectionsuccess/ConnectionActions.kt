@@ -2,7 +2,7 @@ package app.connectionsuccess
 
 import adconfig.AdRequestConfig
 import ads.banner.events.LoadBanner
-import ads.results.AdResult
+import results.AdResult
 import ads.screens.BannerAdScreen
 import android.os.Bundle
 import android.util.DisplayMetrics

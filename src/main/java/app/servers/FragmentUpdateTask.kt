@@ -34,11 +34,11 @@ class FragmentUpdateTask(private val fragment: ServerListFragment, private val k
 
                         // Each load replaces the shared loader, so a previous loader in the holder
                         // is dropped.
-                        RewardedAdHolder.loader = RewardedAdLoader(context).apply {
+                        RewardedAdHolder.rewardedAdLoader = RewardedAdLoader(context).apply {
                             setAdLoadListener(AdLoadListener(8))
                         }
                         val adRequestConfiguration = AdRequestConfiguration.Builder(adUnitId).build()
-                        RewardedAdHolder.loader?.loadAd(adRequestConfiguration)
+                        RewardedAdHolder.rewardedAdLoader?.loadAd(adRequestConfiguration)
                     }
                 }
             }

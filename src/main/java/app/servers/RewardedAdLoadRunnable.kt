@@ -2,7 +2,7 @@ package app.servers
 
 import app.ads.AdLoadListener
 import app.ads.config.AdUnitConfig
-import app.ads.show.AdHolder
+import app.ads.show.RewardedAdHolder
 import app.connect.ProviderFactory
 import com.bumptech.glide.AppPreferences
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
@@ -37,12 +37,12 @@ class RewardedAdLoadRunnable(
                     val newAd = RewardedAdLoader(context)
                     val adListener = AdLoadListener(8)
                     newAd.setAdLoadListener(adListener)
-                    // The loader is stored on AdHolder before loading so that the listener and
+                    // The loader is stored on RewardedAdHolder before loading so that the listener and
                     // later show calls reach this same instance.
-                    AdHolder.loader = newAd
+                    RewardedAdHolder.rewardedAdLoader = newAd
                     val yandexId = fragment.getString(R.string.yandex_rewarded_id)
                     val config = AdRequestConfiguration.Builder(yandexId).build()
-                    AdHolder.loader?.loadAd(config)
+                    RewardedAdHolder.rewardedAdLoader?.loadAd(config)
                 }
             }
         }

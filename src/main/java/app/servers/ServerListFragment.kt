@@ -10,8 +10,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.show.AdHolder
-import app.ads.show.AdResult
-import app.ads.show.InterstitialAdsConfig
+import results.AdResult
+import interstitial.InterstitialAdsConfig
 import app.billing.BillingViewModel
 import app.connect.ConnectViewModel
 import app.connect.ConnectionEvent
@@ -163,7 +163,7 @@ class ServerListFragment : InjectedBaseFragment<ServersBinding, ConnectionEvent,
                     val adId: String = getString(R.string.yandex_interstitial_ad)
                     AdHolder.loadAd(this, adId)
                 } else {
-                    interstitialAdsConfig.onResult(AdResult.SUCCESSFUL, null)
+                    interstitialAdsConfig.retryAds(AdResult.SUCCESSFUL, null)
                 }
                 // Marks the connection as chosen from the list rather than from the fastest-server
                 // shortcut.

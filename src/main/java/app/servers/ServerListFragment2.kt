@@ -12,9 +12,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ads.config.InterstitialAdsConfig
+import interstitial.InterstitialAdsConfig
 import app.ads.listener.AdLoadListener
-import app.ads.result.AdResult
+import results.AdResult
 import app.ads.show.AdHolder
 import app.billing.BillingViewModel
 import app.config.AppConfig
@@ -226,10 +226,10 @@ class ServerListFragment2 : HiltBaseFragment<ServerListBinding, ConnectionEvent,
             // request is not treated as already in progress.
             if (adState.isLoading) adState.isLoading = false
 
-            AdHolder.loader = InterstitialAdLoader(context).apply {
+            AdHolder.interstitialAdLoader = InterstitialAdLoader(context).apply {
                 setAdLoadListener(AdLoadListener(6))
             }
-            AdHolder.loader?.loadAd(
+            AdHolder.interstitialAdLoader?.loadAd(
                 AdRequestConfiguration
                     .Builder(adUnitId)
                     .build()
@@ -237,7 +237,7 @@ class ServerListFragment2 : HiltBaseFragment<ServerListBinding, ConnectionEvent,
         } else {
             // When no interstitial is loaded, a successful ad result is reported directly so the
             // connect flow continues without an ad.
-            interstitialAdsConfig.onAdResult(AdResult.SUCCESSFUL, null)
+            interstitialAdsConfig.retryAds(AdResult.SUCCESSFUL, null)
         }
 
         // Marks this connection as chosen from the list instead of the fastest-server option.

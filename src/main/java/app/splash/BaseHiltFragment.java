@@ -9,7 +9,7 @@ import androidx.lifecycle.r0_2;
 
 import ads.nativedialog.NativeAdDialogManager;
 
-import adsconfig.InterstitialAdsConfig;
+import interstitial.InterstitialAdsConfig;
 
 import app.consent.AppComponent;
 import app.consent.FragmentComponent;

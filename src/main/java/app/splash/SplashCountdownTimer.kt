@@ -5,8 +5,8 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.CountDownTimer
 import androidx.fragment.app.FragmentActivity
-import app.adtypes.AdResult
-import app.ads.InterstitialAdsConfig
+import results.AdResult
+import interstitial.InterstitialAdsConfig
 import app.auth2.CountdownViewModel
 import app.flags.FeatureFlags
 import app.fullscreen.FullScreenAdsManager

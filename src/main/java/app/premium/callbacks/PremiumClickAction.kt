@@ -1,6 +1,6 @@
 package app.premium.callbacks
 
-import app.ads.result.AdResult
+import results.AdResult
 import app.ads.show.AdHolder
 import app.analytics2.AnalyticsLogger
 import app.config.AppConfig

@@ -2,8 +2,8 @@ package app.premium.callbacks
 
 import app.analytics2.AnalyticsLogger
 import app.ads.show.AdHolder
-import app.ads.manager.InterstitialAdsConfig
-import app.ads.model.AdResult
+import interstitial.InterstitialAdsConfig
+import results.AdResult
 import app.ads.remote.FeatureFlags
 import app.config.AppConfig
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.premium_fragment.PremiumFragment

@@ -3,7 +3,7 @@ package com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fra
 import ads.banner.BannerAdScreen
 import ads.banner.events.DestroyBanner
 import ads.events.AdEvent
-import ads.interstitial.InterstitialAdsConfig
+import interstitial.InterstitialAdsConfig
 import ads.nativedialog.NativeAdDialogManager
 import ads.nativedialog.NativeAdType
 import ads.placement.AdPlacement

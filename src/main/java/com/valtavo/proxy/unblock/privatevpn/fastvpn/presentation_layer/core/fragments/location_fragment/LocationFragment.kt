@@ -257,13 +257,13 @@ class LocationFragment :
                 // A fresh loader replaces the shared one each time, so only the latest is kept.
                 InterstitialAdLoader(activity).apply {
                     setAdLoadListener(AdLoadListener())
-                    AdHolder.mInterstitialAd = this
+                    AdHolder.interstitialAdLoader = this
                 }
                 AdRequestConfiguration.Builder(id).build().also {
-                    AdHolder.mInterstitialAd?.loadAd(it)
+                    AdHolder.interstitialAdLoader?.loadAd(it)
                 }
             } else {
-                interstitialAdsConfig.handleAdResult(AdResult.SUCCESSFUL, null)
+                interstitialAdsConfig.retryAds(AdResult.SUCCESSFUL, null)
             }
 
             // Monitoring starts and navigation happens right away, without waiting for the ad to

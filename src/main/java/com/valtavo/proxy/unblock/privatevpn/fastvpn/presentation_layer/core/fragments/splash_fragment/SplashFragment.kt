@@ -44,7 +44,7 @@ import lambdas.ActivityAction
 import loaders.BannerAdLoader
 import ads.nativedialog.NativeAdDialogManager
 import navigation.NavArgs
-import placements.AdResult
+import results.AdResult
 import app.premium.callbacks.SplashDestinationPremium
 import app.settings.lambda.ConfigCallback
 import screens.BannerAdScreen

@@ -1,6 +1,6 @@
 package com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.successful_connection_fragment
 
-import adtypes.AdResult
+import results.AdResult
 import app.analytics2.AnalyticsLogger
 import android.os.Bundle
 import android.transition.TransitionManager
