@@ -18,8 +18,8 @@ import androidx.preference.ListPreference
 import androidx.preference.Preference
 import ads.util.PlayerHandle
 import ads.util.SharedHolder
-import app.ads.show.AdCallbacks
-import app.ads.show.InterstitialAds
+import app.ads.show.AdHolder
+import app.ads.show.BannerAds
 import app.ads.show.NativeAds
 import app.storage.CacheEditor
 import sink.DataSink
@@ -32,6 +32,7 @@ import com.yandex.mobile.ads.common.AdRequestError
 import com.yandex.mobile.ads.common.ImpressionData
 import com.yandex.mobile.ads.interstitial.InterstitialAd
 import com.yandex.mobile.ads.interstitial.InterstitialAdLoadListener
+import com.yandex.mobile.ads.nativeads.NativeAd
 import com.yandex.mobile.ads.nativeads.NativeAdLoadListener
 import flow.FlowFailure
 import flow.FlowSink
@@ -235,11 +236,11 @@ class ConfigApi(
     }
 
     override fun onAdFailedToLoad(e: AdRequestError) {
-        // Kind 5 reports failure to AdCallbacks. Kind 6 drops the cached interstitial and sets
-        // pendingReset. Every other kind reports failure to NativeAds.
+        // Kind 5 reports failure to BannerAds. Kind 6 drops the cached interstitial and sets
+        // loadCompleted. Every other kind reports failure to NativeAds.
         when (this.kind) {
             5 -> {
-                val loadCallback = AdCallbacks.onLoaded
+                val loadCallback = BannerAds.failureCallback
                 if (loadCallback != null) {
                     loadCallback.invoke(false)
                 }
@@ -247,9 +248,9 @@ class ConfigApi(
 
             }
             6 -> {
-                InterstitialAds.interstitialAd = null
+                AdHolder.interstitialAd = null
                 e.description;
-                InterstitialAds.pendingReset = true
+                AdHolder.loadCompleted = true
             }
             else -> {
                 val loadCallback = NativeAds.failureCallback
@@ -261,14 +262,18 @@ class ConfigApi(
     }
 
     override fun onAdLoaded(interstitialAd: InterstitialAd) {
-        InterstitialAds.interstitialAd = interstitialAd
+        AdHolder.interstitialAd = interstitialAd
+    }
+
+    override fun onAdLoaded(nativeAd: NativeAd) {
+        NativeAds.onLoaded(nativeAd)
     }
 
     /**
-     * Reports success to AdCallbacks whatever the kind.
+     * Reports success to BannerAds whatever the kind.
      */
     override fun onAdLoaded() {
-        val loadCallback = AdCallbacks.onLoaded
+        val loadCallback = BannerAds.failureCallback
         if (loadCallback != null) {
             loadCallback.invoke(true)
         }

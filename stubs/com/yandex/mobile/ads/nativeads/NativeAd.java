@@ -3,4 +3,6 @@ package com.yandex.mobile.ads.nativeads;
 
 public interface NativeAd {
     void setNativeAdEventListener(NativeAdEventListener listener);
+
+    void bindNativeAd(NativeAdViewBinder binder);
 }
