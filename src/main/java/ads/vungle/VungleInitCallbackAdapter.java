@@ -23,7 +23,7 @@ public final class VungleInitCallbackAdapter implements VungleInitListener {
     }
 
     @Override
-    public void onFailure2(AdError error) {
+    public void onFailure(AdError error) {
         Log.w(VungleMediationAdapter.TAG, error.toString());
         initializationCallback.onInitializationFailed(error.toString());
     }

@@ -9,5 +9,5 @@ import com.google.android.gms.ads.AdError;
 public interface VungleInitListener {
     void onSuccess();
 
-    void onFailure2(AdError error);
+    void onFailure(AdError error);
 }
