@@ -15,8 +15,8 @@ import app.config.ConfigApi
 import app.dialog.DialogAction
 import app.helper.RepeatOnLifecycleHelper
 import ads.banner.events.LoadBanner
-import app.request.AdRequestConfig
-import app.screen.BannerAdScreen
+import ads.config.AdRequestConfig
+import ads.banner.screen.BannerAdScreen
 import app.ui.FragmentExtensions
 import app.ui.binding.DialogRetryBinding
 import app.proto.AppUtils

@@ -1,9 +1,9 @@
 package app.connectionsuccess
 
-import adconfig.AdRequestConfig
+import ads.config.AdRequestConfig
 import ads.banner.events.LoadBanner
 import results.AdResult
-import ads.screens.BannerAdScreen
+import ads.banner.screen.BannerAdScreen
 import android.os.Bundle
 import android.util.DisplayMetrics
 import androidx.fragment.app.FragmentActivity

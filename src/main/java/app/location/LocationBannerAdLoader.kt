@@ -1,10 +1,10 @@
 package app.location
 
-import adrequest.AdRequestConfig
+import ads.config.AdRequestConfig
 import app.ads.show.BannerAdController
 import app.ui.binding.ShimmerPlaceholderBinding
 import ads.banner.events.LoadBanner
-import screen.BannerAdScreen
+import ads.banner.screen.BannerAdScreen
 import listener.LocationBannerAdListener
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2

@@ -1,9 +1,9 @@
 package app.ui.languages
 
-import adrequest.AdRequestConfig
+import ads.config.AdRequestConfig
 import androidx.fragment.app.FragmentActivity
 import ads.banner.events.LoadBanner
-import bannerscreen.BannerAdScreen
+import ads.banner.screen.BannerAdScreen
 import com.bumptech.glide.d_2
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.languages_fragment.LanguageFragment

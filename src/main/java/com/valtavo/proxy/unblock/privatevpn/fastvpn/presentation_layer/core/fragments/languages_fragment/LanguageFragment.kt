@@ -1,6 +1,6 @@
 package com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.languages_fragment
 
-import ads.banner.BannerAdScreen
+import ads.banner.screen.BannerAdScreen
 import ads.banner.events.DestroyBanner
 import ads.events.AdEvent
 import interstitial.InterstitialAdsConfig

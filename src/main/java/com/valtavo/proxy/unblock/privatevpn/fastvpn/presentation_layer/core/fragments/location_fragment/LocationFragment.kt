@@ -7,7 +7,7 @@ import app.analytics2.AnalyticsLogger
 import app.ads.show.AdHolder
 import ads.BannerHolder
 import listeners.AdLoadListener
-import screens.BannerAdScreen
+import ads.banner.screen.BannerAdScreen
 import app.proto.AppUtils
 import ads.banner.events.DestroyBanner
 import banner.BannerAdViewModel

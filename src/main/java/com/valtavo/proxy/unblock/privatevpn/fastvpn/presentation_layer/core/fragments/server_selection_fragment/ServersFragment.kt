@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import banner.BannerAdViewModel
 import ads.banner.events.DestroyBanner
-import screens.BannerAdScreen
+import ads.banner.screen.BannerAdScreen
 import app.ui.binding.MainScreenBinding
 import app.connect.ConnectionEvent
 import connect.ConnectViewModel

@@ -47,7 +47,7 @@ import navigation.NavArgs
 import results.AdResult
 import app.premium.callbacks.SplashDestinationPremium
 import app.settings.lambda.ConfigCallback
-import screens.BannerAdScreen
+import ads.banner.screen.BannerAdScreen
 import app.splash.BaseHiltFragment
 import app.splash.DeferredRunnable
 import app.splash.FragmentSplashBindingInflater
