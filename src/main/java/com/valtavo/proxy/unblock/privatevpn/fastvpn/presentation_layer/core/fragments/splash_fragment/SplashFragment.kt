@@ -44,10 +44,10 @@ import lambdas.ActivityAction
 import loaders.BannerAdLoader
 import ads.nativedialog.NativeAdDialogManager
 import navigation.NavArgs
-import placements.AdResult
+import results.AdResult
 import app.premium.callbacks.SplashDestinationPremium
 import app.settings.lambda.ConfigCallback
-import screens.BannerAdScreen
+import ads.banner.screen.BannerAdScreen
 import app.splash.BaseHiltFragment
 import app.splash.DeferredRunnable
 import app.splash.FragmentSplashBindingInflater
