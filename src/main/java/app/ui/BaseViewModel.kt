@@ -1,0 +1,26 @@
+package app.ui
+
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/**
+ * Base of the app's view models: what a view model emits (states, results) goes into one flow
+ * that its screen renders, and failures into uiState.
+ */
+abstract class BaseViewModel : ViewModel() {
+
+    /** Every state or result emitted; the last one is replayed to a screen that starts collecting later. */
+    val state = MutableSharedFlow<Any?>(replay = 1)
+
+    /** Failures for the screen to show. */
+    val uiState = MutableSharedFlow<UiState>(extraBufferCapacity = 1)
+
+    suspend fun emit(value: Any?) {
+        state.emit(value)
+    }
+
+    /** A result (for example of the integrity check) goes out like any other state. */
+    suspend fun emitResult(result: Any?) {
+        state.emit(result)
+    }
+}
