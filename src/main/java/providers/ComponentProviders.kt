@@ -1,13 +1,23 @@
 package providers
 
+import android.content.Context
 import app.consent.AppComponent
 import dagger.internal.Provider
 
 /**
  * The providers behind AppComponent's provider0..26: each builds binding number index on get().
  * Bindings are built when first asked for, so the component itself builds nothing at start.
+ * A binding is built with its class's constructor; each argument is the application context or the
+ * component's binding of the argument's type.
  */
 object ComponentProviders {
+
+    /**
+     * Index -> class of the binding. The first commit keeps no table; these are the classes the
+     * view models and injected fields ask for, in the order they were joined.
+     */
+    @JvmField
+    val BINDINGS: Array<String?> = arrayOfNulls<String>(27)
 
     @JvmStatic
     fun create(component: AppComponent, index: Int): Provider<Any> = SwitchingProvider(component, index)
@@ -18,7 +28,31 @@ object ComponentProviders {
 
     /** The binding for index; an index no binding is written for yet is an error. */
     @JvmStatic
-    fun build(component: AppComponent, index: Int): Any = when (index) {
-        else -> throw AssertionError(index)
+    fun build(component: AppComponent, index: Int): Any {
+        val name = BINDINGS.getOrNull(index) ?: throw AssertionError(index)
+        return construct(component, Class.forName(name))
+    }
+
+    /** Builds type with its (widest) constructor, each argument resolved from the component. */
+    @JvmStatic
+    fun construct(component: AppComponent, type: Class<*>): Any {
+        val constructor = type.constructors.maxByOrNull { it.parameterTypes.size }
+            ?: throw IllegalStateException("${type.name} has no public constructor")
+        val arguments = constructor.parameterTypes.map { resolve(component, it) }
+        return constructor.newInstance(*arguments.toTypedArray())
+    }
+
+    /** The application context, or the component's provider whose binding class is a type. */
+    @JvmStatic
+    fun resolve(component: AppComponent, type: Class<*>): Any {
+        if (type.isAssignableFrom(Context::class.java) || Context::class.java.isAssignableFrom(type)) {
+            return component.module.context
+        }
+        for ((index, name) in BINDINGS.withIndex()) {
+            if (name != null && type.isAssignableFrom(Class.forName(name))) {
+                return (AppComponent::class.java.getField("provider$index").get(component) as Provider<*>).get()!!
+            }
+        }
+        throw IllegalStateException("No binding of ${type.name} in the application component")
     }
 }

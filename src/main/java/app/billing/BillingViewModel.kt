@@ -8,7 +8,6 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
 import app.callback.AcknowledgeListener
-import app.remoteconfig.SwitchLambda
 import app.config.AppConfig
 import app.splash.ConnectionListener
 import app.ui.BaseViewModel
@@ -51,7 +50,9 @@ class BillingViewModel(context: Context) : BaseViewModel(), PurchasesUpdatedList
         .enableAutoServiceReconnection()
         .build()
 
-    val mappedOfferLiveData = offerLiveData.map(SwitchLambda(12))
+    // remoteconfig.DispatchLambda case 12 (whether the offer list is non-empty) was meant here,
+    // not SwitchLambda(12); that merged class does not build yet, so its case is written in place.
+    val mappedOfferLiveData = offerLiveData.map { (it as List<*>?)?.isNotEmpty() ?: false }
 
     fun refreshProducts() {
         if ((productDetailsLiveData.d() as Map<*, *>?)?.isNotEmpty() == true) {

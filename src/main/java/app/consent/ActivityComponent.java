@@ -1,12 +1,12 @@
 package app.consent;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import entrypoints.ActivityRetainedEntryPoint;
 import entrypoints.RetainedLifecycleEntryPoint;
 
-import inject.DoubleCheck;
-import inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 /**
  * Activity-retained component holding the app component and a single lazily created retained

@@ -1,14 +1,14 @@
 package app.consent;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
-import lifecycle.RetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 public final class SingletonProvider implements Provider {
     @Override
     public final Object get() {
         // Each get creates a new RetainedLifecycle; the DoubleCheck wrapper in ActivityComponent
         // makes it one per component.
-        return new RetainedLifecycle();
+        return new RetainedLifecycleImpl();
     }
 }

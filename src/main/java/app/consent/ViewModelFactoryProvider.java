@@ -5,9 +5,11 @@ import app.viewmodels.ViewModelInjector;
 import collect.KeyMapBuilder;
 import collect.KeyMaps;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import entrypoints.ViewModelEntryPoint;
+
+import factories.ActivityEntryPoint;
 
 import holders.TaggedPair;
 
@@ -15,7 +17,7 @@ import inject.ClassKeyMap;
 
 import lifecycle.ViewModelComponentBase;
 
-public final class ViewModelFactoryProvider implements ViewModelInjector, ViewModelComponentBase, ViewModelEntryPoint, GeneratedComponent {
+public final class ViewModelFactoryProvider implements ViewModelInjector, ViewModelComponentBase, ViewModelEntryPoint, GeneratedComponent, ActivityEntryPoint {
 
     public final ViewModelFactoryProvider self = this;
 
@@ -29,25 +31,22 @@ public final class ViewModelFactoryProvider implements ViewModelInjector, ViewMo
     }
 
     /**
-     * Builds a view-model key map of 12 entries, each mapped to TRUE, wrapped with the app and
+     * Builds a view-model key map, one entry per view model class, each mapped to TRUE, wrapped with the app and
      * activity components.
      */
+    @Override
     public final TaggedPair getViewModelFactory() {
-        // Expected size 12 matches the number of put calls; adding keys needs this updated to
-        // avoid resizing.
-        KeyMapBuilder keys = KeyMaps.withExpectedSize(12);
-        keys.put("l7.A", Boolean.TRUE);
-        keys.put("e8.c", Boolean.TRUE);
-        keys.put("J7.b", Boolean.TRUE);
-        keys.put("q7.q0", Boolean.TRUE);
-        keys.put("s7.m", Boolean.TRUE);
-        keys.put("i7.j", Boolean.TRUE);
-        keys.put("w7.q", Boolean.TRUE);
-        keys.put("w8.c", Boolean.TRUE);
-        keys.put("P7.h", Boolean.TRUE);
-        keys.put("B7.J", Boolean.TRUE);
-        keys.put("C7.T", Boolean.TRUE);
-        keys.put("D7.v", Boolean.TRUE);
+        // The expected size matches the number of put calls; adding keys needs this updated to
+        // avoid resizing. Keys are the view model classes built with injected arguments.
+        KeyMapBuilder keys = KeyMaps.withExpectedSize(8);
+        keys.put("app.auth2.AuthViewModel", Boolean.TRUE);
+        keys.put("app.billing.BillingViewModel", Boolean.TRUE);
+        keys.put("app.connect.ConnectViewModel", Boolean.TRUE);
+        keys.put("app.integrity.check.IntegrityManager", Boolean.TRUE);
+        keys.put("app.location.LocationUseCase", Boolean.TRUE);
+        keys.put("app.speedtest.SpeedTestViewModel", Boolean.TRUE);
+        keys.put("app.splash.SplashViewModel", Boolean.TRUE);
+        keys.put("banner.BannerAdViewModel", Boolean.TRUE);
         // The true flag is passed to build as given.
         ClassKeyMap keyMap = new ClassKeyMap(keys.build(true));
         // Tags 7 and 28 are passed as they stand; the inner pair carries the app and activity

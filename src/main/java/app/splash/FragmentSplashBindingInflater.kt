@@ -14,7 +14,7 @@ import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import com.yandex.mobile.ads.banner.BannerAdView
 import app.ui.binding.SplashBinding
 import config.AppConfig
-import functions.BindingInflater
+import binding.BindingInflater
 
 /**
  * Builds the SplashBinding for fragment_splash. It fails fast with the resource name of the first

@@ -2,6 +2,7 @@ package app.integrity.check
 
 import datasource.PlayIntegrityRepository
 import android.content.Context
+import androidx.lifecycle.viewModelScope
 import app.ui.BaseViewModel
 
 /**
@@ -12,5 +13,8 @@ class IntegrityManager(
     val context: Context,
 ) : BaseViewModel() {
 
-
+    /** Asks for an integrity verdict: a new nonce goes to Play Integrity, its token on to the check. */
+    fun requestIntegrity() {
+        with(NonceRequester(this)) { viewModelScope.requestNonce() }
+    }
 }

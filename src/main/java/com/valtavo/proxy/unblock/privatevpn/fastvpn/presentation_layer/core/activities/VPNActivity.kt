@@ -16,24 +16,24 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
-import appcompat.ComponentActivity
+import androidx.appcompat.app.AppCompatActivity as ComponentActivity
 import appcompat.ContextAvailableCallback
 import app.consent.ViewModelFactoryProvider
 import banner.BannerAdViewModel
 import app.billing.BillingViewModel
-import checks.Checks
+import dagger.hilt.internal.Preconditions as Checks
 import com.bumptech.glide.d_2
 import com.mbridge.msdk.advanced.manager.e_2
 import compat.ColorResolver
 import compat.DrawableResolver
-import componentapi.ComponentSource
+import dagger.hilt.internal.GeneratedComponentManager as ComponentSource
 import components.ActivityComponentHolder
 import components.RetainedComponentManager
 import components.RetainedComponentViewModel
 import config.AppConfig
 import app.connect.ConnectViewModel
 import app.settings.lambda.ConfigCallback
-import app.scope.CoroutineScopeCloser
+import android.content.ContextWrapper
 import crypto.KeyPairHolder
 import entrypoints.EntryPoints
 import factories.ActivityEntryPoint
@@ -43,12 +43,11 @@ import app.ui.binding.FragmentHostBinding
 import app.ui.ads.InsetsPaddingListener
 import app.integrity.check.IntegrityManager
 import languages.Languages
-import layoutbinding.LayoutBinding
+import binding.BindingHolder as LayoutBinding
 import logging.VpnLogger
-import splash.SplashLifecycleState
 import app.proto.AppUtils
 import viewmodelkeys.ViewModelKeys
-import wgkeys.WgKey
+import crypto.WgKey
 import java.util.Calendar
 import java.util.ConcurrentModificationException
 import java.util.Locale
@@ -141,7 +140,7 @@ class VPNActivity : ComponentActivity(), ComponentSource<Any> {
         val localeList = LocaleList(locale)
         LocaleList.setDefault(localeList)
         configuration.setLocales(localeList)
-        super.attachBaseContext(CoroutineScopeCloser(newBase.createConfigurationContext(configuration)))
+        super.attachBaseContext(ContextWrapper(newBase.createConfigurationContext(configuration)))
     }
 
 
@@ -201,7 +200,7 @@ class VPNActivity : ComponentActivity(), ComponentSource<Any> {
             val superFactory = super.defaultViewModelProviderFactory
             val factories =
                 (EntryPoints.get(ActivityEntryPoint::class.java, this) as ViewModelFactoryProvider)
-                    .viewModelFactories()
+                    .getViewModelFactory()
             return InjectingViewModelFactory(
                 factories.first as ViewModelKeys,
                 superFactory,
@@ -335,7 +334,7 @@ class VPNActivity : ComponentActivity(), ComponentSource<Any> {
                 d_2.a_5?.getBoolean("isAppVerified", false)
             // A null value (no preference store) skips the integrity request, since only an
             // explicit false passes.
-            if (isAppVerified == false && !SplashLifecycleState.isActive) {
+            if (isAppVerified == false && !appstate.AppConfig.isSplashActive) {
                 val untrusted = d_2.a_5?.getBoolean("untrusted", false)
                 if (untrusted == false) {
                     AnalyticsLogger.logEvent("request_integrity_from_splash")
@@ -501,7 +500,7 @@ class VPNActivity : ComponentActivity(), ComponentSource<Any> {
         if (savedInstanceState != null) {
             val connected = AppUtils.isConnected()
             if (!connected) {
-                adViewModel.refresh(true)
+                adViewModel.refreshProducts()
             }
         }
 

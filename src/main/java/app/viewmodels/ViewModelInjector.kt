@@ -1,0 +1,4 @@
+package app.viewmodels
+
+/** Marks a component that injects view models. */
+interface ViewModelInjector

@@ -1,0 +1,6 @@
+package collect
+
+object KeyMaps {
+    @JvmStatic
+    fun withExpectedSize(size: Int): KeyMapBuilder = KeyMapBuilder(size)
+}

@@ -1,0 +1,4 @@
+package entrypoints
+
+/** Marks the activity-retained component's entry points. */
+interface ActivityRetainedEntryPoint

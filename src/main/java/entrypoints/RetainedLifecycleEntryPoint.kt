@@ -1,0 +1,4 @@
+package entrypoints
+
+/** Marks a component that holds the activity-retained lifecycle. */
+interface RetainedLifecycleEntryPoint

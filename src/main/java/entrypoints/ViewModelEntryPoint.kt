@@ -1,0 +1,4 @@
+package entrypoints
+
+/** Marks the view-model component's entry points. */
+interface ViewModelEntryPoint

@@ -1,0 +1,4 @@
+package holders
+
+/** A holder of the components a view model is built from. */
+interface Holder
