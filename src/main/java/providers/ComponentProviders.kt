@@ -17,7 +17,11 @@ object ComponentProviders {
      * view models and injected fields ask for, in the order they were joined.
      */
     @JvmField
-    val BINDINGS: Array<String?> = arrayOfNulls<String>(27)
+    val BINDINGS: Array<String?> = arrayOfNulls<String>(27).also {
+        // Injected into the splash fragment (BaseHiltFragment), one instance each (DoubleCheck).
+        it[23] = "interstitial.InterstitialAdsConfig"
+        it[26] = "ads.nativedialog.NativeAdDialogManager"
+    }
 
     @JvmStatic
     fun create(component: AppComponent, index: Int): Provider<Any> = SwitchingProvider(component, index)

@@ -118,7 +118,7 @@ public abstract class BaseHiltFragment<B extends BindingHolder, U, V extends Bas
 			// ClassCastException.
 			final ConnectionSuccessFragment fragment = (ConnectionSuccessFragment) this;
 			final AppComponent appComponent = ((FragmentComponent) injector).appComponent;
-			fragment.interstitialAdsConfig = (InterstitialAdsConfig) appComponent.interstitialAdsConfigProvider.get();
+			fragment.interstitialAdsConfig = (InterstitialAdsConfig) appComponent.provider23.get();
 			fragment.connectionManager = (ConnectionManager) appComponent.connectionManagerProvider.get();
 			fragment.adController = (AdController) appComponent.adControllerProvider.get();
 		}

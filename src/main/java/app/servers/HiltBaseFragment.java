@@ -85,7 +85,7 @@ public abstract class HiltBaseFragment<B extends a_2, U, V extends BaseViewModel
         if (!this.injectionDone) {
             // Set before injecting so repeated onAttach calls inject only once.
             this.injectionDone = true;
-            ((ServerListFragment2) this).interstitialAdsConfig = (InterstitialAdsConfig) ((FragmentComponent) ((SingletonsHolder) a())).appComponent.interstitialAdsConfigProvider.get();
+            ((ServerListFragment2) this).interstitialAdsConfig = (InterstitialAdsConfig) ((FragmentComponent) ((SingletonsHolder) a())).appComponent.provider23.get();
         }
     }
 

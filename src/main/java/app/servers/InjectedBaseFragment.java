@@ -83,7 +83,7 @@ public abstract class InjectedBaseFragment<B extends a_2, U, V extends BaseViewM
             // Marks injection done before reading the provider, so it runs at most once per
             // instance.
             this.injectionDone = true;
-            ((ServerListFragment) this).interstitialAdsConfig = (InterstitialAdsConfig) ((FragmentComponent) ((FragmentEntryPoint) a())).appComponent.interstitialAdsConfigProvider.get();
+            ((ServerListFragment) this).interstitialAdsConfig = (InterstitialAdsConfig) ((FragmentComponent) ((FragmentEntryPoint) a())).appComponent.provider23.get();
         }
     }
 

@@ -92,8 +92,8 @@ public abstract class ServersHiltFragment<B extends a_2, U, V extends BaseViewMo
             AppComponent appComponent = ((FragmentComponent) entryPoint).appComponent;
             // Both providers are resolved here, but the results stay in locals and are not stored
             // on the fragment.
-            InterstitialAdsConfig interstitialAdsConfig = (InterstitialAdsConfig) appComponent.interstitialAdsConfigProvider.get();
-            NativeAdDialogManager nativeAdDialogManager = (NativeAdDialogManager) appComponent.nativeAdDialogManagerProvider.get();
+            InterstitialAdsConfig interstitialAdsConfig = (InterstitialAdsConfig) appComponent.provider23.get();
+            NativeAdDialogManager nativeAdDialogManager = (NativeAdDialogManager) appComponent.provider26.get();
         }
     }
 

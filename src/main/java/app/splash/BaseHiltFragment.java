@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import ads.nativedialog.NativeAdDialogManager;
 
@@ -18,15 +18,15 @@ import app.ui.BaseViewModel;
 
 import binding.BindingHolder;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.splash_fragment.SplashFragment;
 
-import fragmentfix.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import hilt.FragmentComponentManager;
 import hilt.FragmentContextWrapper;
-import hilt.components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import viewmodel.DefaultViewModelFactories;
 
@@ -74,11 +74,11 @@ public abstract class BaseHiltFragment<B extends BindingHolder, U, V extends Bas
         if (injectionDone) return;
         // Set before injecting, so a failure part-way is not retried.
         injectionDone = true;
-        SplashFragmentGeneratedInjector injector = (SplashFragmentGeneratedInjector) generatedComponent();
+        SecondSessionBannerPlan injector = (SecondSessionBannerPlan) generatedComponent();
         SplashFragment fragment = (SplashFragment) this;
         AppComponent singletonCImpl = ((FragmentComponent) injector).appComponent;
-        fragment.interstitialAdsConfig = (InterstitialAdsConfig) singletonCImpl.adsConfigProvider.get();
-        fragment.nativeAdDialogManager = (NativeAdDialogManager) singletonCImpl.adDialogManagerProvider.get();
+        fragment.interstitialAdsConfig = (InterstitialAdsConfig) singletonCImpl.provider23.get();
+        fragment.fullScreenNativeManager = (NativeAdDialogManager) singletonCImpl.provider26.get();
     }
 
     @Override
@@ -124,7 +124,7 @@ public abstract class BaseHiltFragment<B extends BindingHolder, U, V extends Bas
     }
 
     @Override
-    public final r0_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models created for this fragment come through the Hilt
         // factory.
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());

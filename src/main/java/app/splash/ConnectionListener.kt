@@ -6,6 +6,8 @@ import app.consent.AppComponent
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
+import com.yandex.mobile.ads.common.AdError
+import com.yandex.mobile.ads.interstitial.InterstitialAdEventListener
 import dagger.hilt.android.internal.managers.ComponentSupplier
 import modules.ContextModule
 
@@ -14,9 +16,12 @@ import modules.ContextModule
  * - for ApplicationClass's component manager it supplies the application component, AppComponent
  *   built with the application's context;
  * - for BillingViewModel it is the billing client's connection listener: once the client is set up,
- *   the products are queried.
+ *   the products are queried;
+ * - for an interstitial shown with a (Boolean) -> Unit callback it is the ad's event listener: the
+ *   callback hears true once the shown ad is dismissed, false when the ad could not be shown.
  */
-class ConnectionListener(private val owner: Any) : ComponentSupplier, BillingClientStateListener {
+class ConnectionListener(private val owner: Any) : ComponentSupplier, BillingClientStateListener,
+    InterstitialAdEventListener {
 
     override fun get(): Any = AppComponent(ContextModule(owner as Application))
 
@@ -28,5 +33,15 @@ class ConnectionListener(private val owner: Any) : ComponentSupplier, BillingCli
 
     /** The client reconnects by itself (it is built with automatic service reconnection). */
     override fun onBillingServiceDisconnected() {
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onAdDismissed() {
+        (owner as (Boolean) -> Any?).invoke(true)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onAdFailedToShow(error: AdError) {
+        (owner as (Boolean) -> Any?).invoke(false)
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun SplashViewModel.updateConnectionState() {
     // Observers see GiftboxPlan while the check below is still running.
-    planState.value = GiftboxPlan
+    mutableState.value = GiftboxPlan
     val dependencies = checkRestrictedCountryUseCase.dependencies as AppDependencies
     // The check runs off the main thread; its result picks the plan state
     val isEnabled = withContext(Dispatchers.IO, RegionPreferencesUpdater(dependencies))
@@ -17,6 +17,6 @@ internal suspend fun SplashViewModel.updateConnectionState() {
         DisabledPlan
     }
     // Stored on the companion before publishing, so later readers find the final result.
-    SplashViewModel.cachedState = state
-    planState.value = state
+    SplashViewModel.mutableConfig = state
+    mutableState.value = state
 }

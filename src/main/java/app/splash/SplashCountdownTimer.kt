@@ -134,13 +134,15 @@ class SplashCountdownTimer : CountDownTimer {
             0 -> {
                 val isFirstUser = d_2.a_5!!.getBoolean("is_new_first_user", false)
                 val f = target as SplashFragment
+                // The fragment's ticks: the first-time user's (SPLASH_FTU placement) and the
+                // returning user's (SPLASH_RETURNING placement, needs the activity).
                 if (isFirstUser) {
+                    f.onPremiumTimerTick(millisUntilFinished)
+                } else {
                     val activity: FragmentActivity? = f.getActivity()
                     if (activity != null) {
-                        SplashFragment.updateCountdownForNewUser(f, activity, millisUntilFinished)
+                        f.onReturningTimerTick(activity, millisUntilFinished)
                     }
-                } else {
-                    SplashFragment.updateCountdown(f, millisUntilFinished)
                 }
             }
 

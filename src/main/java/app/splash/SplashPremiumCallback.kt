@@ -1,7 +1,7 @@
 package app.splash
 
 import app.analytics.AnalyticsHelper
-import app.databinding.FragmentSplashBinding
+import app.ui.binding.SplashBinding as FragmentSplashBinding
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.splash_fragment.SplashFragment
 
 class SplashPremiumCallback(val fragment: SplashFragment, val kind: Int) : Function1<Boolean, Unit> {

@@ -2,7 +2,7 @@ package app.splash
 
 import android.database.SQLException
 import androidx.lifecycle.lifecycleScope
-import app.databinding.FragmentSplashBinding
+import app.ui.binding.SplashBinding as FragmentSplashBinding
 import com.inmobi.media.Ph
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.splash_fragment.SplashFragment
 import kotlinx.coroutines.launch
@@ -19,7 +19,7 @@ class SplashTimeoutAction(val kind: Int, val target: Any, val flag: Boolean) : F
                 val fragment = target as SplashFragment
                 val lottie = (fragment.binding as FragmentSplashBinding).lottieSplashLoader
                 com.bumptech.glide.e_2.d(lottie)
-                (fragment.binding as FragmentSplashBinding).lottieSplashLoader.f()
+                (fragment.binding as FragmentSplashBinding).lottieSplashLoader.playAnimation()
                 fragment.hideSplash()
                 // flag true restarts loading as a fresh lifecycle-scoped job, cancelling any
                 // previous loadJob; false starts a loading timer.

@@ -55,7 +55,7 @@ class StartupCountdown private constructor(
                                 editor.putBoolean("second_session", true)
                                 editor.apply()
                                 editor.apply()
-                                fragment.navigateTo(SplashDestinationFull.DEFAULT)
+                                fragment.navigateToDestination(SplashDestinationFull.DEFAULT)
                             } else {
                                 // With no stored time, 0 is the epoch, so the premium screen
                                 // counts as not yet shown today.
@@ -70,7 +70,7 @@ class StartupCountdown private constructor(
                                     now.get(Calendar.DAY_OF_YEAR) > lastShownDate.get(Calendar.DAY_OF_YEAR)
                                 ) {
                                     fragment.hasNavigated = true
-                                    fragment.navigateTo(SplashDestinationPremium.DEFAULT)
+                                    fragment.navigateToDestination(SplashDestinationPremium.DEFAULT)
                                 }
                             }
                         }

@@ -34,7 +34,7 @@ import config.AppConfig
 import app.connect.ConnectViewModel
 import app.settings.lambda.ConfigCallback
 import android.content.ContextWrapper
-import crypto.KeyPairHolder
+import keys.KeyGenerator as KeyPairHolder
 import entrypoints.EntryPoints
 import factories.ActivityEntryPoint
 import factories.InjectingViewModelFactory

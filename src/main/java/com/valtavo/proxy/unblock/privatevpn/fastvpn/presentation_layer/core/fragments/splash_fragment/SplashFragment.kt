@@ -57,7 +57,7 @@ import splash.ProServerExperimentPlan
 import app.splash.SplashCountdownTimer
 import splash.SplashEvent
 import app.splash.SplashFragmentAction
-import splash.SplashIntent
+import app.splash.SplashIntent
 import app.splash.SplashNavigationTask
 import app.splash.SplashPremiumCallback
 import app.splash.SplashRunnable
@@ -72,8 +72,7 @@ class SplashFragment :
 
     val splashViewModel: SplashViewModel by viewModels()
 
-    override val viewModel: BaseViewModel
-        get() = splashViewModel
+    override fun getViewModel(): BaseViewModel = splashViewModel
 
     val isPremiumHandled = AtomicBoolean(false)
 
@@ -115,7 +114,7 @@ class SplashFragment :
         if (isAdded && binding != null) {
             val lottieSplashLoader = binding!!.lottieSplashLoader
             if (lottieSplashLoader.visibility == View.VISIBLE) {
-                lottieSplashLoader.g()
+                lottieSplashLoader.resumeAnimation()
             }
         }
     }
@@ -125,7 +124,7 @@ class SplashFragment :
         if (isAdded && binding != null) {
             val splashBinding = binding!!
             if (splashBinding.lottieSplashLoader.visibility == View.VISIBLE) {
-                splashBinding.lottieSplashLoader.e()
+                splashBinding.lottieSplashLoader.pauseAnimation()
             }
         }
     }
@@ -138,7 +137,7 @@ class SplashFragment :
     override fun onDestroyView() {
         if (isAdded && binding != null) {
             // This runs before super.onDestroyView, while the binding is still reachable.
-            binding!!.lottieSplashLoader.c()
+            binding!!.lottieSplashLoader.cancelAnimation()
         }
         AppConfig.isSplashActive = false
         super.onDestroyView()
@@ -428,8 +427,8 @@ class SplashFragment :
         val hostActivity = activity ?: return
         if (e_2.L(hostActivity)) {
             // Both intents are sent in this order, one after the other.
-            splashViewModel.handleIntent(SplashIntent.OnAgreeClickedA)
-            splashViewModel.handleIntent(SplashIntent.OnAgreeClickedB)
+            splashViewModel.handleIntent(SplashIntent.CheckRestrictedCountry)
+            splashViewModel.handleIntent(SplashIntent.Proceed)
         } else {
             AppConfig.isNoInternetDialogShown = true
             SplashDestinationPremium.show(
@@ -463,7 +462,7 @@ class SplashFragment :
         val splashBinding = binding!!
         splashBinding.containerPrivacy.visibility = View.INVISIBLE
         e_2.d(splashBinding.lottieSplashLoader)
-        splashBinding.lottieSplashLoader.f()
+        splashBinding.lottieSplashLoader.playAnimation()
     }
 
     fun stopTimer() {

@@ -1,0 +1,4 @@
+package app.splash
+
+/** The splash fragment's injector: the fragment component serves it. */
+interface SecondSessionBannerPlan
