@@ -21,6 +21,9 @@ object ComponentProviders {
         // Injected into the splash fragment (BaseHiltFragment), one instance each (DoubleCheck).
         it[23] = "interstitial.InterstitialAdsConfig"
         it[26] = "ads.nativedialog.NativeAdDialogManager"
+        // The splash view model's country check and what it runs with.
+        it[0] = "app.usecase.CheckRestrictedCountryUseCase"
+        it[1] = "app.di.AppDependencies"
     }
 
     @JvmStatic

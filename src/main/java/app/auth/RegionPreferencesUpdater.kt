@@ -1,7 +1,7 @@
 package app.auth
 
 import androidx.core.content.edit
-import app.core.AppDependencies
+import app.di.AppDependencies
 import com.bumptech.glide.AppPreferences
 
 class RegionPreferencesUpdater(

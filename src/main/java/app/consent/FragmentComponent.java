@@ -30,7 +30,7 @@ import app.speedtest.SpeedTestFragmentInjector;
 
 import app.start.StartFragmentInjector;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import lifecycle.FragmentComponentBase;
 

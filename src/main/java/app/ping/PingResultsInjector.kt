@@ -1,0 +1,4 @@
+package app.ping
+
+/** A fragment injector the fragment component (app.consent.FragmentComponent) serves; fragments cast their component to it. */
+interface PingResultsInjector

@@ -1,0 +1,4 @@
+package lifecycle
+
+/** Marks the component that injects fragments. */
+interface FragmentComponentBase
