@@ -3,10 +3,9 @@ package tasks
 import compat.NotificationBuilder
 import app.vpn.connect.ProtocolConnectJob
 import app.vpn.connect.VpnConnectionController
-import coroutines.BuildersKt
-import coroutines.CoroutineScopes
-import coroutines.Dispatchers
-import scheduling.IoDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Intent
@@ -18,13 +17,12 @@ import app.analytics2.AnalyticsLogger
 import org.amnezia.awg.backend.GoBackend
 import org.strongswan.android.logic.CharonVpnService
 import functions.ArgFunction
-import functions.BindingInflater
 import sync.Guard
 
 class VpnEventHandler(
     val target: Any?,
     val type: Int
-) : BindingInflater {
+) : WireguardListener {
 
     /**
      * The three strings are not kept. This builds the type 1 handler, whose IP and error arrive
@@ -124,12 +122,11 @@ class VpnEventHandler(
                 // Only a connection with a non-empty IP counts as success. A connected result with
                 // a null or empty IP takes the failure path.
                 if (isConnected && ipAddress != null && ipAddress.isNotEmpty()) {
-                    val defaultDispatcher = Dispatchers.Default
-                    BuildersKt.launch(CoroutineScopes.create(IoDispatcher.instance), null, ProtocolConnectJob(controller, ipAddress, null), 3)
+                    CoroutineScope(Dispatchers.IO).launch { ProtocolConnectJob(controller, ipAddress).invoke(this) }
                 } else {
                     val activity = controller.activity
                     AnalyticsLogger.logConnectEvent(activity, "Fail")
-                    controller.viewModel.setStatus(ConnectionStatus.DISCONNECTED)
+                    controller.viewModel.setConnectionStatus(ConnectionStatus.DISCONNECTED)
                     VpnConnectionController.saveWireGuardKeys()
                     try {
                         val prefs = d_2.a_5

@@ -1,6 +1,6 @@
 package app.connect
 
-import app.auth.WireguardIpFetcher
+import app.auth.fetchWireguardIp
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.connection.ConnectionStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,19 +16,19 @@ class WireguardConfigJob(
         try {
             // The fetch runs on IO; listener callbacks are switched to Main afterwards.
             val configs = withContext(Dispatchers.IO) {
-                WireguardIpFetcher(viewModel.serverListManager, credentials, password).invoke()
+                viewModel.serverListManager.fetchWireguardIp(credentials, password)
             }
 
             when {
                 // Only a non-null, non-empty IP address counts as success; otherwise the failure
                 // callback runs and DISCONNECTED is emitted.
                 !configs.ipaddress.isNullOrEmpty() -> withContext(Dispatchers.Main) {
-                    WireguardConnectSuccess(callbacks, configs).invoke()
+                    WireguardConnectSuccess(callbacks, configs, null).invoke(this, null)
                 }
 
                 else -> {
                     withContext(Dispatchers.Main) {
-                        WireguardConnectFailure(callbacks, configs).invoke()
+                        WireguardConnectFailure(callbacks, configs, null).invoke(this, null)
                     }
                     connectionEmitter.emit(ConnectionStatus.DISCONNECTED)
                 }
@@ -36,7 +36,7 @@ class WireguardConfigJob(
         } catch (unknownError: Exception) {
             unknownError.message
             withContext(Dispatchers.Main) {
-                WireguardExceptionFailure(callbacks, unknownError).invoke()
+                WireguardExceptionFailure(callbacks, unknownError, null).invoke(this, null)
             }
             connectionEmitter.emit(ConnectionStatus.DISCONNECTED)
         }

@@ -3,33 +3,33 @@ package app.connect;
 /**
  * Reports a thrown exception as a failure with false and a null IP.
  */
-public final class WireguardExceptionFailure extends qa.m_2 implements ya.c_2 {
-    public final Cc.f_2 callback;
+public final class WireguardExceptionFailure extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function3 callback;
     public final Exception error;
 
-    public WireguardExceptionFailure(Cc.f_2 callback, Exception exception,
-            oa.d_2 continuation) {
+    public WireguardExceptionFailure(kotlin.jvm.functions.Function3 callback, Exception exception,
+            kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
         this.error = exception;
     }
 
-    public oa.d_2 create(Object obj, oa.d_2 continuation) {
+    public kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new WireguardExceptionFailure(callback, error, continuation);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((WireguardExceptionFailure) create((Tb.F_2) obj, (oa.d_2) obj2)).invokeSuspend(la.z_2.a);
+        return ((WireguardExceptionFailure) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         String message;
-        pa.b_2.e();
-        d6.j0_2.N(obj);
-        Cc.f_2 resultCallback = callback;
-        Boolean success = qa.b_2.a(false);
+        kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        kotlin.ResultKt.throwOnFailure(obj);
+        kotlin.jvm.functions.Function3 resultCallback = callback;
+        Boolean success = kotlin.coroutines.jvm.internal.Boxing.boxBoolean(false);
         String errorMessage = this.error.getMessage();
         // A null exception message becomes "", so the callback never receives a null message.
         if (errorMessage == null) {
@@ -38,6 +38,6 @@ public final class WireguardExceptionFailure extends qa.m_2 implements ya.c_2 {
             message = errorMessage;
         }
         resultCallback.invoke(success, null, message);
-        return la.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,8 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Two-text layout binding; of the child views only the extra View is kept, the text views are
- * dropped.
+ * Two-text layout binding: two text buttons (read as btnAllow and btnDeny) and an extra View.
  */
 public final class TwoTextBinding implements ViewBinding {
 
@@ -20,10 +19,25 @@ public final class TwoTextBinding implements ViewBinding {
 
     public final View view;
 
+    public final MaterialTextView btnAllow;
+
+    public final MaterialTextView btnDeny;
+
     public TwoTextBinding(ConstraintLayout rootView, MaterialTextView textView, MaterialTextView textView2, View view, int type) {
         this.type = type;
         this.rootView = rootView;
         this.view = view;
+        this.btnAllow = textView;
+        this.btnDeny = textView2;
+    }
+
+    /** The allow/deny dialog (layout two_text_dialog). */
+    public static TwoTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.valtavo.proxy.unblock.privatevpn.fastvpn.R.layout.two_text_dialog, parent, attachToParent);
+        return new TwoTextBinding((ConstraintLayout) root,
+                root.findViewById(com.valtavo.proxy.unblock.privatevpn.fastvpn.R.id.btnAllow),
+                root.findViewById(com.valtavo.proxy.unblock.privatevpn.fastvpn.R.id.btnDeny),
+                root.findViewById(com.valtavo.proxy.unblock.privatevpn.fastvpn.R.id.divider), 0);
     }
 
     @Override

@@ -21,6 +21,6 @@ class ConnectionLifecycleObserver(
     override fun onDestroy(owner: LifecycleOwner) {
         val connectionController = controller
         connectionController.viewModel.cancelJobs()
-        connectionController.context.unregisterReceiver(connectionController.statusReceiver)
+        connectionController.context.unregisterReceiver(connectionController.receiver)
     }
 }

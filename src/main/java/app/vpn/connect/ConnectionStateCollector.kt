@@ -2,7 +2,7 @@ package app.vpn.connect
 
 import androidx.lifecycle.viewModelScope
 import app.connect.ConnectStateJob
-import app.connect.ResetConnectionAction
+import app.connect.resetConnection
 import app.connect.ServerListCollector
 import app.splash.MultiCollector
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +29,7 @@ suspend fun VpnConnectionController.collectConnectionState() {
     }
 
     vm.resetJob = viewModelScope1.launch {
-        ResetConnectionAction(vm)
+        resetConnection(vm)
     }
 
     // This suspends for as long as the status flow is collected.

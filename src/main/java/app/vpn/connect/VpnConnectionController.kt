@@ -14,10 +14,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.analytics2.AnalyticsLogger
 import app.connect.ConnectViewModel
-import app.connect.FastestServersLoader
+import app.connect.loadFastestServers
 import app.connect.WireguardConfigJob
 import app.ui.binding.TwoTextBinding
-import callback.ConfigResultCallback
+import tasks.VpnEventHandler as ConfigResultCallback
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
@@ -26,7 +26,7 @@ import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.connectio
 import config.AppConfig
 import crypto.WgKey
 import ext.DialogExtensions
-import json.JsonHelper
+import com.google.gson.Gson as JsonHelper
 import keys.KeyGenerator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -43,7 +43,7 @@ import ui.ViewUtils
  * Handles connection state, VPN permissions, and UI communication
  */
 class VpnConnectionController(
-    private val activity: ComponentActivity
+    val activity: ComponentActivity
 ) : ConnectionControllerBase(activity) {
 
     private val viewModelLazy = activity.viewModels<ConnectViewModel>()
@@ -87,7 +87,7 @@ class VpnConnectionController(
      */
     override fun onConnectionStatusChanged(connectionStatus: ConnectionStatus) {
         if (connectionStatus is ConnectionStatus.Retrying) {
-            if (viewModel.retrying.flow.value) {
+            if (viewModel.statusFlow.value == ConnectionStatus.Retrying) {
                 viewModel.setConnectionStatus(ConnectionStatus.ERROR)
                 viewModel.resetRetryState()
                 return
@@ -108,7 +108,7 @@ class VpnConnectionController(
                     viewModel.setConnectionStatus(ConnectionStatus.Retrying)
 
                     val servers = withContext(Dispatchers.IO) {
-                        FastestServersLoader(viewModel)
+                        loadFastestServers(viewModel)
                     }
 
                     // With zero servers, or with only one that is presumably the current server,
@@ -129,7 +129,7 @@ class VpnConnectionController(
                     // A server is excluded only when its id, city and protocol all match the
                     // current selection. The city and protocol checks ignore case.
                     val filteredServers = servers.filterNot {
-                        it.serverId == currentServer.serverId &&
+                        it.id == currentServer.id &&
                                 it.cityName.equals(currentServer.cityName, ignoreCase = true) &&
                                 it.protocol.equals(currentServer.protocol, ignoreCase = true)
                     }
@@ -158,7 +158,7 @@ class VpnConnectionController(
 
                     val cityName = selectedServer.cityName
 
-                    if (selectedServer.serverId == -1) {
+                    if (selectedServer.id == -1) {
                         viewModel.setConnectionStatus(ConnectionStatus.ERROR)
                         viewModel.resetRetryState()
                         return@launch
@@ -178,13 +178,12 @@ class VpnConnectionController(
                     )
                     editor.apply()
 
-                    // There is a short pause before reconnecting. The job runs in its own IO
-                    // scope, so it keeps running after this lifecycle-bound coroutine finishes.
+                    // There is a short pause before reconnecting. connect() runs its jobs in their
+                    // own scopes, so they keep running after this lifecycle-bound coroutine finishes.
                     delay(500)
-                    // Trigger full connection sequence
-                    CoroutineScope(Dispatchers.IO).launch {
-                        ProtocolConnectJob(this@VpnConnectionController, "")
-                    }
+                    // Trigger full connection sequence (on amnezia, connect() first fetches the
+                    // WireGuard IP the connect job needs)
+                    connect()
                 } catch (e: Exception) {
                     // Any failure during failover is reported as ERROR and the retry state is
                     // cleared.
@@ -211,7 +210,7 @@ class VpnConnectionController(
             val publicKey = d_2.a_5?.getString("WG_PUBLIC_KEY", "") ?: ""
             val server = d_2.C()
             val configServer = d_2.C()
-            val serverIp = selectedServer.ipAddress
+            val serverIp = selectedServer.ipaddress
 
             // A missing server IP or public key aborts the connect. New keys are generated before
             // returning, so a later attempt has a public key to send.
@@ -229,13 +228,13 @@ class VpnConnectionController(
 
             // ---- WireGuard config fetch (sirf Amnezia ke liye) ----
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                WireguardConfigJob( viewModel, serverIp, publicKey, ConfigResultCallback(this@VpnConnectionController, server.cityName , configServer.ipAddress, publicKey)
-                )
+                WireguardConfigJob( viewModel, serverIp, publicKey, ConfigResultCallback(this@VpnConnectionController, server.cityName , configServer.ipaddress, publicKey)
+                ).run()
             }
         } else {
             // ---- Non-Amnezia → direct connect ----
             CoroutineScope(Dispatchers.IO).launch {
-                ProtocolConnectJob(this@VpnConnectionController, "")
+                ProtocolConnectJob(this@VpnConnectionController, "").invoke(this)
             }
         }
     }
@@ -258,7 +257,7 @@ class VpnConnectionController(
     override fun onStatsUpdated(stats: Stats) {
         // A copy is stored so the view model holds its own Stats instance and not the one passed
         // in.
-        viewModel.statsFlow.set(stats.copy())
+        viewModel.statsFlow.value = stats.copy()
     }
 
     /**

@@ -142,13 +142,13 @@ class ApplicationClass : Application(), GeneratedComponentManager<Any> {
         applicationScope.launch(Dispatchers.IO) { initWireGuard(this@ApplicationClass) }
     }
 
-    private val applicationScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    val applicationScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     /**
      * Completed once by initWireGuard, either with a backend object or with the failure, so
      * anything awaiting it always resumes.
      */
-    private val tunnelManager = CompletableDeferred<Any>()
+    val tunnelManager = CompletableDeferred<Any>()
 
 
     private fun initConsentFlow() {

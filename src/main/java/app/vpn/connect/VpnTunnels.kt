@@ -1,0 +1,21 @@
+package app.vpn.connect
+
+import android.content.Context
+import android.content.Intent
+import de.blinkt.openvpn.core.OpenVPNService
+
+object VpnTunnels {
+    /**
+     * Hands an OpenVPN profile and its credentials to the OpenVPN service, which brings the tunnel
+     * up and reports its states on the "connectionState" broadcast.
+     */
+    fun startOpenVpn(context: Context, profileText: String, name: String, username: String, password: String) {
+        val intent = Intent(context, OpenVPNService::class.java).apply {
+            putExtra(OpenVPNService.EXTRA_PROFILE, profileText)
+            putExtra(OpenVPNService.EXTRA_NAME, name)
+            putExtra(OpenVPNService.EXTRA_USERNAME, username)
+            putExtra(OpenVPNService.EXTRA_PASSWORD, password)
+        }
+        context.startForegroundService(intent)
+    }
+}

@@ -1,0 +1,73 @@
+// Stand-in for the AmneziaWG userspace tunnel backend and its VpnService (device-level library, not
+// served here). No packets move: bringing a tunnel UP checks its config and reports the states
+// the app's tunnel service broadcasts ("connectionState": CONNECTING, then CONNECTED; DOWN and the
+// service's "disconnect_vpn" action report DISCONNECTED).
+package org.amnezia.awg.backend
+
+import android.content.Context
+import android.content.Intent
+import app.vpn.connect.TunnelState
+import app.vpn.connect.TunnelStateHolder
+import org.amnezia.awg.config.Config
+
+open class GoBackend(val context: Context) {
+
+    private var current: TunnelStateHolder? = null
+
+    /** Moves [tunnel] to [state] (the library's setState); UP needs a config. */
+    @Synchronized
+    fun resolve(state: TunnelState, config: Config?, tunnel: TunnelStateHolder): TunnelState {
+        if (state == TunnelState.UP) {
+            requireNotNull(config) { "no configuration for ${tunnel.name}" }
+            current = tunnel
+            VpnService.o = true
+            report(context, "CONNECTING")
+            VpnService.o = false
+            VpnService.n = true
+            report(context, "CONNECTED")
+            return TunnelState.UP
+        }
+        if (current === tunnel) {
+            current = null
+            VpnService.n = false
+            VpnService.o = false
+            report(context, "DISCONNECTED")
+        }
+        return TunnelState.DOWN
+    }
+
+    /** The state of [tunnel] as the backend sees it (the library's getState). */
+    @Synchronized
+    fun getFallback(tunnel: TunnelStateHolder?): TunnelState =
+        if (current === tunnel && VpnService.n) TunnelState.UP else TunnelState.DOWN
+
+    class VpnService : android.net.VpnService() {
+
+        override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+            if (intent?.action == "disconnect_vpn") {
+                n = false
+                o = false
+                report(this, "DISCONNECTED")
+                stopSelf()
+                return START_NOT_STICKY
+            }
+            return START_STICKY
+        }
+
+        companion object {
+            /** Tunnel up. */
+            @JvmField
+            var n: Boolean = false
+
+            /** Tunnel coming up. */
+            @JvmField
+            var o: Boolean = false
+        }
+    }
+
+    companion object {
+        internal fun report(context: Context, state: String) {
+            context.sendBroadcast(Intent("connectionState").putExtra("state", state).setPackage(context.packageName))
+        }
+    }
+}
