@@ -14,7 +14,7 @@ import O9.c_2;
 /**
  * Fragment base that wraps its context and injects its dependencies once on attach.
  */
-public abstract class BaseConnectFragment<B extends o2.a_2, U, V extends BaseViewModel> extends BaseFragment<B, U, V> implements c_2 {
+public abstract class BaseConnectFragment<B extends androidx.viewbinding.ViewBinding, U, V extends BaseViewModel> extends BaseFragment<B, U, V> implements c_2 {
     public M9.i_2 contextWrapper;
     public boolean disableGetContext;
     public volatile M9.g_2 componentManager;
@@ -106,8 +106,8 @@ public abstract class BaseConnectFragment<B extends o2.a_2, U, V extends BaseVie
             HomePlan component = (HomePlan)this.a();
             ConnectFragment fragment = (ConnectFragment)this;
             Y6.r_2 singletonComponent = ((Y6.p_2)component).a;
-            fragment.n = (g8.a_2)singletonComponent.g.get();
-            fragment.o = (f8.j)singletonComponent.m.get();
+            fragment.interstitialAdsConfig = (interstitial.InterstitialAdsConfig)singletonComponent.g.get();
+            fragment.fullScreenNativeManager = (ads.nativedialog.NativeAdDialogManager)singletonComponent.m.get();
         }
     }
 
