@@ -35,7 +35,7 @@ class ProtocolConnectJob(
         val currentServer = AppPreferences.getSelectedServer()
         // A serverId of -1 means no usable server is selected, so the job reports ERROR and stops
         // before touching any reward or session preferences.
-        if (currentServer.id == -1) {
+        if (currentServer.serverId == -1) {
             connector.updateState(ConnectionStatus.ERROR)
             return
         }

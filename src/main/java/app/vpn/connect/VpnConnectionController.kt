@@ -129,7 +129,7 @@ class VpnConnectionController(
                     // A server is excluded only when its id, city and protocol all match the
                     // current selection. The city and protocol checks ignore case.
                     val filteredServers = servers.filterNot {
-                        it.id == currentServer.id &&
+                        it.serverId == currentServer.serverId &&
                                 it.cityName.equals(currentServer.cityName, ignoreCase = true) &&
                                 it.protocol.equals(currentServer.protocol, ignoreCase = true)
                     }
@@ -158,7 +158,7 @@ class VpnConnectionController(
 
                     val cityName = selectedServer.cityName
 
-                    if (selectedServer.id == -1) {
+                    if (selectedServer.serverId == -1) {
                         viewModel.setConnectionStatus(ConnectionStatus.ERROR)
                         viewModel.resetRetryState()
                         return@launch
@@ -210,7 +210,7 @@ class VpnConnectionController(
             val publicKey = d_2.a_5?.getString("WG_PUBLIC_KEY", "") ?: ""
             val server = d_2.C()
             val configServer = d_2.C()
-            val serverIp = selectedServer.ipaddress
+            val serverIp = selectedServer.ipAddress
 
             // A missing server IP or public key aborts the connect. New keys are generated before
             // returning, so a later attempt has a public key to send.
@@ -228,7 +228,7 @@ class VpnConnectionController(
 
             // ---- WireGuard config fetch (sirf Amnezia ke liye) ----
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                WireguardConfigJob( viewModel, serverIp, publicKey, ConfigResultCallback(this@VpnConnectionController, server.cityName , configServer.ipaddress, publicKey)
+                WireguardConfigJob( viewModel, serverIp, publicKey, ConfigResultCallback(this@VpnConnectionController, server.cityName , configServer.ipAddress, publicKey)
                 ).run()
             }
         } else {
