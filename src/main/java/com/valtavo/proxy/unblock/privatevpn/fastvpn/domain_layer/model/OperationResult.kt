@@ -1,12 +1,13 @@
 package com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model
 
 /**
- * Result of a load as the screens see it: still loading, done with data, or failed with a message.
+ * State of a load handed to the screens: Loading until the work ends, then Success with its data
+ * or Error with a message to show.
  */
 sealed class OperationResult<out T> {
-    class Loading<T> : OperationResult<T>()
+    class Loading<out T> : OperationResult<T>()
 
-    class Success<T>(val data: T?) : OperationResult<T>()
+    data class Success<out T>(val data: T) : OperationResult<T>()
 
-    class Error<T>(val message: String?) : OperationResult<T>()
+    data class Error<out T>(val message: String) : OperationResult<T>()
 }
