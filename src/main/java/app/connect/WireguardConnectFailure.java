@@ -5,7 +5,7 @@ import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.auth.Wire
 /**
  * Reports failure with false and a null IP. Only the response's error text reaches the callback.
  */
-public final class WireguardConnectFailure extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class WireguardConnectFailure extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlin.jvm.functions.Function3 callback;
     public final WireguardIpResponse response;
     public WireguardConnectFailure(kotlin.jvm.functions.Function3 callback, WireguardIpResponse response,

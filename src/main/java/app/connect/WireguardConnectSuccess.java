@@ -6,7 +6,7 @@ import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.auth.Wire
  * Reports success by calling the callback with true, the response's IP address and its error
  * field.
  */
-public final class WireguardConnectSuccess extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class WireguardConnectSuccess extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final WireguardIpResponse response;
     public final kotlin.jvm.functions.Function3 callback;

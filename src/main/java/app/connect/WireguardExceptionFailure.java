@@ -3,7 +3,7 @@ package app.connect;
 /**
  * Reports a thrown exception as a failure with false and a null IP.
  */
-public final class WireguardExceptionFailure extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class WireguardExceptionFailure extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlin.jvm.functions.Function3 callback;
     public final Exception error;
 
