@@ -37,7 +37,7 @@ import vpn.ConnectionRetryState
 import vpn.MathUtils
 import vpn.ProxyManager
 import vpn.VpnConnectionMonitor
-import vpn.VpnLogger
+import logging.VpnLogger
 import widgets.ExpandableAnimator
 import servicelisteners.ServiceCompletionListener
 import servicelisteners.ServiceEventListener

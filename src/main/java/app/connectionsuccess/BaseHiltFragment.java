@@ -31,7 +31,7 @@ import app.binding.BindingHolder;
 
 import app.checks.Preconditions;
 
-import app.ads.AdController;
+import app.adstate.AdController;
 
 /**
  * Injects the fragment's fields once, on first attach, from the generated component.

@@ -16,7 +16,7 @@ import app.timer.VpnTimerState
 import app.ui.BaseFragment
 import app.ui.binding.ConnectFragmentBinding
 import app.vpn.VpnConnectionMonitor
-import app.vpn.VpnLogger
+import logging.VpnLogger
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.connect_fragment.ConnectFragment

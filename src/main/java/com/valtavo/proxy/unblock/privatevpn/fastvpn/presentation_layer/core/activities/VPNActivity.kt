@@ -1,6 +1,6 @@
 package com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.activities
 
-import ads.AdController
+import app.adstate.AdController
 import app.analytics2.AnalyticsLogger
 import android.app.NotificationManager
 import android.content.Context
@@ -32,7 +32,8 @@ import components.RetainedComponentManager
 import components.RetainedComponentViewModel
 import config.AppConfig
 import app.connect.ConnectViewModel
-import app.settings.lambda.ConfigCallback
+import app.vpn.connect.VpnConnectionController
+import app.vpn.connect.collectConnectionState
 import android.content.ContextWrapper
 import keys.KeyGenerator as KeyPairHolder
 import entrypoints.EntryPoints
@@ -67,8 +68,8 @@ class VPNActivity : ComponentActivity(), ComponentSource<Any> {
     // ViewModels
     val verificationViewModel: IntegrityManager by viewModels()
     val vpnViewModel: BannerAdViewModel by viewModels()
-    val vpnManager: ConfigCallback by lazy {
-        ConfigCallback(this)
+    val vpnManager: VpnConnectionController by lazy {
+        VpnConnectionController(this)
     }
     val connectionViewModel: ConnectViewModel by viewModels()
     val adViewModel: BillingViewModel by viewModels()

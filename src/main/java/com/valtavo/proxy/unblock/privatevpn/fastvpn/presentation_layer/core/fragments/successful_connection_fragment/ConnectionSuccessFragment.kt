@@ -46,7 +46,7 @@ import listeners.AdLoadListener
 import messages.MessageUtils
 import ads.nativedialog.NativeAdDialogManager
 import org.strongswan.android.logic.CharonVpnService
-import rewardads.AdController
+import app.adstate.AdController
 import runnables.ServerLoadingRunnable
 import ui.ViewUtils
 import app.proto.AppUtils
