@@ -3,7 +3,6 @@ package app.auth
 import android.content.Context
 import android.os.Build
 import android.telephony.TelephonyManager
-import app.ads4.AdLoadListener
 import app.analytics2.AnalyticsLogger
 import app.config.ConfigApi
 import app.server.ServerModel
@@ -27,13 +26,14 @@ import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
 import kotlinx.coroutines.withContext
 import java.util.Locale
+import serverlist.ServerListStore
 
 class ServerListManager(
     val context: Context,
     val apiService: AuthApi,
     val cypherRepository: ConfigApi,
-    pingRepository: AdLoadListener,
-    val serversDBRepo: HomePlan,
+    pingRepository: PingLatency,
+    val serversDBRepo: ServerListStore,
     val firestore: FirebaseFirestore,
     shiftRepository: ConfigApi,
     val locationRepository: CountryDetectionRepository,
@@ -109,7 +109,7 @@ class ServerListManager(
     private suspend fun fetchServerListBlock(url: String): List<ServerModel> {
         return try {
             val response = apiService.fetchAuthData(url)
-            parseServerCities(response.servers, response.shadowsocksCountries, response.ikev2Countries)
+            parseServerCities(response.servers.orEmpty(), response.shadowsocksCountries, response.ikev2Countries)
         } catch (e: Exception) {
             emptyList()
         }

@@ -174,7 +174,7 @@ class ConnectViewModel(
 
     /** Hands the current status, as one event, to the screen's callback. */
     fun observeConnectionStatus(onEvent: (ConnectionEvent) -> Unit) {
-        viewModelScope.launch { observeConnectionStatus(this@ConnectViewModel, onEvent) }
+        viewModelScope.launch { app.connect.observeConnectionStatus(this@ConnectViewModel, onEvent) }
     }
 
     /** Loads the server list before the user asks for a connection. */

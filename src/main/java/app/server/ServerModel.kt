@@ -1,5 +1,7 @@
 package app.server
 
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.shared.model.ExcludedProtocol
+
 /**
  * Every field has a default, so a record can be built with any subset of values; id -1 and empty
  * strings mark values never set. Coordinates are kept as text defaulting to "0.0", and the
@@ -25,7 +27,7 @@ data class ServerModel(
     val domain: String = "",
     var port: String = "",
     var encryptionMethod: String = "",
-    val excludedProtocols: List<String> = ArrayList(),
+    val excludedProtocols: List<ExcludedProtocol> = ArrayList(),
     val shadowsocksCountries: List<String> = ArrayList(),
     val ikev2Countries: List<String> = ArrayList(),
     val totalUsers: Int? = null,
