@@ -51,10 +51,10 @@ suspend fun BuildServerListJob(
     normalizedCode = if (normalizedCode.length == 2) {
         normalizedCode.uppercase(Locale.ROOT)
     } else {
-        RankUtils.countryMap.value[normalizedCode.lowercase(Locale.ROOT)] ?: normalizedCode
+        randomSource.value[normalizedCode.lowercase(Locale.ROOT)] ?: normalizedCode
     }
 
-    val disabledEntry = repository.servers.find {
+    val disabledEntry = repository.excludedProtocols.find {
         it.country.equals(normalizedCode, ignoreCase = true)
     }
     val disabledProtocols = disabledEntry?.protocols
@@ -101,9 +101,9 @@ suspend fun BuildServerListJob(
         // Premium users fall back to the premium pool when no free server exists; others may get
         // no first pick.
         val firstPick = if (isPremiumUser) {
-            RankUtils.pickRandom(freePool) ?: RankUtils.pickRandom(premiumPool)
+            freePool.pickRandom() ?: premiumPool.pickRandom()
         } else {
-            RankUtils.pickRandom(freePool)
+            freePool.pickRandom()
         }
         ServerListManager.addUniqueServer(addedServerKeys, noAdsServers, firstPick)
 
@@ -143,7 +143,7 @@ suspend fun BuildServerListJob(
                                         (finalList.isNotEmpty() && !finalList.any { it.type == "free" }))))
 
         if (shouldReset) {
-            d_2.W(ServerListManager.pickDefaultServer(finalList))
+            d_2.W(ServerListManager.pickDefaultServer(ArrayList(finalList)))
         }
 
         // Expanded only when the current server appears with the same id and protocol, ignoring

@@ -16,7 +16,7 @@ suspend fun CoroutineScope.PingAllServersJob(
 ): List<ServerModel> {
     return servers.map { server ->
         async(Dispatchers.IO) {
-            ProServerExperimentPlan(repository, server)
+            CachedLocationLoader(repository, server).load()
         }
     }.awaitAll()
 }

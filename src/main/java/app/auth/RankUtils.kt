@@ -6,7 +6,7 @@ import app.server.ServerModel
 import kotlin.random.Random
 import ranking.Ranker
 
-val randomSource = com.bumptech.glide.f_2.I(Ranker(21))
+val randomSource = lazy(Ranker(21))
 
 /**
  * Returns null for an empty list; any failure is sent to analytics as "returnAnyRandom" and also

@@ -12,7 +12,7 @@ import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.Operation
  */
 internal suspend fun ServerListManager.serverConnectFlow()
 {
-    if (scope.tryLock().not())
+    if (mutex.tryLock().not())
     {
         return
     }
@@ -31,12 +31,12 @@ internal suspend fun ServerListManager.serverConnectFlow()
             this.serverSyncJob()
 
             // Loading runs only after serverSyncJob finishes, so it sees freshly cached servers.
-            val result = this.loadServers(true)
+            val result = BuildServerListJob(this.loadServers(false), this, true)
             this.serversState.value = OperationResult.Success(result)
         }
         else
         {
-            val result2 = this.loadServers(false)
+            val result2 = BuildServerListJob(this.loadServers(false), this, false)
 
             if (result2.second.isNotEmpty())
             {
@@ -55,6 +55,6 @@ internal suspend fun ServerListManager.serverConnectFlow()
     finally
     {
         // Always released, including when an exception escapes the try block.
-        scope.unlock(null)
+        mutex.unlock(null)
     }
 }

@@ -27,6 +27,8 @@ import kotlinx.coroutines.sync.withPermit
 import kotlinx.coroutines.withContext
 import java.util.Locale
 import serverlist.ServerListStore
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.CountryServerModel
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.shared.model.ExcludedProtocol
 
 class ServerListManager(
     val context: Context,
@@ -53,11 +55,16 @@ class ServerListManager(
     /**
      * The state flow starts in Loading until a result is published.
      */
-    val serversState = MutableStateFlow<OperationResult<ServerModel>>(OperationResult.Loading())
+    val serversState = MutableStateFlow<OperationResult<Pair<List<CountryServerModel>, List<CountryServerModel>>>>(OperationResult.Loading())
+
+    /** Per-country protocols the server response turns off, read when the country lists are built. */
+    var excludedProtocols: List<ExcludedProtocol> = ArrayList()
 
     val semaphore = Semaphore(6)
 
     val mutex = Mutex()
+
+    val ipRange = Mutex()
 
     /**
      * Insert first, then delete any stored row whose id is absent from this batch, so the table
@@ -584,7 +591,7 @@ class ServerListManager(
          * The key is the lowercased id, city and protocol, and the first server with a given key
          * wins. Nulls are ignored.
          */
-        fun addUnique(keys: LinkedHashSet<String>, list: ArrayList<ServerModel>, serverModel: ServerModel?) {
+        fun addUniqueServer(keys: LinkedHashSet<String>, list: ArrayList<ServerModel>, serverModel: ServerModel?) {
             if (serverModel != null && keys.add(serverKey(serverModel))) {
                 list.add(serverModel)
             }

@@ -2,7 +2,7 @@ package app.auth
 
 import app.analytics2.AnalyticsLogger
 
-import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.server_res_dto.Servers
+import app.server.ServerModel
 
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
@@ -22,7 +22,7 @@ internal suspend fun ServerListManager.serverSyncJob(): Unit = coroutineScope {
     startPreload.await()
 
     // Throws ClassCastException if loadServersFromUrls returns something other than a list.
-    val latestServers: List<Servers> = fetchLatest.await() as List<Servers>
+    val latestServers: List<ServerModel> = fetchLatest.await() as List<ServerModel>
 
     // Nothing is cached on an empty result, so the previous cache stays in place.
     if (latestServers.isEmpty())

@@ -9,7 +9,7 @@ suspend fun loadFastestServers(viewModel: ConnectViewModel): List<ServerModel> {
     val success = viewModel.serverListManager.serversState
         .first { it is OperationResult.Success } as? OperationResult.Success ?: return emptyList()
 
-    val countries = success.data?.second ?: return emptyList()
+    val countries = success.data?.first ?: return emptyList()
     // Only the entry named "Fastest Servers", matched without regard to case, is used.
     return countries.firstOrNull {
         it.countryName.equals("Fastest Servers", ignoreCase = true)

@@ -1,6 +1,7 @@
 package app.connect
 
 import androidx.lifecycle.viewModelScope
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.CountryServerModel
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.OperationResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -14,7 +15,7 @@ class RefreshUsageCoroutine(
      * Emits Loading and refreshes only when the last refresh is at least 20 seconds old, then
      * always relays the server list state.
      */
-    suspend fun run(collector: FlowCollector<OperationResult<List<ServerInfo>>>) {
+    suspend fun run(collector: FlowCollector<OperationResult<Pair<List<CountryServerModel>, List<CountryServerModel>>>>) {
 
         // 0 means the servers were never refreshed
         val lastRefresh = viewModel.lastRefreshTime

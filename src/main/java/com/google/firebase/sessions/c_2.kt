@@ -2,11 +2,13 @@ package com.google.firebase.sessions
 
 /**
  * App lambdas (not Firebase Sessions code) merged into one class by kind.
+ * Kind 1: a protocol name in lower case (disabled protocols are matched in lower case).
  * Kinds 8 and 9: VPNActivity's observers of the connect view model's connection state and stats;
  * observing keeps those LiveData active while the activity is started, the values are not used here.
  */
 class c_2(private val kind: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = when (kind) {
+        1 -> (value as String).lowercase(java.util.Locale.ROOT)
         8, 9 -> Unit
         else -> throw IllegalArgumentException("kind $kind")
     }
