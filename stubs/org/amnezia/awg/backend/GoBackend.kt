@@ -43,6 +43,24 @@ open class GoBackend(val context: Context) {
 
     class VpnService : android.net.VpnService() {
 
+        /** When the speed notification was last posted (ms). */
+        @JvmField var i: Long = 0
+
+        /** The notification service the speed notification goes to. */
+        @JvmField var g: android.app.NotificationManager? = null
+
+        /** The session-ending warning has been posted. */
+        @JvmField var c: Boolean = false
+
+        /** The tunnel's ongoing notification showing [text]. */
+        fun a(text: String): android.app.Notification =
+            androidx.core.app.NotificationCompat.Builder(this, "vpn").setContentText(text).setContentIntent(b()).build()
+
+        /** Opens the app's launcher activity. */
+        fun b(): android.app.PendingIntent? = packageManager.getLaunchIntentForPackage(packageName)?.let {
+            android.app.PendingIntent.getActivity(this, 0, it, android.app.PendingIntent.FLAG_IMMUTABLE)
+        }
+
         override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
             if (intent?.action == "disconnect_vpn") {
                 n = false

@@ -37,5 +37,15 @@ class CharonVpnService : VpnService() {
 
         @JvmStatic
         fun isIkeV2Connecting(): Boolean = connecting
+
+        /** Passes the tunnel's speeds and timer on the app's "connectionStats" broadcast. */
+        @JvmStatic
+        fun e(service: CharonVpnService, downSpeed: String, upSpeed: String, timer: String): Any? {
+            service.sendBroadcast(
+                Intent("connectionStats").putExtra("timer", timer).putExtra("upSpeed", upSpeed)
+                    .putExtra("downSpeed", downSpeed).setPackage(service.packageName)
+            )
+            return null
+        }
     }
 }
