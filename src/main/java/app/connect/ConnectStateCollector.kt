@@ -21,7 +21,7 @@ class ConnectStateCollector(
 
                 // Handle Success
 
-                if (value is OperationResult.Success) {
+                if (value is OperationResult.Success<*>) {
 
                     // Records the moment a successful connect result arrives.
                     viewModel.serverConnectTime = System.currentTimeMillis()

@@ -3,8 +3,8 @@ package app.connect
 class ServerListCollector(private val viewModel: ConnectViewModel) {
 
     suspend fun run() {
-        // Plain collect handles every server list in order, never dropping one while the previous
+        // Plain collect handles every connection time in order, never dropping one while the previous
         // is processed.
-        viewModel.serverListFlow.collect(ConnectStateCollector(viewModel))
+        viewModel.timeFlow.collect(ConnectStateCollector(viewModel, 2))
     }
 }

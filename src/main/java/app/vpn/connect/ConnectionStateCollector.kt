@@ -18,14 +18,14 @@ suspend fun VpnConnectionController.collectConnectionState() {
     // Existing jobs are cancelled before new ones start, so repeated calls do not leave duplicate
     // collectors running.
     vm.connectStateJob = viewModelScope1.launch(Dispatchers.IO) {
-        ConnectStateJob(vm)
+        ConnectStateJob(vm).run()
     }
 
     vm.serverListJob?.cancel()
     vm.serverListJob = null
 
     vm.serverListJob = viewModelScope1.launch(Dispatchers.IO) {
-        ServerListCollector(vm)
+        ServerListCollector(vm).run()
     }
 
     vm.resetJob = viewModelScope1.launch {
