@@ -1,8 +1,11 @@
-// Stands for an obfuscated androidx.sqlite helper; s is SQLite.execSQL(connection, sql).
+// Stands for an obfuscated androidx.sqlite helper; s is SQLite.execSQL(connection, sql). u stands for an
+// obfuscated kotlin-reflect scope helper listing the descriptors a scope contributes.
 package Ga;
 
 import androidx.sqlite.SQLite;
 import androidx.sqlite.SQLiteConnection;
+import java.util.Collection;
+import java.util.Collections;
 
 public final class J_2 {
     private J_2() {
@@ -10,5 +13,10 @@ public final class J_2 {
 
     public static void s(SQLiteConnection connection, String sql) {
         SQLite.execSQL(connection, sql);
+    }
+
+    /** The stand-in scopes contribute no descriptors of their own, so the list is empty. */
+    public static Collection<Object> u(xb.o_2 scope, xb.f_2 kindFilter, int mask) {
+        return Collections.emptyList();
     }
 }

@@ -12,10 +12,10 @@ class LocationUpdateCollector(private val useCase: LocationUseCase) {
         val input = LocationResponse(
             latitude = item.latitude,
             longitude = item.longitude,
-            timeZone = item.timeZone,
+            timeZone = item.timezone,
             ip = item.ip,
             city = item.city,
-            countryCode = item.countryCode,
+            countryCode = item.country,
         )
         useCase.update(input)
     }

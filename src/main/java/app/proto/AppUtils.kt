@@ -278,6 +278,7 @@ abstract class AppUtils {
         /**
          * Any value that is not la.k passes silently.
          */
+        @JvmStatic
         fun throwOnFailure(result: Any?) {
             if (result is la.k) {
                 throw result.b

@@ -13,8 +13,8 @@ internal suspend fun LocationSync(
         latitude = it.latitude,
         longitude = it.longitude,
         ip = it.ip,
-        timeZone = it.timeZone,
+        timeZone = it.timezone,
         city = it.city,
-        countryCode = it.countryCode
+        countryCode = it.country
     ))
 }

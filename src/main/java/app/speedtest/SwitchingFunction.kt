@@ -46,7 +46,7 @@ import descriptors.PolymorphicKinds
 import dialogs.DialogCancelListener
 import app.settings.lambda.DispatchRunnable
 import entries.CacheEntry
-import errors.IllegalPlanException
+import app.errors.IllegalPlanException
 import functions.ActionFunction
 import functions.ArgFunction
 import generated.AnnotatedSerializer

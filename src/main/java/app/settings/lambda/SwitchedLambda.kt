@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import annotated.Annotated
 import annotations.Annotations
 import annotationtext.AnnotationEntryRenderer
-import app.graphics.compat.IllegalPlanException
+import app.errors.IllegalPlanException
 import binary.DeserializedResolver
 import binary.PartProvider
 import builtins.BuiltInsCustomizer

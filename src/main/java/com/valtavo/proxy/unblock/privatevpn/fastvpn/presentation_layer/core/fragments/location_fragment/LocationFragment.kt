@@ -1,6 +1,6 @@
 package com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.location_fragment
 
-import errors.IllegalPlanException
+import app.errors.IllegalPlanException
 import common.observeAdsState
 import common.showNoInternetDialog
 import app.analytics2.AnalyticsLogger

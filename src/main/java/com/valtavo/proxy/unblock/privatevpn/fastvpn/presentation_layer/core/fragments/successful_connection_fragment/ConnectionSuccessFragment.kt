@@ -299,7 +299,7 @@ class ConnectionSuccessFragment :
             return
         }
         // The gift box flag is set only for a non-premium user whose VPN is connected.
-        if (!d_2.a_5?.getBoolean("premium_user", false)!! && AppUtils.isVpnConnected()) {
+        if (!d_2.a_5?.getBoolean("premium_user", false)!! && AppUtils.isConnected()) {
             val editor = d_2.a_5!!.edit()
             editor.putBoolean("show_gift_box", true)
             editor.apply()
@@ -311,7 +311,7 @@ class ConnectionSuccessFragment :
         CharonVpnService.isIkeV2Connected()
         // The disconnected screen action runs only when no VPN is up and no ad is open, so a
         // status check during an ad does not leave the screen under it.
-        if(!AppUtils.isVpnConnected() && !adOpened){
+        if(!AppUtils.isConnected() && !adOpened){
             e_2.G(this, ScreenAction(this, 5))
         }
     }
