@@ -1,10 +1,10 @@
 // Stand-in for the app's API server (the auth/account server, the server-list and WireGuard-IP
-// endpoints, the support endpoint) and for the public IP-lookup services the app calls by full URL
-// (ipinfo, ipify, bigdatacloud, geojs). The real servers can't be had; this one runs on this
-// machine (loopback only), keeps its accounts, sessions, one-time codes and feedback in memory and
-// builds its server list from the small table below. ApiClient sends calls to other hosts here
-// with the host as the first path segment; the IP lookups answer with the caller's loopback
-// address. Server configs are not encrypted here and nothing is decoded.
+// endpoints, the support endpoint, the integrity verdict endpoint) and for the public IP-lookup
+// services the app calls by full URL (ipinfo, ipify, bigdatacloud, geojs). The real servers can't
+// be had; this one runs on this machine (loopback only), keeps its accounts, sessions, one-time
+// codes and feedback in memory and builds its server list from the small table below. ApiClient
+// sends calls to other hosts here with the host as the first path segment; the IP lookups answer
+// with the caller's loopback address. Server configs are not encrypted here and nothing is decoded.
 package apiserver
 
 import com.squareup.moshi.Moshi
@@ -124,10 +124,18 @@ class ApiStandInServer(private val port: Int = 8080) {
                 method == "GET" && path == "servers" -> serverList(query, exchange.requestHeaders.getFirst("api-key"), hostName)
                 method == "POST" && path == "api/wireguard/ip" -> wireguardIp(bodyText, hostName)
                 method == "POST" && path.isEmpty() -> saveFeedback(bodyText)
+                method == "POST" && path == "api/android/integrity/verify" -> verifyIntegrity()
                 else -> 404 to mapOf("code" to 404, "status" to "error", "message" to "Not found")
             }
         }
     }
+
+    /**
+     * Decoding a Play Integrity token takes Google's decode service and the app's project credentials,
+     * which this stand-in has not: it answers as a server that cannot verify the token.
+     */
+    private fun verifyIntegrity(): Pair<Int, Any?> =
+        503 to mapOf("code" to 503, "status" to "error", "message" to "Integrity token could not be verified")
 
     private fun parseForm(text: String): Map<String, String> =
         text.split("&").filter { it.contains('=') }.associate {

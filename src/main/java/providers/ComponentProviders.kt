@@ -24,6 +24,8 @@ object ComponentProviders {
         // The splash view model's country check and what it runs with.
         it[0] = "app.usecase.CheckRestrictedCountryUseCase"
         it[1] = "app.di.AppDependencies"
+        // The integrity view model's repository.
+        it[2] = "datasource.PlayIntegrityRepository"
     }
 
     @JvmStatic

@@ -4,6 +4,7 @@ import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.locati
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.location_dto.PublicIpResponse
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.location_dto.ReverseGeocodeResponse
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.location_dto.latest.GeoJsResponse
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.play_integrity_dto.PlayIntegrityResponse
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.server_res_dto.ServerResponseModel
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.support_dto.Message
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.support_dto.MessageResponseModel
@@ -123,4 +124,9 @@ interface AuthApi {
 
     @GET
     suspend fun getGeoJsLocation(@Url url: String): Response<GeoJsResponse>
+
+    /** Hands a Play Integrity token to the server, which answers with the decoded verdicts. */
+    @FormUrlEncoded
+    @POST("api/android/integrity/verify")
+    suspend fun verify(@Field("integrity_token") integrityToken: String): Response<PlayIntegrityResponse>
 }

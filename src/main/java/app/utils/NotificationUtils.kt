@@ -2,7 +2,8 @@ package app.utils
 
 /**
  * Process-wide connection bookkeeping shared by the connect screen and its view model: the retry
- * stage ("a" -> "b" -> "c") with its timeout, the in-memory verification flag, and the check for a
+ * stage ("a" -> "b" -> "c") with its timeout, the in-memory verification flag, the integrity check's
+ * error flag, and the check for a
  * connection that was stopped a moment ago.
  */
 object NotificationUtils {
@@ -11,6 +12,9 @@ object NotificationUtils {
     var retryTimeout = 25000L
 
     var isAppVerified = false
+
+    /** Set when the integrity check ends in an error. */
+    var errorReported = false
 
     // How long after a stop the connection report stays held back. The value is this file's
     // choice; the callers do not give one.

@@ -2,7 +2,7 @@ package app.integrity.check
 
 import app.ui.BaseViewModel
 import app.ui.UiState
-import util.NotificationUtils
+import app.utils.NotificationUtils
 
 class ErrorRecovery(private val manager: BaseViewModel, private val kind: Int) {
 

@@ -2,14 +2,21 @@ package app.integrity.check
 
 import app.integrity.verify.VerifyIntegrityFlow
 import app.splash.MultiCollector
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
+import kotlin.coroutines.Continuation
 
 class VerifyIntegrityRunner(
     private val manager: IntegrityManager,
     private val nonce: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** SwitchingFunction's form: the runner as the body of a launched coroutine (no continuation yet). */
+    constructor(manager: IntegrityManager, nonce: String, continuation: Continuation<*>?) : this(manager, nonce)
+
+    override suspend fun invoke(scope: CoroutineScope) = execute()
 
     /**
      * Runs the verification flow and sends every result to the collector.

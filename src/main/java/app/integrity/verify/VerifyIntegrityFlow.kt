@@ -8,7 +8,7 @@ import app.integrity.check.Verified
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.play_integrity_dto.PlayIntegrityResponse
 import datasource.PlayIntegrityRepository
 import kotlinx.coroutines.flow.FlowCollector
-import util.NotificationUtils
+import app.utils.NotificationUtils
 
 /**
  * Emits Loading, then exactly one outcome for the given nonce: Verified, IntegrityError or

@@ -4,10 +4,12 @@ package com.google.firebase.sessions
  * App lambdas (not Firebase Sessions code) merged into one class by kind.
  * Kinds 8 and 9: VPNActivity's observers of the connect view model's connection state and stats;
  * observing keeps those LiveData active while the activity is started, the values are not used here.
+ * Kind 5: NonceRequester's failure listener of the Play Integrity token request; it captures nothing,
+ * so a failed request ends the check there.
  */
 class c_2(private val kind: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = when (kind) {
-        8, 9 -> Unit
+        5, 8, 9 -> Unit
         else -> throw IllegalArgumentException("kind $kind")
     }
 }

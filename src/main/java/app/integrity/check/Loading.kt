@@ -1,0 +1,6 @@
+package app.integrity.check
+
+/** The check is running. */
+object Loading : IntegrityResult() {
+    override fun toString(): String = "Loading"
+}
