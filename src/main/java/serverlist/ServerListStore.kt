@@ -23,6 +23,9 @@ class ServerListStore(
      */
     val invalidationTracker: InvalidationTracker = InvalidationTracker(this, 4)
 
+    /** The converters the list columns are read back with. */
+    val converters = Converters()
+
     /** Inserts the rows, replacing any stored row with the same id. */
     suspend fun insertServers(servers: List<ServerEntity>) {
         performSuspending(database, false, true) { connection ->

@@ -1,7 +1,7 @@
 package stringlist
 
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.shared.model.ExcludedProtocol
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps the ExcludedProtocol element type available at runtime for deserialization.

@@ -1,6 +1,6 @@
 package stringlist
 
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps the List<String> type argument available at runtime for deserialization.

@@ -10,4 +10,6 @@ object Core {
 
     fun stopService() {
     }
+
+    fun i(config: typeinfo.ServiceConfig, context: android.content.Context): Any? = null
 }

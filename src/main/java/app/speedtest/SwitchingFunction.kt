@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.h0_2
-import bannermodel.CachedBannerAd
+import app.ads.banner.BannerAdModel as CachedBannerAd
 import banners.LocalAdCache
 import callbacks.CancelCallback
 import clicks.ClickExtensions
@@ -25,6 +25,7 @@ import com.inmobi.media.Kh
 import com.inmobi.media.Ve
 import com.inmobi.media.q4_2
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.local.db.entities.ServerEntity
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.shared.model.ExcludedProtocol
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.authentication.account.AccountFragment
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.connection_report_fragment.ConnectionReportFragment
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.speed_test_fragment.SpeedTestFragment
@@ -34,7 +35,7 @@ import common.DialogActionListener
 import common.EntryLookup
 import common.EntryMapping
 import concurrency.CoroutineLauncher
-import config.AdRequestConfig
+import ads.config.AdRequestConfig
 import config.ConfigLoader
 import app.ui.binding.ConnectionReportBinding
 import app.ui.binding.NativeAdButtonBinding
@@ -60,17 +61,17 @@ import jsonencoding.NodeWriter
 import jsontree.Node
 import kotlin.jvm.internal.I_2
 import kotlin.jvm.internal.N
-import lang.Unit
-import nativeads.LocalAdDataSource
-import nativemodel.NativeAdItem
+import kotlin.Unit
+import datasource.LocalAdDataSource
+import app.ads6.NativeAdItem
 import app.ads.show.NativeAds
 import retry.RetryState
-import scheduling.IoScheduler
+import kotlinx.coroutines.Dispatchers
 import serializers.PolymorphicHolder
 import serverlist.ServerListStore
 import app.alretia.AlreTiaRunnable
-import sqldriver.SupportDatabase
-import storage.AppDatabase
+import androidx.sqlite.SQLiteConnection as SupportDatabase
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.local.db.VPNDatabase as AppDatabase
 import stringlist.ExcludedProtocolListTypeToken
 import stringlist.StringListTypeToken
 import support.DescriptorFactory
@@ -80,7 +81,7 @@ import text.ProfileSink
 import tokens.TokenHolder
 import typeinfo.DialogExtensions
 import typeinfo.ServiceConfig
-import typeinfo.TypeProjection
+import kotlin.reflect.KTypeProjection as TypeProjection
 import typetokens.TypeCapture
 import viewutil.ViewUtils
 
@@ -97,7 +98,7 @@ class SwitchingFunction(@JvmField val target: Any?, @JvmField val caseId: Int) :
      * ClassCastException, not a quiet fallback.
      */
     override fun invoke(p1: Any?): Any? {
-        val unit = Unit.INSTANCE
+        val unit = Unit
         when (caseId) {
             0 -> {
                 if (p1 as Boolean) {
@@ -239,7 +240,7 @@ class SwitchingFunction(@JvmField val target: Any?, @JvmField val caseId: Int) :
                             val excludedType = ExcludedProtocolListTypeToken().type
                             val excludedProtocols = jsonCodec.fromJson(
                                 excludedProtocolsJson,
-                                TypeCapture<List<String>>(excludedType)
+                                TypeCapture<List<ExcludedProtocol>>(excludedType)
                             )
                             val shadowSocksJson = statement.getText(shadowSocksCountriesIndex)
                             val shadowSocksToken = StringListTypeToken()
@@ -371,7 +372,7 @@ class SwitchingFunction(@JvmField val target: Any?, @JvmField val caseId: Int) :
                 // it is cancelled along with that scope.
                 CoroutineLauncher.launch(
                     scope,
-                    IoScheduler.INSTANCE,
+                    Dispatchers.IO,
                     VerifyIntegrityRunner(
                         manager,
                         token,
