@@ -5,11 +5,13 @@ package com.google.firebase.sessions
  * Kind 1: a protocol name in lower case (disabled protocols are matched in lower case).
  * Kinds 8 and 9: VPNActivity's observers of the connect view model's connection state and stats;
  * observing keeps those LiveData active while the activity is started, the values are not used here.
+ * Kind 5: NonceRequester's failure listener of the Play Integrity token request; it captures nothing,
+ * so a failed request ends the check there.
  */
 class c_2(private val kind: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = when (kind) {
         1 -> (value as String).lowercase(java.util.Locale.ROOT)
-        8, 9 -> Unit
+        5, 8, 9 -> Unit
         else -> throw IllegalArgumentException("kind $kind")
     }
 }
