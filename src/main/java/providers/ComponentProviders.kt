@@ -24,6 +24,12 @@ object ComponentProviders {
         // The splash view model's country check and what it runs with.
         it[0] = "app.usecase.CheckRestrictedCountryUseCase"
         it[1] = "app.di.AppDependencies"
+        // The splash view model's remote config and what it is built with.
+        it[17] = "app.remoteconfig.RemoteConfigManager"
+        it[18] = "app.remoteconfig2.RemoteConfigHolder"
+        it[19] = "app.internet.InternetManager"
+        it[20] = "com.google.firebase.remoteconfig.FirebaseRemoteConfig"
+        it[21] = "com.google.gson.Gson"
     }
 
     @JvmStatic

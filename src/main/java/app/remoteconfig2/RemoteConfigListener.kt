@@ -4,13 +4,12 @@ import com.google.firebase.remoteconfig.ConfigUpdate
 import com.google.firebase.remoteconfig.ConfigUpdateListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 
-import app.settings.lambda.ConfigCallback
-import app.remoteconfig.DispatchLambda
-
+// The callbacks are plain functions (ConfigCallback and DispatchLambda fit too), so the realtime
+// listener can take the lambdas RemoteConfigManager hands to onConfigUpdate.
 class RemoteConfigListener(
     private val configHolder: RemoteConfigHolder,
-    private val onConfigFetched: ConfigCallback,
-    private val onConfigError: DispatchLambda
+    private val onConfigFetched: () -> Any?,
+    private val onConfigError: (Any?) -> Any?
 ) :
     ConfigUpdateListener {
     /**

@@ -10,7 +10,7 @@ internal suspend fun SplashViewModel.updateConnectionState() {
     mutableState.value = GiftboxPlan
     val dependencies = checkRestrictedCountryUseCase.dependencies as AppDependencies
     // The check runs off the main thread; its result picks the plan state
-    val isEnabled = withContext(Dispatchers.IO, RegionPreferencesUpdater(dependencies))
+    val isEnabled = withContext(Dispatchers.IO) { RegionPreferencesUpdater(dependencies).update() }
     val state: PlanState = if (isEnabled) {
         EnabledPlan
     } else {

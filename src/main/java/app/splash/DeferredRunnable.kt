@@ -14,25 +14,25 @@ class DeferredRunnable(val kind: Int, val target: Any, val arg: Any?, val flag: 
     override fun run() {
         when (kind) {
             0 -> {
-                // Starts as not displayed; SplashUiAction can set it when it runs.
-                val displayed = kotlin.jvm.internal.E_2(0)
+                // Starts as not displayed; SplashCallable (type 1) sets it when it runs.
+                val displayed = kotlin.jvm.internal.Ref.BooleanRef()
                 val f = target as SplashFragment
                 // The UI action is only posted while the fragment is attached and its binding
                 // exists.
                 if (f.isAdded && f.binding != null) {
-                    com.bumptech.glide.e_2.G(f, SplashUiAction(displayed, flag, f))
+                    com.bumptech.glide.e_2.G(f, SplashCallable(displayed, flag, f))
                 }
                 // If nothing was shown, the navigation guard is cleared and a retry is scheduled
                 // 300 ms later on the given view.
-                if (!displayed.b) {
-                    f.navigationPending.set(false)
+                if (!displayed.element) {
+                    f.isPremiumHandled.set(false)
                     (arg as View).postDelayed(SplashRetryRunnable(0, f, flag), 300L)
                 }
             }
             1 -> {
                 val act = arg as FragmentActivity
                 val f = target as SplashFragment
-                com.bumptech.glide.e_2.G(f, SplashUiAction(0, f, act, flag))
+                com.bumptech.glide.e_2.G(f, SplashCallable(0, f, act, flag))
             }
             // Kinds 2 and above forward to library callbacks with their own argument types.
             2 -> Tb_2.a(

@@ -8,6 +8,6 @@ class DelayedSplashNavigation(
 ) {
     suspend fun navigate() {
         delay(500)
-        fragment.navigateNext()
+        fragment.startFlowWith(true)
     }
 }

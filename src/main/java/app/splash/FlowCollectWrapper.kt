@@ -30,7 +30,7 @@ class FlowCollectWrapper(val source: Any, val kind: Int) : Flow<Any?> {
                 // A fresh object per collection lets the catch below tell this collector's abort
                 // apart from one raised by an outer or inner collector.
                 val marker = Any()
-                val ref = kotlin.jvm.internal.G_2()
+                val ref = kotlin.jvm.internal.Ref.IntRef()
                 try {
                     (source as Flow<Any?>).collect(
                         Wb.g_2(ref, collector, marker, 2)

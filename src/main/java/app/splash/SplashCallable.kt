@@ -15,7 +15,6 @@ import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.frag
 import com.yandex.mobile.ads.common.AdRequestConfiguration
 import com.yandex.mobile.ads.interstitial.InterstitialAdLoader
 import events.PlacementEvent
-import functions.ActionFunction
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -37,7 +36,7 @@ class SplashCallable(
     val target: Any?,
     val extra: Any?,
     val flag: Boolean,
-) : ActionFunction {
+) : () -> Any? {
 
     /**
      * This constructor gives type 1, where extra is the flag that is set to true before

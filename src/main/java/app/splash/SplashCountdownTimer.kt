@@ -61,8 +61,8 @@ class SplashCountdownTimer : CountDownTimer {
             // splash screen
             0 -> {
                 val f = target as SplashFragment
-                if (!f.splashFinished.get()) {
-                    f.finishSplash(true)
+                if (!f.isPremiumHandled.get()) {
+                    f.startFlowWith(true)
                 }
             }
 

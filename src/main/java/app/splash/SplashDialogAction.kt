@@ -5,7 +5,6 @@ import app.ads.show.AdHolder
 import com.bumptech.glide.AppPreferences
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.splash_fragment.SplashFragment
 import config.AppConfig
-import functions.ActionFunction
 import handlers.AdDismissCallback
 import results.AdResult
 
@@ -13,7 +12,7 @@ class SplashDialogAction(
     val type: Int,
     val fragment: SplashFragment,
     val activity: FragmentActivity
-) : ActionFunction {
+) : () -> Any? {
 
     /**
      * The two constructors differ only in argument order: activity first gives type 0, fragment
@@ -37,7 +36,7 @@ class SplashDialogAction(
             }else{
                 val interstitialAd = AdHolder.interstitialAd
                 if (interstitialAd != null) {
-                    interstitialAd.setAdEventListener(VpnServiceHolder(onDismiss))
+                    interstitialAd.setAdEventListener(ConnectionListener(onDismiss))
                     interstitialAd.show(activity)
                 } else {
                     // With no loaded ad, the flow continues as if an ad had been dismissed.
@@ -51,7 +50,7 @@ class SplashDialogAction(
             AppConfig.splashAdShown = true
             AppConfig.appOpenAdHandled = true
             val splashFragment = this@SplashDialogAction.fragment
-            splashFragment.adShowManager().showFor(
+            splashFragment.interstitialAdsConfig.showAd(
                 this@SplashDialogAction.activity,
                 AdResult.SPLASH_RETURNING,
                 AdDismissCallback(

@@ -1,9 +1,9 @@
 package app.splash
 
 import androidx.lifecycle.lifecycleScope
-import app.ads.placement.AdPlacement
+import results.AdResult as AdPlacement
 import app.flags.AdFlags
-import app.yandex.YandexInterstitial
+import app.ads.show.AdHolder
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.splash_fragment.SplashFragment
 import kotlinx.coroutines.launch
 
@@ -13,25 +13,25 @@ class SplashFragmentAction(val fragment: SplashFragment, val kind: Int) : Functi
         when (kind) {
             // Kinds 0, 2, 7 and 11 all close every activity in the task.
             0, 2, 7, 11 -> fragment.activity?.finishAffinity()
-            1 -> fragment.onRetry()
+            1 -> fragment.startNavigation()
             3 -> {
                 val act = fragment.activity
                 if (act != null) {
                     com.bumptech.glide.e_2.e(act, "https://app-site.example/privacypolicy")
                 }
             }
-            4 -> fragment.onStart2()
+            4 -> fragment.startPremiumFlow()
             5 -> {
                 // Both flags are set before the ad is shown, so they already hold while the ad
                 // callback runs.
                 AdFlags.ftuAdRequested = true
                 AdFlags.ftuFlowStarted = true
                 val f = fragment
-                val uc = f.interstitialManager()
+                val uc = f.interstitialAdsConfig
                 val act = f.requireActivity()
                 val which = AdPlacement.SPLASH_FTU
                 val cb = SplashAdListener(f)
-                uc.show(act, which, cb)
+                uc.showAd(act, which, cb)
             }
             6 -> {
                 val f = fragment
@@ -47,9 +47,9 @@ class SplashFragmentAction(val fragment: SplashFragment, val kind: Int) : Functi
                         cb.invoke(false)
                         return
                     }
-                    val ad = YandexInterstitial.interstitialAd
+                    val ad = AdHolder.interstitialAd
                     if (ad != null) {
-                        ad.setAdEventListener(SplashAdListener(cb))
+                        ad.setAdEventListener(ConnectionListener(cb))
                         ad.show(act)
                     } else {
                         cb.invoke(false)
@@ -60,9 +60,9 @@ class SplashFragmentAction(val fragment: SplashFragment, val kind: Int) : Functi
                 val f = fragment
                 f.lifecycleScope.launch(block = SplashResumeTask(f))
             }
-            9 -> fragment.onCheck()
-            10 -> fragment.onFinish()
-            else -> fragment.onStop2()
+            9 -> fragment.openMainFlowAlt()
+            10 -> fragment.startPrivacyFlow()
+            else -> fragment.startPremiumFlowAlt()
         }
     }
 }

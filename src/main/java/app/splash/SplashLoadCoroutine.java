@@ -1,29 +1,31 @@
 package app.splash;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.proto.AppUtils;
 
 import app.remoteconfig.RemoteConfigManager;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.BuildersKt;
-import coroutines.CoroutineScope;
-import coroutines.Job;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
-import flow.FlowCollectable;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import state.ErrorState;
 import state.LoadingState;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that starts a splash config load; it finishes without suspending.
@@ -50,14 +52,14 @@ public final class SplashLoadCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         // Result is ignored; the body never suspends, so this only follows the suspend-lambda
         // shape.
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         AppUtils.throwOnFailure(result);
         SplashViewModel splashViewModel = this.viewModel;
-        FlowCollectable configState = splashViewModel.mutableConfig;
+        MutableStateFlow<Object> configState = splashViewModel.getRemoteConfigState();
         LoadingState loadingState = LoadingState.INSTANCE;
         // Loading is published before the fetch so observers see it even if the fetch throws at
         // once.
-        configState.updateState(null, loadingState);
+        configState.setValue(loadingState);
         RemoteConfigManager remoteConfigManager = splashViewModel.remoteConfigRepository;
         remoteConfigManager.applyStringResources();
         // Any earlier timeout and collect jobs are cancelled first so a reload never leaves two
@@ -71,17 +73,17 @@ public final class SplashLoadCoroutine extends SuspendLambda implements Function
             collectJob.cancel(null);
         }
         // The new jobs are stored on the view model so the next load can cancel them.
-        splashViewModel.timeoutJob = BuildersKt.launch(h0_2.g(splashViewModel), null, new StateEmitter(splashViewModel, null), 3);
-        splashViewModel.collectJob = BuildersKt.launch(h0_2.g(splashViewModel), null, new DelayedEmitter(splashViewModel, null), 3);
+        splashViewModel.timeoutJob = BuildersKt.launch(ViewModelKt.getViewModelScope(splashViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateEmitter(splashViewModel));
+        splashViewModel.collectJob = BuildersKt.launch(ViewModelKt.getViewModelScope(splashViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedEmitter(splashViewModel));
         try {
-            remoteConfigManager.fetch(new SplashConfigCallback(splashViewModel, 0));
+            remoteConfigManager.checkRemoteConfig(new SplashConfigCallback(splashViewModel, 0));
         } catch (Exception e) {
             String message = e.getMessage();
             String str = message == null ? "Unknown error" : message;
-            FlowCollectable errorState = splashViewModel.mutableConfig;
+            MutableStateFlow<Object> errorState = splashViewModel.getRemoteConfigState();
             ErrorState error = new ErrorState(str);
             errorState.getClass();
-            errorState.updateState(null, error);
+            errorState.setValue(error);
             // String resources are applied again after the error is published.
             remoteConfigManager.applyStringResources();
         }

@@ -1,6 +1,6 @@
 package app.splash;
 
-import androidx.fragment.app.I_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.e_2;
 
@@ -11,10 +11,10 @@ import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.frag
  */
 public final class SplashNavigationTask implements Runnable {
     public final int mode;
-    public final I_2 fragmentManager;
+    public final FragmentActivity fragmentManager;
     public final SplashFragment fragment;
 
-    public SplashNavigationTask(SplashFragment fragment, I_2 fragmentActivity, int mode) {
+    public SplashNavigationTask(SplashFragment fragment, FragmentActivity fragmentActivity, int mode) {
         this.mode = mode;
         this.fragment = fragment;
         this.fragmentManager = fragmentActivity;

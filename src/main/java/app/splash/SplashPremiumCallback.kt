@@ -43,9 +43,9 @@ class SplashPremiumCallback(val fragment: SplashFragment, val kind: Int) : Funct
                 // Marks the user as first-run before proceeding, regardless of value.
                 editor.putBoolean("is_new_first_user", true)
                 editor.apply()
-                fragment.proceed(true)
+                fragment.startFlowWith(true)
             }
-            else -> fragment.proceed(true)
+            else -> fragment.startFlowWith(true)
         }
     }
 }

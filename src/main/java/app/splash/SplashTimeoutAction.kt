@@ -20,18 +20,18 @@ class SplashTimeoutAction(val kind: Int, val target: Any, val flag: Boolean) : F
                 val lottie = (fragment.binding as FragmentSplashBinding).lottieSplashLoader
                 com.bumptech.glide.e_2.d(lottie)
                 (fragment.binding as FragmentSplashBinding).lottieSplashLoader.playAnimation()
-                fragment.hideSplash()
+                fragment.hideOverlay()
                 // flag true restarts loading as a fresh lifecycle-scoped job, cancelling any
-                // previous loadJob; false starts a loading timer.
+                // previous job; false starts the 12 s splash countdown.
                 if (flag) {
-                    val existing = fragment.loadJob
+                    val existing = fragment.job
                     existing?.cancel()
                     val job = fragment.lifecycleScope.launch(block = SplashLoadTask(fragment))
-                    fragment.loadJob = job
+                    fragment.job = job
                     job.start()
                 } else {
-                    val task = SplashLoadingTimer(kotlin.jvm.internal.G_2(), fragment)
-                    fragment.loadingTask = task
+                    val task = StartupCountdown(kotlin.jvm.internal.Ref.IntRef(), fragment)
+                    fragment.countdownTimer = task
                     task.start()
                 }
                 return Unit
@@ -53,7 +53,7 @@ class SplashTimeoutAction(val kind: Int, val target: Any, val flag: Boolean) : F
                     holder.b.d(this)
                 }
                 return try {
-                    Ga.J_2.S(5, dump)
+                    androidx.sqlite.throwSQLiteException(5, dump)
                 } catch (e: SQLException) {
                     // holder.h selects handling: 1 rethrows, 2 prints the stack trace, any other
                     // value silently returns Unit.

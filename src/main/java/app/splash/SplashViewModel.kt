@@ -5,6 +5,7 @@ import app.config.ConfigPending
 import app.remoteconfig.RemoteConfigManager
 import app.ui.BaseViewModel
 import app.usecase.CheckRestrictedCountryUseCase
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -16,11 +17,12 @@ import kotlinx.coroutines.launch
 
 class SplashViewModel(
     val checkRestrictedCountryUseCase: CheckRestrictedCountryUseCase,
-    val remoteConfigRepository: RemoteConfigManager
+    @JvmField val remoteConfigRepository: RemoteConfigManager
 ) : BaseViewModel() {
 
-    var timeoutJob: Job? = null
-    var collectJob: Job? = null
+    // Fields, as SplashLoadCoroutine (Java) reads and writes them.
+    @JvmField var timeoutJob: Job? = null
+    @JvmField var collectJob: Job? = null
 
     /**
      * Starts at InitialState; StateEmitter maps that value to FallbackState.
@@ -58,7 +60,9 @@ class SplashViewModel(
                     viewModelScope.launch(Dispatchers.IO, block = CountryCheckTask(this))
                 }
             }
-            SplashIntent.Proceed -> viewModelScope.launch(block = ProceedTask(this))
+            // Going on loads the remote config (SplashLoadCoroutine, a suspend lambda built without a
+            // continuation; launch creates the running copy).
+            SplashIntent.Proceed -> @Suppress("UNCHECKED_CAST") viewModelScope.launch(block = SplashLoadCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 

@@ -79,10 +79,12 @@ class StartupCountdown private constructor(
                 // Only set after the navigation check, which is what skips navigation on the very
                 // first tick.
                 firstTick.element = 1
+                // The fragment's ticks, as SplashCountdownTimer kind 0 calls them: the first-time
+                // user's (SPLASH_FTU) and the returning user's (SPLASH_RETURNING, needs the activity).
                 if (AppPreferences.prefs?.getBoolean("is_new_first_user", false)!!) {
-                    fragment.activity?.let { fragment.showBannerAd(it, millisUntilFinished) }
+                    fragment.onPremiumTimerTick(millisUntilFinished)
                 } else {
-                    fragment.showNativeAd(millisUntilFinished)
+                    fragment.activity?.let { fragment.onReturningTimerTick(it, millisUntilFinished) }
                 }
             }
 
@@ -101,7 +103,7 @@ class StartupCountdown private constructor(
 
     override fun onFinish() = when (kind) {
         // Runs when the 12 seconds run out, whether or not a navigation already happened.
-        0 -> (owner as SplashFragment).finishSplash(true)
+        0 -> (owner as SplashFragment).startFlowWith(true)
         else -> {
             val activity = target as Activity
             if (!activity.isDestroyed && !activity.isFinishing) {

@@ -1,6 +1,6 @@
 package app.splash
 
-import Wb.o
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.CoroutineScope
 
 class StateEmitter(val viewModel: SplashViewModel) : suspend (CoroutineScope) -> Unit {
@@ -10,7 +10,7 @@ class StateEmitter(val viewModel: SplashViewModel) : suspend (CoroutineScope) ->
      * subscribers never receive the initial placeholder.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.readyFlow.o()
+        viewModel.readyFlow.first()
         val job = viewModel.collectJob
         job?.cancel()
         val current = viewModel.mutableState.value

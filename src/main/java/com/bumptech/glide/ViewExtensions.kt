@@ -39,7 +39,7 @@ object ViewExtensions {
 
     /** Runs the action on the UI thread, only while the fragment is attached to an activity. */
     @JvmStatic
-    fun runOnFragment(fragment: Fragment, action: () -> Unit) {
+    fun runOnFragment(fragment: Fragment, action: () -> Any?) {
         val activity = fragment.activity ?: return
         if (fragment.isAdded) {
             activity.runOnUiThread {

@@ -26,7 +26,7 @@ object e_2 {
     fun d(view: View) = ViewExtensions.show(view)
 
     @JvmStatic
-    fun G(fragment: Fragment, action: () -> Unit) = ViewExtensions.runOnFragment(fragment, action)
+    fun G(fragment: Fragment, action: () -> Any?) = ViewExtensions.runOnFragment(fragment, action)
 
     @JvmStatic
     fun L(context: Context): Boolean = ViewExtensions.isConnected(context)

@@ -41,12 +41,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import lambdas.ActivityAction
-import loaders.BannerAdLoader
+import ads.config.AdRequestConfig
 import ads.nativedialog.NativeAdDialogManager
 import navigation.NavArgs
 import results.AdResult
-import app.premium.callbacks.SplashDestinationPremium
-import app.settings.lambda.ConfigCallback
+import app.common.RepeatOnLifecycleHelper
+import app.flags.FeatureFlags
 import ads.banner.screen.BannerAdScreen
 import app.splash.BaseHiltFragment
 import app.splash.DeferredRunnable
@@ -156,6 +156,8 @@ class SplashFragment :
     var job: Job? = null
     var countdownTimer: CountDownTimer? = null
     var isTimerFinished = false
+    // Set by the splash countdown (StartupCountdown) once it navigated.
+    var hasNavigated = false
     val billingViewModel: BillingViewModel by activityViewModels()
     val connectViewModel: ConnectViewModel by activityViewModels()
 
@@ -283,7 +285,7 @@ class SplashFragment :
             !AppUtils.isConnecting()
         ) {
             AppConfig.isNoInternetDialogShown = true
-            SplashDestinationPremium.show(
+            RepeatOnLifecycleHelper.showRetryDialog(
                 hostActivity,
                 SplashFragmentAction(this, 1),
                 SplashFragmentAction(this, 2)
@@ -318,7 +320,7 @@ class SplashFragment :
                 }
             } else {
                 if (!interstitialAdsConfig.isPlacementEnabled(AdResult.SPLASH_FTU) &&
-                    !ConfigCallback.isEnabled("splash_ftu")
+                    !FeatureFlags.isEnabled("splash_ftu")
                 ) {
                     // If both the placement and the remote flag are off, this tick does nothing
                     // and the timer keeps running to its end.
@@ -342,7 +344,7 @@ class SplashFragment :
                 // This is the same rule as the premium tick, but keyed on the returning-user
                 // placement and the "splash_returning" flag.
                 if (!interstitialAdsConfig.isPlacementEnabled(AdResult.SPLASH_RETURNING) &&
-                    !ConfigCallback.isEnabled("splash_returning")
+                    !FeatureFlags.isEnabled("splash_returning")
                 ) {
                     return
                 }
@@ -359,7 +361,7 @@ class SplashFragment :
             !AppUtils.isConnecting()
         ) {
             AppConfig.isNoInternetDialogShown = true
-            SplashDestinationPremium.show(
+            RepeatOnLifecycleHelper.showRetryDialog(
                 hostActivity,
                 SplashFragmentAction(this, 10),
                 SplashFragmentAction(this, 11)
@@ -398,8 +400,8 @@ class SplashFragment :
     override fun onViewReady() {
         try {
             // If registering the observer throws, the error is swallowed, and the screen then goes
-            // on without product details.
-            billingViewModel.productDetailsLiveData.observe(
+            // on without the billing state. The callback stores whether the user has bought.
+            billingViewModel.premiumLiveData.observe(
                 viewLifecycleOwner,
                 Observer(SplashPremiumCallback(this, 0))
             )
@@ -431,7 +433,7 @@ class SplashFragment :
             splashViewModel.handleIntent(SplashIntent.Proceed)
         } else {
             AppConfig.isNoInternetDialogShown = true
-            SplashDestinationPremium.show(
+            RepeatOnLifecycleHelper.showRetryDialog(
                 hostActivity,
                 SplashFragmentAction(this, 4),
                 SplashFragmentAction(this, 7)
@@ -446,7 +448,7 @@ class SplashFragment :
             view?.post(DeferredRunnable(1, this, hostActivity, false))
         } else {
             AppConfig.isNoInternetDialogShown = true
-            SplashDestinationPremium.show(
+            RepeatOnLifecycleHelper.showRetryDialog(
                 hostActivity,
                 SplashFragmentAction(this, 12),
                 SplashFragmentAction(this, 0)
@@ -513,7 +515,7 @@ class SplashFragment :
             }
         } else {
             AppConfig.isNoInternetDialogShown = true
-            SplashDestinationPremium.show(
+            RepeatOnLifecycleHelper.showRetryDialog(
                 hostActivity,
                 SplashFragmentAction(this, 9),
                 ActivityAction(hostActivity, 3)
@@ -558,7 +560,7 @@ class SplashFragment :
         if (isRussian == true) {
             // The callback is set on the shared holder before the layout listener is added, so a
             // banner that loads first still reaches this fragment.
-            BannerAds.onBannerLoaded = SplashPremiumCallback(this, 1)
+            BannerAds.failureCallback = SplashPremiumCallback(this, 1)
             try {
                 binding!!.yandexBanner.viewTreeObserver.addOnGlobalLayoutListener(
                     GlobalLayoutCallback(this, this, hostActivity, 0)
@@ -567,8 +569,8 @@ class SplashFragment :
                 AppUtils.logException(err)
             }
         } else {
-            bannerViewModel.loadBanner(
-                LoadBanner(BannerAdLoader(hostActivity, 0), BannerAdScreen.SPLASH)
+            bannerViewModel.handleIntent(
+                LoadBanner(AdRequestConfig(hostActivity), BannerAdScreen.SPLASH)
             )
         }
     }

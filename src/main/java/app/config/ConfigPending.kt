@@ -1,0 +1,4 @@
+package app.config
+
+/** The splash remote config fetch has not started yet. */
+object ConfigPending

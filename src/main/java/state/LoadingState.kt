@@ -1,0 +1,4 @@
+package state
+
+/** The splash remote config fetch is running. */
+object LoadingState
