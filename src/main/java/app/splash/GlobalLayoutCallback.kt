@@ -11,8 +11,8 @@ import com.yandex.mobile.ads.banner.BannerAdView
 
 // kind 0 serves the splash screen, any other the premium screen
 class GlobalLayoutCallback(
-    val firstFragment: BaseFragment<*>,
-    val secondFragment: BaseFragment<*>,
+    val firstFragment: BaseFragment<*, *, *>,
+    val secondFragment: BaseFragment<*, *, *>,
     val activity: FragmentActivity,
     val kind: Int,
 ) : ViewTreeObserver.OnGlobalLayoutListener {

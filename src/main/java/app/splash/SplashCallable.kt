@@ -19,10 +19,10 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import listeners.AdLoadListener
+import app.ads4.AdLoadListener
 import navigation.ViewUtils
 import org.xmlpull.v1.XmlPullParser
-import placement.AdPlacement
+import placements.AdPlacement
 import results.AdResult
 import tasks.PingScope
 
@@ -70,7 +70,7 @@ class SplashCallable(
                             val adUnitId = activity.getString(2132019047)
                             NativeAds.loadNativeAd(activity, adUnitId)
                         } else {
-                            fragment.adPreloader().preload(AdPlacement.FULL_SCREEN_LANGUAGE)
+                            fragment.fullScreenNativeManager.preload(AdPlacement.FULL_SCREEN_LANGUAGE)
                             fragment.viewModelLazy
                                 .value
                                 .onEvent(PlacementEvent(AdPlacement.LANGUAGES))
@@ -95,11 +95,11 @@ class SplashCallable(
 
                         // Replaces any loader already in AdHolder. The listener is attached before
                         // loadAd so the load result is not missed.
-                        AdHolder.interstitialLoader = InterstitialAdLoader(activity).apply {
+                        AdHolder.interstitialAdLoader = InterstitialAdLoader(activity).apply {
                             setAdLoadListener(AdLoadListener(6))
                         }
                         val configuration = AdRequestConfiguration.Builder(adUnitId).build()
-                        AdHolder.interstitialLoader?.loadAd(configuration)
+                        AdHolder.interstitialAdLoader?.loadAd(configuration)
 
                     } else {
 
@@ -108,13 +108,13 @@ class SplashCallable(
                         // Returning users get the returning splash ad plus a full-screen splash
                         // preload. First-time users get only the first-time splash ad.
                         if (isNewFirstUser){
-                            fragment.adShowManager().show(
+                            fragment.interstitialAdsConfig.retryAds(
                                 AdResult.SPLASH_RETURNING,
                                 ActionCallback(6)
                             )
-                            fragment.adPreloader().preload(AdPlacement.FULL_SCREEN_SPLASH)
+                            fragment.fullScreenNativeManager.preload(AdPlacement.FULL_SCREEN_SPLASH)
                         }else{
-                            fragment.adShowManager().show(
+                            fragment.interstitialAdsConfig.retryAds(
                                 AdResult.SPLASH_FTU,
                                 PingScope()
                             )

@@ -35,7 +35,7 @@ class SplashCountdownTimer : CountDownTimer {
     @JvmField
     val target: Any
 
-    constructor(millisInFuture: Long, fragment: BaseFragment, kind: Int) : super(millisInFuture, 1000L) {
+    constructor(millisInFuture: Long, fragment: BaseFragment<*, *, *>, kind: Int) : super(millisInFuture, 1000L) {
         this.kind = kind
         this.target = fragment
     }
