@@ -15,15 +15,14 @@ import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.frag
 import com.yandex.mobile.ads.common.AdRequestConfiguration
 import com.yandex.mobile.ads.interstitial.InterstitialAdLoader
 import events.PlacementEvent
-import functions.ActionFunction
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import listeners.AdLoadListener
+import app.ads4.AdLoadListener
 import navigation.ViewUtils
 import org.xmlpull.v1.XmlPullParser
-import placement.AdPlacement
+import placements.AdPlacement
 import results.AdResult
 import tasks.PingScope
 
@@ -37,7 +36,7 @@ class SplashCallable(
     val target: Any?,
     val extra: Any?,
     val flag: Boolean,
-) : ActionFunction {
+) : () -> Any? {
 
     /**
      * This constructor gives type 1, where extra is the flag that is set to true before
@@ -71,7 +70,7 @@ class SplashCallable(
                             val adUnitId = activity.getString(2132019047)
                             NativeAds.loadNativeAd(activity, adUnitId)
                         } else {
-                            fragment.adPreloader().preload(AdPlacement.FULL_SCREEN_LANGUAGE)
+                            fragment.fullScreenNativeManager.preload(AdPlacement.FULL_SCREEN_LANGUAGE)
                             fragment.viewModelLazy
                                 .value
                                 .onEvent(PlacementEvent(AdPlacement.LANGUAGES))
@@ -96,11 +95,11 @@ class SplashCallable(
 
                         // Replaces any loader already in AdHolder. The listener is attached before
                         // loadAd so the load result is not missed.
-                        AdHolder.interstitialLoader = InterstitialAdLoader(activity).apply {
+                        AdHolder.interstitialAdLoader = InterstitialAdLoader(activity).apply {
                             setAdLoadListener(AdLoadListener(6))
                         }
                         val configuration = AdRequestConfiguration.Builder(adUnitId).build()
-                        AdHolder.interstitialLoader?.loadAd(configuration)
+                        AdHolder.interstitialAdLoader?.loadAd(configuration)
 
                     } else {
 
@@ -109,13 +108,13 @@ class SplashCallable(
                         // Returning users get the returning splash ad plus a full-screen splash
                         // preload. First-time users get only the first-time splash ad.
                         if (isNewFirstUser){
-                            fragment.adShowManager().show(
+                            fragment.interstitialAdsConfig.retryAds(
                                 AdResult.SPLASH_RETURNING,
                                 ActionCallback(6)
                             )
-                            fragment.adPreloader().preload(AdPlacement.FULL_SCREEN_SPLASH)
+                            fragment.fullScreenNativeManager.preload(AdPlacement.FULL_SCREEN_SPLASH)
                         }else{
-                            fragment.adShowManager().show(
+                            fragment.interstitialAdsConfig.retryAds(
                                 AdResult.SPLASH_FTU,
                                 PingScope()
                             )

@@ -35,7 +35,7 @@ class SplashCountdownTimer : CountDownTimer {
     @JvmField
     val target: Any
 
-    constructor(millisInFuture: Long, fragment: BaseFragment, kind: Int) : super(millisInFuture, 1000L) {
+    constructor(millisInFuture: Long, fragment: BaseFragment<*, *, *>, kind: Int) : super(millisInFuture, 1000L) {
         this.kind = kind
         this.target = fragment
     }
@@ -61,8 +61,8 @@ class SplashCountdownTimer : CountDownTimer {
             // splash screen
             0 -> {
                 val f = target as SplashFragment
-                if (!f.splashFinished.get()) {
-                    f.finishSplash(true)
+                if (!f.isPremiumHandled.get()) {
+                    f.startFlowWith(true)
                 }
             }
 
