@@ -2,7 +2,7 @@ package app.auth
 
 import app.analytics2.AnalyticsLogger
 import app.config.AppConfig
-import app.endpoints.ConfigApi
+import app.config.ConfigApi
 
 import com.valtavo.proxy.unblock.cypher.NativeLib
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.auth.WireguardIpRequest
@@ -32,11 +32,11 @@ internal suspend fun ServerListManager.fetchWireguardIp(hostname: String, public
             // A configured wireguardIpUrl takes precedence over the one from NativeLib.
             resolvedEndpoint = if (AppConfig.wireguardIpUrl.length > 0)
             {
-                ConfigApi.resolveUrl(AppConfig.wireguardIpUrl)
+                ConfigApi.decodeUrl(AppConfig.wireguardIpUrl)
             }
             else
             {
-                ConfigApi.resolveUrl(NativeLib.getWireguardIpUrl())
+                ConfigApi.decodeUrl(NativeLib.getWireguardIpUrl())
             }
 
             this.pendingServerUrl = resolvedEndpoint
@@ -69,28 +69,28 @@ internal suspend fun ServerListManager.fetchWireguardIp(hostname: String, public
                 if (!ipaddress.isNullOrEmpty())
                 {
                     body.toString()
-                    AnalyticsLogger.logEventWithMessage("amnezia_status_success", "amnezia_status_success")
-                    AnalyticsLogger.logStatus(this.context, "success")
+                    AnalyticsLogger.logDetailEvent("amnezia_status_success", "amnezia_status_success")
+                    AnalyticsLogger.logIpException(this.context, "success")
                     // Builds a new response that contains only the address. Other body fields are
                     // dropped.
                     return WireguardIpResponse(body.ipaddress)
                 }
 
                 body.toString()
-                AnalyticsLogger.logEventWithMessage("amnezia_status_failed", "amnezia_status_failed")
-                AnalyticsLogger.logStatus(this.context, "failed ip empty")
+                AnalyticsLogger.logDetailEvent("amnezia_status_failed", "amnezia_status_failed")
+                AnalyticsLogger.logIpException(this.context, "failed ip empty")
                 return WireguardIpResponse(error = "- " + body.error)
             }
 
             errorBody.toString()
-            AnalyticsLogger.logEventWithMessage("amnezia_ip_body_empty", "amnezia_ip_body_empty")
-            AnalyticsLogger.logStatus(this.context, "body_empty " + code)
+            AnalyticsLogger.logDetailEvent("amnezia_ip_body_empty", "amnezia_ip_body_empty")
+            AnalyticsLogger.logIpException(this.context, "body_empty " + code)
             return WireguardIpResponse(error = "- Empty body")
         }
 
         errorBody.toString()
-        AnalyticsLogger.logStatus(this.context, "resfailed " + errorBody)
-        AnalyticsLogger.logEventWithMessage("amnezia_ip_response_failed", "amnezia_ip_response_failed")
+        AnalyticsLogger.logIpException(this.context, "resfailed " + errorBody)
+        AnalyticsLogger.logDetailEvent("amnezia_ip_response_failed", "amnezia_ip_response_failed")
 
         // Rate limiting (429) gets its own message so it can be told apart from other HTTP
         // failures.
@@ -104,32 +104,32 @@ internal suspend fun ServerListManager.fetchWireguardIp(hostname: String, public
     catch (ex: IOException)
     {
         ex.toString()
-        AnalyticsLogger.logEventWithMessage("amnezia_ip_ioexception", "amnezia_ip_ioexception " + ex.message)
+        AnalyticsLogger.logDetailEvent("amnezia_ip_ioexception", "amnezia_ip_ioexception " + ex.message)
 
         // Falls back to the class name when there is no message. The returned error may still read
         // "- null".
         val exceptionTag: String = ex.message ?: ex::class.java.simpleName
-        AnalyticsLogger.logStatus(this.context, "ioexp ".plus(exceptionTag))
+        AnalyticsLogger.logIpException(this.context, "ioexp ".plus(exceptionTag))
 
         return WireguardIpResponse(error = "- ".plus(ex.message))
     }
     catch (ex: HttpException)
     {
         ex.toString()
-        AnalyticsLogger.logEventWithMessage("amnezia_ip_httpexception", "amnezia_ip_httpexception " + ex.message)
+        AnalyticsLogger.logDetailEvent("amnezia_ip_httpexception", "amnezia_ip_httpexception " + ex.message)
 
         val exceptionTag2: String = ex.message ?: HttpException::class.java.simpleName
-        AnalyticsLogger.logStatus(this.context, "httpexp ".plus(exceptionTag2))
+        AnalyticsLogger.logIpException(this.context, "httpexp ".plus(exceptionTag2))
 
         return WireguardIpResponse(error = "- ".plus(ex.message))
     }
     catch (ex: Exception)
     {
         ex.toString()
-        AnalyticsLogger.logEventWithMessage("amnezia_ip_exception", "amnezia_ip_exception " + ex.message)
+        AnalyticsLogger.logDetailEvent("amnezia_ip_exception", "amnezia_ip_exception " + ex.message)
 
         val exceptionTag3: String = ex.message ?: ex::class.java.simpleName
-        AnalyticsLogger.logStatus(this.context, "exp ".plus(exceptionTag3))
+        AnalyticsLogger.logIpException(this.context, "exp ".plus(exceptionTag3))
 
         return WireguardIpResponse(error = "- ".plus(ex.message))
     }

@@ -21,6 +21,9 @@ object NativeLib {
     fun getBackupServersUrl(): String = apiBase()
 
     @JvmStatic
+    fun getWireguardIpUrl(): String = apiBase()
+
+    @JvmStatic
     fun getApiKey(): String = ""
 
     @JvmStatic
