@@ -54,6 +54,9 @@ class BillingViewModel(context: Context) : BaseViewModel(), PurchasesUpdatedList
     // not SwitchLambda(12); that merged class does not build yet, so its case is written in place.
     val mappedOfferLiveData = offerLiveData.map { (it as List<*>?)?.isNotEmpty() ?: false }
 
+    /** Whether a purchase has been made and acknowledged (purchaseLiveData holds it). */
+    val premiumLiveData = purchaseLiveData.map { it != null }
+
     fun refreshProducts() {
         if ((productDetailsLiveData.d() as Map<*, *>?)?.isNotEmpty() == true) {
             return

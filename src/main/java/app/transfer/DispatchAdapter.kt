@@ -174,7 +174,7 @@ class DispatchAdapter(val payload: Any?, val kind: Int) : ListenerEvent, Purchas
                     if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
                         arrayList.add(purchase)
                         if (!purchase.isAcknowledged()) {
-                            (payload as BillingViewModel).acknowledge(purchase)
+                            (payload as BillingViewModel).acknowledgePurchase(purchase)
                         }
                     }
                 }
