@@ -35,6 +35,9 @@ class InterstitialAdsConfig {
 
     fun isAdLoaded(placement: AdResult): Boolean = loaded[placement] != null
 
+    /** Whether a load of this placement's ad is under way. */
+    fun isLoading(placement: AdResult): Boolean = placement in loading
+
     /**
      * Loads the placement's ad unless the user is premium, the placement has no unit, or an ad is
      * already loaded or loading. onLoaded, when given, gets whether an ad is ready.

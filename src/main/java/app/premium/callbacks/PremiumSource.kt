@@ -13,7 +13,7 @@ sealed class PremiumSource : Parcelable {
 }
 
 /** The plain objects among the sources: each writes the int its creator consumes. */
-abstract class PremiumSourceObject : PremiumSource() {
+sealed class PremiumSourceObject : PremiumSource() {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(1)
     }

@@ -1,12 +1,11 @@
 package com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.premium_fragment
 
-import adevents.DestroyAdEvent
-import adevents.LoadAdEvent
-import adholder.AdActivityHolder
-import adplacement.AdPlacement
-import adstate.AdLoadingState
-import adsviewmodel.AdsViewModel
-import analytics.Analytics
+import ads.banner.events.DestroyBanner as DestroyAdEvent
+import ads.banner.events.LoadBanner as LoadAdEvent
+import ads.config.AdRequestConfig as AdActivityHolder
+import ads.banner.screen.BannerAdScreen as AdPlacement
+import banner.BannerAdViewModel as AdsViewModel
+import app.analytics2.AnalyticsLogger as Analytics
 import android.graphics.Color
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -37,46 +36,46 @@ import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentPremiumBinding
 import extensions.ViewExtensions
-import giftbox.GiftBoxManager
+import app.giftbox.GiftBoxManager
 import host.ActivityHost
 import interstitial.InterstitialAdsConfig
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import placements.InterstitialPlacement
-import premium.AccountSource
-import premium.BannerDiscountSource
-import premium.BannerLoadedCallback
+import results.AdResult as InterstitialPlacement
+import app.premium.callbacks.ParcelableSettingsFirst as AccountSource
+import app.premium.callbacks.ParcelableSettingsSecond as BannerDiscountSource
+import app.premium.callbacks.PremiumStateObserver
 import premium.BaseFragment
-import premium.ConnectionSuccessSource
-import premium.DefaultSource
-import premium.ExitDialogSource
-import premium.ExtraTimeSource
+import app.premium.callbacks.FirstSuccessConnection as ConnectionSuccessSource
+import app.premium.callbacks.NoPlan as DefaultSource
+import app.premium.callbacks.HomePlan as ExitDialogSource
+import app.premium.callbacks.ParcelableSettingsFourth as ExtraTimeSource
 import premium.FirstLaunchJob
-import premium.FirstTimeSource
-import premium.GiftBoxSource
-import premium.MoreSource
+import app.premium.callbacks.May2026SplashFtuPlan as FirstTimeSource
+import app.premium.callbacks.GiftboxPlan as GiftBoxSource
+import app.premium.callbacks.MorePlan as MoreSource
 import premium.ObserveBillingJob
 import premium.PlanDescriptionJob
-import premium.PolicyClickableSpan
-import premium.PremiumButtonSource
-import premium.PremiumClickListener
-import premium.PremiumPostedAction
+import app.premium.callbacks.LegalLinkSpan as PolicyClickableSpan
+import app.premium.callbacks.ParcelableSettingsThird as PremiumButtonSource
+import app.premium.callbacks.PremiumClickAction as PremiumClickListener
+import app.premium.callbacks.PremiumDelayedTask as PremiumPostedAction
 import app.premium.callbacks.PremiumSource
 import premium.ReturningSplashJob
-import premium.SecondWeekSource
+import app.premium.callbacks.SecondSessionPlan as SecondWeekSource
 import premium.SecondWeekSplashJob
-import premium.ServerSource
+import app.premium.callbacks.ServerClick as ServerSource
 import premium.SplashAdDismissCallback
 import premium.SplashAdJob
-import premium.SplashReturningSource
+import app.premium.callbacks.April2026ExperimentPlan as SplashReturningSource
 import spans.ContextColorSpan
-import spans.CustomTypefaceSpan
-import splash.BannerLayoutListener
-import splash.PremiumCountDownTimer
+import span.TypefaceSpan as CustomTypefaceSpan
+import app.splash.GlobalLayoutCallback as BannerLayoutListener
+import app.splash.SplashCountdownTimer as PremiumCountDownTimer
 import state.AppState
-import yandexads.YandexBannerState
-import yandexads.YandexInterstitialState
+import app.ads.show.YandexBanner as YandexBannerState
+import app.ads.show.AdHolder as YandexInterstitialState
 
 /**
  * Premium screen whose layout, analytics events and click wiring depend on the PremiumSource
@@ -220,7 +219,7 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding, Any, BillingViewMod
 
             is ServerSource -> {
 
-                val flag = source.flag
+                val flag = source.serverFlag
                 Analytics.logEvent("iap_premium_server_screen")
 
                 val serverScreenVariant = AppState.serverScreenVariant
@@ -260,7 +259,7 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding, Any, BillingViewMod
         AppState.isPremiumScreenOpen = true
         // The billing connection is started on every view creation, so prices and products can
         // load before the user taps buy.
-        getViewModel().startConnection()
+        getViewModel().connectBillingClient()
         val binding = _binding!!
         ViewExtensions.onClick(binding.imgSubClose, PremiumClickListener(this, 1))
         ViewExtensions.onClick(binding.splashOfferLayout.imgSubClose, PremiumClickListener(this, 2))
@@ -309,7 +308,7 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding, Any, BillingViewMod
             loader.lottieSplashLoader.cancelAnimation()
             if (loader.lottieSplashLoader.visibility == View.VISIBLE) {
                 runCatching {
-                    adsViewModel.onEvent(DestroyAdEvent(AdPlacement.SPLASH))
+                    adsViewModel.handleIntent(DestroyAdEvent(AdPlacement.SPLASH))
                 }
             }
         }
@@ -396,9 +395,9 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding, Any, BillingViewMod
             return
         }
 
-        // Only an explicit false triggers a reconnect; a null value lets the flow continue.
-        if (getViewModel().isConnected.value == false) {
-            getViewModel().startConnection()
+        // A client that is not ready triggers a reconnect.
+        if (!getViewModel().billingClient.isReady) {
+            getViewModel().connectBillingClient()
             e_2.Z(requireActivity(), getString(R.string.no_internet))
             return
         }
@@ -427,9 +426,12 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding, Any, BillingViewMod
             else -> {}
         }
 
-        // The offer token chosen in selectPlan is passed with the product, so the purchase matches
-        // the plan the user highlighted.
-        selectedProduct?.let { getViewModel().launchPurchase(it, requireActivity(), selectedOfferToken) }
+        // The base plan of the offer chosen in selectPlan is passed with the product, so the
+        // purchase matches the plan the user highlighted.
+        selectedProduct?.let { p ->
+            val basePlanId = p.subscriptionOfferDetails?.firstOrNull { it.offerToken == selectedOfferToken }?.basePlanId
+            getViewModel().launchPurchaseFlow(p, requireActivity(), basePlanId ?: "")
+        }
     }
 
     /**
@@ -462,7 +464,7 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding, Any, BillingViewMod
                 // isRussian users get a Yandex banner that is wired through a layout listener.
                 // Everyone else loads the SPLASH placement through adsViewModel.
                 if (d_2.a_5?.getBoolean("isRussian", false) == true) {
-                    YandexBannerState.onLoaded = BannerLoadedCallback(this, 0)
+                    YandexBannerState.onLoaded = PremiumStateObserver(0, this)
                     runCatching {
                         _binding!!.splashLoaderLayout.yandexBanner.viewTreeObserver.addOnGlobalLayoutListener(
                             BannerLayoutListener(this, this, activity, 1)
@@ -470,8 +472,8 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding, Any, BillingViewMod
                     }
 
                 } else {
-                    val adHolder = AdActivityHolder(activity, 0)
-                    adsViewModel.onEvent(LoadAdEvent(adHolder, AdPlacement.SPLASH))
+                    val adHolder = AdActivityHolder(activity)
+                    adsViewModel.handleIntent(LoadAdEvent(adHolder, AdPlacement.SPLASH))
                 }
             }
         }
@@ -495,7 +497,7 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding, Any, BillingViewMod
      */
     fun handleReturningNavigation() {
         if (d_2.a_5?.getBoolean("isRussian", false) == true) {
-            if (YandexInterstitialState.loadedAd == null) {
+            if (YandexInterstitialState.interstitialAd == null) {
                 if (!YandexInterstitialState.isLoading && splashElapsedMillis > 1000L) {
                     showSplashLoader()
                 } else navigateHome()
@@ -505,7 +507,7 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding, Any, BillingViewMod
             }
         } else {
             if (!interstitialAdsConfig.isAdLoaded(InterstitialPlacement.SPLASH_RETURNING)) {
-                if (!AdLoadingState.isLoading("splash_returning") && splashElapsedMillis > 1000L) {
+                if (!interstitialAdsConfig.isLoading(InterstitialPlacement.SPLASH_RETURNING) && splashElapsedMillis > 1000L) {
                     showSplashLoader()
                 } else navigateHome()
             } else {
@@ -522,7 +524,7 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding, Any, BillingViewMod
     fun navigateAfterConnectionSuccess() {
         val state = premiumSource as? ConnectionSuccessSource
 
-        val isOngoing = state?.connectionSuccessAd ?: false
+        val isOngoing = state?.showConnectionAd ?: false
         val bundle = Bundle().apply {
             putBoolean("connection_success_ad", isOngoing)
             putBoolean("SHOULD_SHOW_RATING", true)
@@ -713,7 +715,7 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding, Any, BillingViewMod
             // The isRussian path uses Yandex state and never falls through to the interstitial
             // config below.
             if (d_2.a_5?.getBoolean("isRussian", false) == true) {
-                if (YandexInterstitialState.loadedAd != null) {
+                if (YandexInterstitialState.interstitialAd != null) {
                     val view = fragment.view
                     view?.post(PremiumPostedAction(fragment, 3))
                     return
