@@ -1,8 +1,9 @@
 package state
 
 /**
- * The premium screen's flags. The interstitial flag is the one config.AppConfig holds, and the
- * server screen variant is the servers paywall experiment of app.config.AppConfig.
+ * The premium screen's flags. The interstitial flag is the one config.AppConfig holds; the
+ * server screen variant (servers paywall experiment) and the purchase callback are
+ * app.config.AppConfig's.
  */
 object AppState {
 
@@ -13,6 +14,12 @@ object AppState {
 
     /** True while the premium screen's view exists. */
     @JvmStatic var isPremiumScreenOpen: Boolean = false
+
+    /** What runs when a purchase completes: app.config.AppConfig's onPurchaseCompleted. */
+    @JvmStatic
+    var premiumCallback: ((Boolean) -> Unit)?
+        get() = app.config.AppConfig.onPurchaseCompleted
+        set(value) { app.config.AppConfig.onPurchaseCompleted = value }
 
     @JvmStatic
     val serverScreenVariant: Long get() = app.config.AppConfig.proServerVariant
