@@ -26,7 +26,7 @@ import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import app.connect.ConnectViewModel
-import connection.ConnectionViewModel
+import banner.BannerAdViewModel as ConnectionViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.SplashBinding
 import destinations.PremiumDestination
@@ -47,6 +47,7 @@ import navigation.NavArgs
 import results.AdResult
 import app.common.RepeatOnLifecycleHelper
 import app.flags.FeatureFlags
+import placements.AdPlacement
 import ads.banner.screen.BannerAdScreen
 import app.splash.BaseHiltFragment
 import app.splash.DeferredRunnable
@@ -206,7 +207,7 @@ class SplashFragment :
         // "isRussian" group. A null premium value throws here.
         if (!isPremium!! && d_2.a_5?.getBoolean("isRussian", false) != true) {
             viewLifecycleOwner.lifecycleScope.launch {
-                activity?.let { fullScreenNativeManager.loadAd(it) }
+                fullScreenNativeManager.preload(AdPlacement.FULL_SCREEN_SPLASH)
             }
         }
     }
@@ -566,7 +567,7 @@ class SplashFragment :
                     GlobalLayoutCallback(this, this, hostActivity, 0)
                 )
             } catch (err: Throwable) {
-                AppUtils.logException(err)
+                AppUtils.failure(err)
             }
         } else {
             bannerViewModel.handleIntent(

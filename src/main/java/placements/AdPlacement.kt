@@ -1,0 +1,12 @@
+package placements
+
+/**
+ * Where an ad shows; key names its cached ad (e.g. "full_screen_language").
+ */
+enum class AdPlacement {
+    FULL_SCREEN_SPLASH,
+    FULL_SCREEN_LANGUAGE,
+    LANGUAGES;
+
+    val key: String get() = name.lowercase()
+}
