@@ -118,6 +118,7 @@ class ApiStandInServer(private val port: Int = 8080) {
                 method == "POST" && path == "api/android/auth/login" -> login(form)
                 method == "POST" && path == "api/android/auth/forgot-password" -> forgotPassword(form)
                 method == "POST" && path == "api/android/auth/verify-otp" -> verifyOtp(form)
+                method == "POST" && path == "api/android/auth/reset-password" -> resetPassword(form)
                 method == "POST" && path == "api/android/auth/logout" -> logout(auth)
                 method == "GET" && path == "api/android/auth/sessions" -> sessionList(auth)
                 method == "DELETE" && path.startsWith("api/android/auth/sessions/") -> removeSession(auth, path.substringAfterLast('/'))
@@ -202,6 +203,33 @@ class ApiStandInServer(private val port: Int = 8080) {
         otps.remove(email)
         val now = System.currentTimeMillis() / 1000
         return reply(200, "Code verified", mapOf("token" to signToken(mapOf("reset" to email, "iat" to now, "exp" to now + 900))))
+    }
+
+    /** Reads a token this server signed: its payload, or null when the signature or expiry fails. */
+    private fun readToken(token: String): Map<*, *>? {
+        val parts = token.split(".")
+        if (parts.size != 3) return null
+        val enc = Base64.getUrlEncoder().withoutPadding()
+        val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(secret, "HmacSHA256")) }
+        if (enc.encodeToString(mac.doFinal("${parts[0]}.${parts[1]}".toByteArray())) != parts[2]) return null
+        val payload = json.fromJson(String(Base64.getUrlDecoder().decode(parts[1]))) as? Map<*, *> ?: return null
+        val exp = (payload["exp"] as? Number)?.toLong() ?: return null
+        return if (exp > System.currentTimeMillis() / 1000) payload else null
+    }
+
+    private val usedResetTokens = HashSet<String>()
+
+    private fun resetPassword(form: Map<String, String>): Pair<Int, Any?> {
+        val token = form["token"].orEmpty()
+        val email = readToken(token)?.get("reset") as? String
+        val account = email?.let { accounts[it] }
+        if (account == null || token in usedResetTokens) return reply(401, "Reset link expired")
+        val password = form["password"].orEmpty()
+        if (password.length < 8) return reply(400, "The password must be at least 8 characters.")
+        if (password != form["password_confirmation"]) return reply(400, "The password confirmation does not match.")
+        usedResetTokens.add(token)
+        account.password = password
+        return reply(200, "Password reset")
     }
 
     private fun logout(auth: String?): Pair<Int, Any?> {

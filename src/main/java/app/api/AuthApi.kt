@@ -73,6 +73,15 @@ interface AuthApi {
     @POST("api/android/auth/forgot-password")
     suspend fun forgotPassword(@Field("email") email: String): Response<ForgetResponse>
 
+    /** Sets a new password with the token a verified one-time code gave. */
+    @FormUrlEncoded
+    @POST("api/android/auth/reset-password")
+    suspend fun resetPassword(
+        @Field("token") token: String,
+        @Field("password") password: String,
+        @Field("password_confirmation") confirmPassword: String,
+    ): Response<LogoutResponse>
+
     @POST("api/android/auth/logout")
     suspend fun logout(@Header("Authorization") token: String): Response<LogoutResponse>
 

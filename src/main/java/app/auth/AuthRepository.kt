@@ -1,12 +1,17 @@
 package app.auth
 
+import Vb.i
 import Vb.z_2
 import android.content.Context
 import android.util.Patterns
 import app.api.AuthApi
 import app.billing.BillingViewModel
 import com.bumptech.glide.d_2
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.auth.LoginSessionsResponse
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.res_models.OperationResult
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 
 class AuthRepository(val context: Context, val apiService: AuthApi) {
     val premiumState = androidx.lifecycle.N()
@@ -104,4 +109,29 @@ class AuthRepository(val context: Context, val apiService: AuthApi) {
         }
         return true
     }
+
+    // The account requests as flows for the view model: each emits Loading, then one result, and
+    // stays open until its collector goes away.
+
+    fun loginInitialCall(email: String, password: String): Flow<OperationResult<String>> =
+        callbackFlow { login(this, email, password) }
+
+    fun forgetPasswordInitialCall(email: String): Flow<OperationResult<String>> =
+        callbackFlow { forgetPassword(this@AuthRepository, email, this) }
+
+    fun checkMultiUserSessionInitialCall(token: String): Flow<OperationResult<LoginSessionsResponse?>> =
+        callbackFlow { checkSession(this, token) }
+
+    fun logOutRequestInitialCall(token: String): Flow<OperationResult<String>> =
+        callbackFlow { logout(this, token) }
+
+    fun logOutInitialCall(token: String): Flow<OperationResult<String>> =
+        callbackFlow { logout(this@AuthRepository, token, this) }
+
+    fun resetPasswordInitialCall(token: String, password: String, confirmPassword: String): Flow<OperationResult<String>> =
+        callbackFlow { resetPassword(this, token, password, confirmPassword) }
+
+    /** The session id is the last segment of the address; the call goes to the API's base URL. */
+    fun revokeSessionInitialCall(token: String, url: String): Flow<OperationResult<String>> =
+        callbackFlow { deviceLogout(this, url.substringAfterLast('/'), token) }
 }

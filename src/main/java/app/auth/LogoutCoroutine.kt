@@ -20,15 +20,15 @@ suspend fun logout(repository: AuthRepository, token: String, collector: Produce
             val apiCode = responseBody?.code ?: -1
             when (apiCode) {
                 200 -> {
-                    clearSession(repository)
+                    repository.clearSession()
                     collector.trySend(OperationResult.Success(""))
                 }
 
-                // Code 401 also clears the session and flags the device session for clearing, then
+                // Code 401 also clears the session and resets the device-session flag, as logout does, then
                 // reports the server message or a hint to log in again.
                 401 -> {
-                    d_2.a_5!!.edit().putBoolean("clear_device_session", true).apply()
-                    clearSession(repository)
+                    d_2.a_5!!.edit().putBoolean("clear_device_session", false).apply()
+                    repository.clearSession()
                     val msg = responseBody?.message
                         ?: repository.context.getString(R.string.try_login_after_logout)
                     collector.trySend(OperationResult.Error(msg))

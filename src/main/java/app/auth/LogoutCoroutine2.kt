@@ -1,9 +1,11 @@
 package app.auth
 
 import Vb.b
+import Vb.i
 import Vb.z_2
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.auth.LogoutResponse
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.res_models.OperationResult
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 
 /**
  * Every path sends exactly one OperationResult before the collector's final call, including a null

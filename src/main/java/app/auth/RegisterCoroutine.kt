@@ -1,11 +1,13 @@
 package app.auth
 
 import Vb.b
+import Vb.i
 import Vb.z_2
 import android.os.Build
 import android.provider.Settings
 import app.proto.AppUtils
 import com.bumptech.glide.d_2
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import com.google.firebase.messaging.FirebaseMessaging
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.auth.RegisterResponse
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.res_models.OperationResult
@@ -23,9 +25,9 @@ internal suspend fun registerCoroutine(repository: AuthRepository, email: String
             // The device name and this identifier are both sent with the registration request.
             val deviceUniqueIdentifier: String = Settings.Secure.getString(repository.context.getContentResolver(), "android_id")
 
-            // Note the branches: register without names runs only when both names are non-empty,
-            // and registerWithName runs when either is empty.
-            val p = if (firstName.length > 0 && lastName.length > 0) {
+            // Register without names runs when either name is empty, registerWithName when both
+            // are given.
+            val p = if (firstName.length == 0 || lastName.length == 0) {
                 repository.apiService.register(email, password, firebaseToken!!, deviceName, deviceUniqueIdentifier)
             } else {
                 repository.apiService.registerWithName(email, password, firebaseToken!!, deviceName, deviceUniqueIdentifier, firstName, lastName)
@@ -46,9 +48,9 @@ internal suspend fun registerCoroutine(repository: AuthRepository, email: String
                         val errorMsg = if (registerResponse != null) {
                             val responseData2 = registerResponse.getData()
                             if (responseData2 != null) {
-                                if (!responseData2.getEmail().isEmpty()) {
+                                if (!responseData2.email.isEmpty()) {
                                     repository.context.getString(R.string.invalid_email_error)
-                                } else if (!responseData2.getPassword().isEmpty()) {
+                                } else if (!responseData2.password.isEmpty()) {
                                     repository.context.getString(R.string.auth_password_error)
                                 } else {
                                     repository.context.getString(R.string.invalid_phone_number)

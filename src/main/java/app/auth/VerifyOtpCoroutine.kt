@@ -1,9 +1,11 @@
 package app.auth
 
 import Vb.b
+import Vb.i
 import Vb.z_2
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.auth.VerifyOtpResponse
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.res_models.OperationResult
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 
 internal suspend fun verifyOtpCoroutine(repository: AuthRepository, email: String, otp: String, resultCollector: z_2) {
     // Loading is sent before validation, so an invalid email yields Loading followed by an Error.

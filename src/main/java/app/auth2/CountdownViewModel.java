@@ -5,6 +5,8 @@ import android.os.CountDownTimer;
 import androidx.lifecycle.N;
 import androidx.lifecycle.ViewModel;
 
+import app.splash.SplashCountdownTimer;
+
 /**
  * Holds the countdown text and a finished flag for observers, plus the running timer so it can be
  * cancelled.
@@ -13,14 +15,14 @@ public final class CountdownViewModel extends ViewModel {
     // -------------------------
     // Backing LiveData
     // -------------------------
-    public final N<String> mutableTimerText = new N<String>();
-    public final N<Boolean> mutableTimerFinished = new N<Boolean>();
+    public final N mutableTimerText = new N();
+    public final N mutableTimerFinished = new N();
 
     // -------------------------
     // Exposed LiveData
     // -------------------------
-    public final N<String> timerText;
-    public final N<Boolean> timerFinished;
+    public final N timerText;
+    public final N timerFinished;
 
     // -------------------------
     // Countdown Timer Reference
@@ -33,6 +35,18 @@ public final class CountdownViewModel extends ViewModel {
     {
         timerText = mutableTimerText;
         timerFinished = mutableTimerFinished;
+    }
+
+    // -------------------------
+    // Start Timer
+    // -------------------------
+    public final void startTimer() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        // Five minutes, ticking each second (SplashCountdownTimer's view-model kind)
+        timer = new SplashCountdownTimer(this);
+        timer.start();
     }
 
     // -------------------------

@@ -14,7 +14,7 @@ class LoginResultCollector(private val vm: AuthViewModel) : FlowCollector<Operat
         handleResult(value)
     }
 
-    private suspend fun handleResult(res: OperationResult<*>) {
+    suspend fun handleResult(res: OperationResult<*>) {
         when (res) {
             is OperationResult.Success -> {
                 // Raw response data, empty when missing

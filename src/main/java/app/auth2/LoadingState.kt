@@ -1,0 +1,4 @@
+package app.auth2
+
+/** An account request is running. */
+object LoadingState : AuthUiState
