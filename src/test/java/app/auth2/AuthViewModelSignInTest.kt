@@ -1,6 +1,5 @@
 package app.auth2
 
-import android.app.Application
 import android.content.Context
 import android.provider.Settings
 import app.api.ApiClient
@@ -29,7 +28,6 @@ import sun.misc.Unsafe
 /** Sign-in as the screen runs it: AuthViewModel -> AuthRepository -> AuthApi -> the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(
-    application = Application::class, // ApplicationClass is not built yet (build/excluded-sources.txt)
     shadows = [AuthViewModelSignInTest.ShadowFirebaseMessaging::class],
     instrumentedPackages = ["com.google.firebase.messaging"],
 )
