@@ -16,11 +16,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** Premium users get no banner, even where the remote config gives the screen an ad unit. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // ApplicationClass is not built yet (build/excluded-sources.txt)
 class BannerAdViewModelTest {
     @Test
     fun premiumUserSkipsTheBannerLoad() {

@@ -11,11 +11,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** The app's API client, built as the app builds it, against the stand-in server on this machine. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // ApplicationClass is not built yet (build/excluded-sources.txt)
 class AuthApiStandInTest {
     private lateinit var server: ApiStandInServer
 

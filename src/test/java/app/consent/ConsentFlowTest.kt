@@ -1,7 +1,6 @@
 package app.consent
 
 import adapter.ConsentHolder
-import android.app.Application
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.mbridge.msdk.out.MBridgeSDKFactory
@@ -16,11 +15,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** Gathering consent on an activity pushes the consent to the mediation SDKs and keeps it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // ApplicationClass is not built yet (build/excluded-sources.txt)
 class ConsentFlowTest {
     @Test
     fun gatheredConsentReachesTheMediationSdks() {

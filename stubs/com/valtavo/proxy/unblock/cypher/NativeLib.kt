@@ -1,7 +1,8 @@
 // Stands for the app's native library (libcypher) that hands out its hidden URLs and keys. This
 // stand-in decodes nothing and holds none of the hidden values: where a URL is asked for it hands
 // back the app's own API base setting (system property api.base.url, else the string resource
-// api_base_url, http://127.0.0.1:8080/); the key asks get an empty string.
+// api_base_url, http://127.0.0.1:8080/), the server-list URLs its "servers" path where the API
+// stand-in serves the list; the key asks get an empty string.
 package com.valtavo.proxy.unblock.cypher
 
 import android.content.Context
@@ -15,10 +16,10 @@ object NativeLib {
     }
 
     @JvmStatic
-    fun getPrimaryServersUrl(): String = apiBase()
+    fun getPrimaryServersUrl(): String = apiBase() + "servers"
 
     @JvmStatic
-    fun getBackupServersUrl(): String = apiBase()
+    fun getBackupServersUrl(): String = apiBase() + "servers"
 
     @JvmStatic
     fun getWireguardIpUrl(): String = apiBase()

@@ -13,11 +13,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** The server cache: Room opens VPNDatabase (schema from its open callback), the store's binder writes a row. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // ApplicationClass is not built yet (build/excluded-sources.txt)
 class ServerCacheTest {
     @Test
     fun serverWrittenThroughTheStoreReadsBack() {
