@@ -4,9 +4,11 @@ import ads.banner.screen.BannerAdScreen
 import app.config.AppConfig
 import com.bumptech.glide.AppPreferences
 import com.google.android.libraries.ads.mobile.sdk.banner.AdSize
+import placements.AdPlacement
 
 /**
- * Banner ad units per screen, as the remote config set them in app.config.AppConfig.
+ * Banner ad units per screen and native ad units per placement, as the remote config set them in
+ * app.config.AppConfig.
  */
 class AdUnitProvider {
 
@@ -23,6 +25,13 @@ class AdUnitProvider {
         BannerAdScreen.CONNECT_SUCCESS_MEDIUM_RECT -> AppConfig.successfulConnectionBannerId
         BannerAdScreen.LOCATION -> AppConfig.locationBannerId
         BannerAdScreen.SERVERS -> AppConfig.serverBannerId
+    }
+
+    /** The native unit of a placement; empty when the remote config turned it off. */
+    fun getAdUnitId(placement: AdPlacement): String = when (placement) {
+        AdPlacement.FULL_SCREEN_SPLASH -> AppConfig.fullScreenSplashNativeId
+        AdPlacement.FULL_SCREEN_LANGUAGE -> AppConfig.fullScreenLanguageNativeId
+        AdPlacement.LANGUAGES -> AppConfig.langListNativeId
     }
 
     fun getBannerAdSize(screen: BannerAdScreen): AdSize = when (screen) {

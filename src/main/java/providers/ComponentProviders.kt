@@ -32,13 +32,32 @@ object ComponentProviders {
         it[19] = "app.internet.InternetManager"
         it[20] = "com.google.firebase.remoteconfig.FirebaseRemoteConfig"
         it[21] = "com.google.gson.Gson"
+        // The full-screen native ad dialog's (26) use cases and ad units, and the native ad cache
+        // under them (19 is its network check).
+        it[10] = "usecase.LoadNativeAdUseCase"
+        it[11] = "domain.DestroyNativeAdUseCase"
+        it[12] = "provider.AdUnitProvider"
+        it[13] = "app.ads.cache2.NativeAdRepository"
+        it[14] = "datasource.LocalAdDataSource"
+        it[15] = "app.ads2.RemoteAdDataSource"
     }
+
+    /**
+     * Bindings built once per component and then handed out again: the native ad memory cache, which
+     * the load and destroy use cases must share.
+     */
+    @JvmField
+    val SINGLE_INSTANCE: Set<Int> = setOf(14)
 
     @JvmStatic
     fun create(component: AppComponent, index: Int): Provider<Any> = SwitchingProvider(component, index)
 
     class SwitchingProvider(private val component: AppComponent, private val index: Int) : Provider<Any> {
-        override fun get(): Any = build(component, index)
+        private var instance: Any? = null
+
+        override fun get(): Any =
+            if (index in SINGLE_INSTANCE) synchronized(this) { instance ?: build(component, index).also { instance = it } }
+            else build(component, index)
     }
 
     /** The binding for index; an index no binding is written for yet is an error. */

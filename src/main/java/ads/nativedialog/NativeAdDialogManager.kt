@@ -1,6 +1,6 @@
 package ads.nativedialog
 
-import adunits.AdUnitProvider
+import provider.AdUnitProvider
 import android.app.Activity
 import android.app.Dialog
 import android.graphics.drawable.ColorDrawable
@@ -19,14 +19,14 @@ import config.AppConfig
 import app.ui.binding.NativeAdShimmerBinding
 import display.AdDisplayState
 import domain.DestroyNativeAdUseCase
-import flags.FeatureFlags
+import app.flags.FeatureFlags
 import kotlin.jvm.internal.I_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.InternetManager
+import app.internet.InternetManager
 import placements.AdPlacement
 import app.ads.cache2.NativeAdRepository
 import ui.ThemeAttrColors

@@ -8,4 +8,7 @@ object FeatureFlags {
     @JvmStatic val flags = HashMap<String, Boolean>()
 
     @JvmStatic fun isEnabled(name: String): Boolean = flags[name] == true
+
+    /** Whether a full-screen ad is up: the flag config.AppConfig holds. */
+    @JvmStatic val isShowingAd: Boolean get() = config.AppConfig.isFullScreenAdShowing
 }

@@ -10,7 +10,7 @@ suspend fun NativeAdRepository.loadNativeAd(
     // A cache hit returns before any remote load.
     local.get(adKey)?.also {
         it.toString()
-        return AdConfig(it.adKey, it.adUnitId, it.savedAt)
+        return AdConfig(it.adUnitId, it.nativeAd, it.hasImpression)
     }
 
     val item = remote.loadNativeAd(adKey, adUnitId)
@@ -19,6 +19,6 @@ suspend fun NativeAdRepository.loadNativeAd(
         local.memory.items.put(adKey, nativeItem)
     }
     return item?.let { nativeItem ->
-        AdConfig(nativeItem.adKey, nativeItem.adUnitId, nativeItem.savedAt)
+        AdConfig(nativeItem.adUnitId, nativeItem.nativeAd, nativeItem.hasImpression)
     }
 }

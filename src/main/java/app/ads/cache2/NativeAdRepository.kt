@@ -9,11 +9,14 @@ class NativeAdRepository(
     val local: LocalAdDataSource,
     val remote: RemoteAdDataSource
 ) {
+    /** The memory cache (LanguageSaveAction reads it as cache). */
+    val cache: LocalAdDataSource get() = local
+
     /**
      * Moves the cached ad out of memory and hands it to StoreNativeAdTask; returns false when
      * nothing was cached.
      */
-    suspend fun refreshCachedAd(adKey: String): Boolean {
+    suspend fun destroy(adKey: String): Boolean {
         val ad = withContext(Dispatchers.IO) {
             RemoveCachedAdTask(adKey)
         }

@@ -1,6 +1,6 @@
 package app.ads.cache2
 
-import model.NativeAdItem
+import app.ads6.NativeAdItem
 
 suspend fun NativeAdRepository.RemoveCachedAdTask(adKey: String): NativeAdItem? {
     // Returns null when no ad is cached under the key.

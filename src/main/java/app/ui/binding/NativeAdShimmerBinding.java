@@ -198,6 +198,30 @@ public final class NativeAdShimmerBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
+    /*
+     * The type 1 views under the names the full-screen native dialog (NativeAdDialogManager,
+     * StartupCountdown) reads: the root, the ad view, the countdown label and the cancel button.
+     */
+    public final ViewGroup getRootGroup() {
+        return this.rootView;
+    }
+
+    public final View getNativeAdView() {
+        return this.fourthView;
+    }
+
+    public final TextView getTitleText() {
+        return (TextView) this.secondView;
+    }
+
+    public final TextView getSkipTimer() {
+        return (TextView) this.secondView;
+    }
+
+    public final View getCancelDialogButton() {
+        return this.thirdView;
+    }
+
     @Override
     public final View getRoot() {
         // Type 1 returns the NativeAdView; 0, 2 and any other value are cast to ConstraintLayout.
