@@ -3,6 +3,7 @@ package interstitial
 import adload.AdErrorInfo
 import adload.AdLoadCallback
 import android.app.Activity
+import adtypes.AdType
 import android.util.Log
 import app.config.AppConfig
 import callbacks.AdapterCallback
@@ -94,5 +95,17 @@ class InterstitialAdsConfig {
             }
         })
         ad.show(activity)
+    }
+
+    /**
+     * An in-app occasion (type): loads its interstitial when none is ready or loading, then runs
+     * show, which shows it (or goes on without it when none is ready).
+     */
+    fun showAd(type: AdType, show: () -> Any?) {
+        if (isAdLoaded(type.placement) || isLoading(type.placement)) {
+            show()
+            return
+        }
+        retryAds(type.placement) { show() }
     }
 }

@@ -41,20 +41,19 @@ import transport.store.TaskDispatcher
 import app.ui.ads.BottomSheetAction
 import app.ui.ads.DelayedDismissLambda
 import app.ui.ads.DialogCallbackAction
-import app.ui.ads.DialogCloseAction
 import app.ui.ads.DialogHideAction
 import app.ui.ads.DismissListenerAction
 import app.ui.ads.FeedbackSendAction
 import app.ui.ads.InsetsPaddingListener
-import app.ui.binding.GotItDialogBinding
+import app.ui.binding.SingleTextBinding as GotItDialogBinding
 import app.ui.binding.NativeAdBinding
-import app.ui.binding.RateDialogBinding
-import app.ui.binding.ServerReportBinding
-import app.ui.binding.SnackbarCloseBinding
+import app.ui.binding.TextLayoutBinding as RateDialogBinding
+import app.ui.binding.NativeBannerBinding as ServerReportBinding
+import app.ui.binding.NativeAdContainerBinding as SnackbarCloseBinding
 import app.ui.binding.TwoTextBinding
 import bytes.ByteStrings
 import checker.TypeCheckState
-import checker.VarianceKind
+import kotlin.reflect.KVariance as VarianceKind
 import clicks.ViewClicks
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.common.api.Status
@@ -66,22 +65,22 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.google.android.material.textview.MaterialTextView
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.utilz.views.SafeNestedScrollView
-import coroutines.AppDispatchers
-import coroutines.CoroutineBuilders
-import dialogs.AppBottomSheetDialog
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import sheets.SheetDialog as AppBottomSheetDialog
 import http.HeaderList
 import http.HttpAddress
-import io.ByteSource
+import okio.BufferedSource as ByteSource
 import lazyvalues.AnnotationClassLambda
 import lazyvalues.AnnotationValuesLambda
 import listeners.SnackbarCloseListener
 import media.cache.CacheQueue
 import media.cache.DelegatingAdapter
-import metadata.ArgumentProjection
+import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance as ArgumentProjection
 import migration.MigrationApi
 import migration.MigrationUpdate
 import navigation.RouteArgument
-import os.AsyncHandlerCompat
+import androidx.core.os.HandlerCompat as AsyncHandlerCompat
 import playerrors.ReviewErrors
 import playlog.PlayLogger
 import playreview.ReviewFlowCall
@@ -305,9 +304,9 @@ abstract class RepeatOnLifecycleHelper {
                                                             window.setBackgroundDrawable(ColorDrawable(color))
                                                         }
                                                         dialog.setDismissCallback(onDismissed)
-                                                        ViewClicks.setClickAction(serverLayout, DialogCloseAction(activity, locations, selectedLocation, binding))
+                                                        ViewClicks.setClickAction(serverLayout, BottomSheetAction(activity, locations as List<String>, selectedLocation, binding))
                                                         ViewClicks.setButtonAction(btnSubmit, FeedbackSendAction(selectedLocation, submit, binding, currentCountryCode, dialog, activity))
-                                                        ViewClicks.setButtonAction(btnCancel, BottomSheetAction(dialog, 4))
+                                                        ViewClicks.setButtonAction(btnCancel, DialogHideAction(dialog, 4))
                                                         dialog.show()
                                                         return
                                                     }
@@ -386,7 +385,7 @@ abstract class RepeatOnLifecycleHelper {
                             }
                             dialog.setupDialogDismiss()
                             ViewClicks.setClickAction(txtCancel, DialogCallbackAction(dialog, dismiss, 0))
-                            ViewClicks.setClickAction(txtTryAgain, DialogCloseAction(activity, dialog, onRetry, layoutDialogRetryBinding, 1))
+                            ViewClicks.setClickAction(txtTryAgain, BottomSheetAction(activity, dialog, onRetry, layoutDialogRetryBinding, 1))
                             dialog.show()
                             return
                         }
@@ -444,16 +443,16 @@ abstract class RepeatOnLifecycleHelper {
                                     // An empty title keeps the layout's own text. The description
                                     // is always replaced, even by an empty string.
                                     if (titleTxt.isNotEmpty()) {
-                                        (layoutFeedbackBottomSheetBinding.txtTitle as MaterialTextView).text = titleTxt
+                                        (layoutFeedbackBottomSheetBinding.secondText as MaterialTextView).text = titleTxt
                                     }
-                                    (layoutFeedbackBottomSheetBinding.txtDescription as MaterialTextView).text = descriptionTxt
+                                    (layoutFeedbackBottomSheetBinding.firstText as MaterialTextView).text = descriptionTxt
                                     ViewClicks.setButtonAction(
-                                        layoutFeedbackBottomSheetBinding.btnSubmit as MaterialButton,
+                                        layoutFeedbackBottomSheetBinding.secondView as MaterialButton,
                                         FeedbackSendAction(layoutFeedbackBottomSheetBinding, feedback, feedbackType, deviceCountryCode, bottomSheetDialog, activity, 0)
                                     )
                                     ViewClicks.setClickAction(
-                                        layoutFeedbackBottomSheetBinding.btnCancel as MaterialButton,
-                                        BottomSheetAction(bottomSheetDialog, 1)
+                                        layoutFeedbackBottomSheetBinding.firstView as MaterialButton,
+                                        DialogHideAction(bottomSheetDialog, 1)
                                     )
                                     bottomSheetDialog.show()
                                     return
@@ -521,7 +520,7 @@ abstract class RepeatOnLifecycleHelper {
         fun AppBottomSheetDialog.setDismissCallback(onDismissed: () -> Unit) {
             // ViewLookup.pendingDismiss holds a single action, so the dialog set up most recently
             // replaces the previous one.
-            ViewLookup.pendingDismiss = BottomSheetAction(this, 3)
+            ViewLookup.pendingDismiss = DialogHideAction(this, 3)
             setOnDismissListener(DismissListenerAction(0, onDismissed))
         }
 
@@ -584,7 +583,7 @@ abstract class RepeatOnLifecycleHelper {
                     val snackbarLayout = topSnack.view
                     snackbarLayout.setPadding(0, 0, 0, 0)
                     // INVISIBLE rather than GONE keeps the stock text view's space in the layout.
-                    snackbarLayout.findViewById<TextView>(2131362975).visibility = View.INVISIBLE
+                    snackbarLayout.findViewById<TextView>(2131362975)!!.visibility = View.INVISIBLE
                     snackbarLayout.addView(snackbarRoot)
                     val queue = SnackbarQueue.getInstance()
                     // Below API 29 the duration is 0; from 29 on it is the accessibility manager's
@@ -686,7 +685,7 @@ abstract class RepeatOnLifecycleHelper {
         }
 
         @JvmStatic
-        suspend fun showGotItDialog(activity: FragmentActivity, onStart: () -> Unit, onDone: (Any?) -> Unit) {
+        suspend fun showGotItDialog(activity: FragmentActivity, onStart: () -> Boolean, onDone: (Any?) -> Unit) {
             // closed is shared with the button's click action.
             val closed = kotlin.jvm.internal.E_2(0)
             val dialog = Dialog(activity)
@@ -729,8 +728,8 @@ abstract class RepeatOnLifecycleHelper {
                                 // withContext suspends until the delayed work finishes, so the
                                 // button's click action is attached only afterwards. The dialog is
                                 // shown first so that it is visible during the wait.
-                                CoroutineBuilders.withContext(AppDispatchers.defaultDispatcher, DelayedDismissLambda(onDone, onStart, dialog, null))
-                                ViewClicks.setClickAction(binding.gotIt as MaterialButton, GotItClickAction(closed, onDone, dialog, 3))
+                                withContext(Dispatchers.Default) { DelayedDismissLambda(onDone, onStart, dialog).invoke() }
+                                ViewClicks.setClickAction(binding.childView as MaterialButton, GotItClickAction(closed, onDone, dialog, 3))
                                 return
                             }
                         }
@@ -1259,7 +1258,7 @@ abstract class RepeatOnLifecycleHelper {
                         }
                         dialog.setupDialogDismiss()
                         ViewClicks.setClickAction(btnDislike, DialogCallbackAction(dialog, onFeedback, 3))
-                        ViewClicks.setClickAction(btnLike, DialogCloseAction(activity, dialog, onRate, binding, 3))
+                        ViewClicks.setClickAction(btnLike, BottomSheetAction(activity, dialog, onRate, binding, 3))
                         dialog.show()
                         return
                     }
