@@ -15,8 +15,9 @@ internal fun icmpPinger(
         val minPing = Ref.DoubleRef()
         // 1000 ms is the starting minimum that updateMinPing compares against.
         minPing.element = 1000.0
-        // "-c 1" sends one echo request. Merging stderr lets error text reach the checks below.
-        val builder = ProcessBuilder("ping", "-c 1", "www.google.com")
+        // "-c 1" sends one echo request to the API host the setting names. Merging stderr lets
+        // error text reach the checks below.
+        val builder = ProcessBuilder("ping", "-c 1", pingHost())
         builder.redirectErrorStream(true)
         val process = builder.start()
         val reader = BufferedReader(InputStreamReader(process.inputStream))

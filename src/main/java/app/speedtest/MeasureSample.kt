@@ -1,6 +1,6 @@
 package app.speedtest
 
 suspend fun SpeedTestViewModel.measureSample(elapsedSeconds: Int, speedBytesPerSec: Double) {
-    // Only forwards the sample; the bytes-per-second value goes on unchanged.
-    publishBytesSpeed(elapsedSeconds, speedBytesPerSec)
+    // Forwards the sample: the bytes read so far and the elapsed seconds, as milliseconds.
+    publishBytesSpeed(elapsedSeconds, speedBytesPerSec * 1000)
 }

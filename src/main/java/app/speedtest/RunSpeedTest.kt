@@ -2,17 +2,17 @@ package app.speedtest
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import ping.PingScope
+import app.ping.icmpPinger
 
 suspend fun SpeedTestViewModel.runSpeedTest(testName: String) {
     // Ping test
     try {
         val scope = PingScope()
-        val reporter = PingReporter(this)
+        val reporter: suspend (Double) -> Unit = { PingReporter(this, it) }
         val onPing: suspend (Double) -> Unit = { latencyMs -> emitState(Ping("$latencyMs ms")) }
 
         withContext(Dispatchers.IO) {
-            IcmpPinger(scope, onPing, reporter)
+            icmpPinger(scope, onPing, reporter)(this)
         }
     } catch (e: Exception) {
         // A ping failure shows an error state, but the connectivity checks below still run.

@@ -29,7 +29,7 @@ internal suspend fun ServerSelector(
             val pair = ServerRegistry.serverCoordinates[ip]
             val dstLoc = Location("Dest").apply {
                 latitude = pair?.get(0)?.toDouble() ?: 0.00
-                longitude = pair?.get(0)?.toDouble() ?: 0.00
+                longitude = pair?.get(1)?.toDouble() ?: 0.00
             }
             val distance = srcLoc.distanceTo(dstLoc)
             // Ties keep the earlier server, since the comparison is strict.

@@ -2,8 +2,10 @@ package app.speedtest
 
 import app.auth.LocationRepository
 import app.ping.SpeedTestState
+import androidx.lifecycle.viewModelScope
 import app.ui.BaseViewModel
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 class SpeedTestViewModel(val locationRepository: LocationRepository) : BaseViewModel() {
 
@@ -25,6 +27,23 @@ class SpeedTestViewModel(val locationRepository: LocationRepository) : BaseViewM
         }
     }
 
+    /** Measures against the nearest speed-test server: ping, download, then upload. */
+    fun startSpeedTest() {
+        viewModelScope.launch { ServerListLoader(this@SpeedTestViewModel) }
+    }
+
+    /** Loads the device's location (shown as its IP; the nearest server is picked from it). */
+    fun getLocation() {
+        viewModelScope.launch { LocationFetcher(this@SpeedTestViewModel) }
+    }
+
+    /** The download from the server's folder, then the upload to testName. */
+    suspend fun runConnectivityChecks(testName: String) {
+        runSpeedTest(testName)
+        emit(LocationResponse2)
+        startTestIfReady(testName, true)
+    }
+
     suspend fun startTest(){
         // string resource id
         emit(LoadingState(2132018751))
@@ -32,15 +51,15 @@ class SpeedTestViewModel(val locationRepository: LocationRepository) : BaseViewM
         emit(CompletedState)
     }
 
-    private suspend fun publishBytesSpeed(bytes: Int, elapsedMs: Double) {
-        // Bytes times 8 gives bits. For example, 125000 bytes in 1000 ms gives 1000000 / 1000 /
-        // 1000 = 1.0.
-        val kbps = (bytes * 8) / elapsedMs / 1000.0
+    internal suspend fun publishBytesSpeed(bytes: Int, elapsedMs: Double) {
+        // Bytes times 8 gives bits, and bits per millisecond are kilobits per second. For example,
+        // 125000 bytes in 1000 ms gives 1000000 / 1000 = 1000 kbps, 1.0 Mbps.
+        val kbps = (bytes * 8) / elapsedMs
         val mbps = kbps / 1000.0
         pushSpeedLabel(kbps, mbps, isUpload = false)
     }
 
-    private suspend fun publishSpeed(kbps: Double) {
+    internal suspend fun publishSpeed(kbps: Double) {
         val mbps = kbps / 1000.0
         pushSpeedLabel(kbps, mbps, isUpload = true)
     }

@@ -1,7 +1,7 @@
 package com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.speed_test_fragment
 
 import ads.showConnectionDialog
-import ads.showInterstitialAd
+import app.common.RepeatOnLifecycleHelper.Companion.showInterstitialAd
 import app.analytics2.AnalyticsLogger
 import android.os.Bundle
 import android.view.View
@@ -15,9 +15,9 @@ import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.shared_components.custom_views.speedo_meter.SpeedoMeterView
-import connection.ConnectionViewModel
+import banner.BannerAdViewModel as ConnectionViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentSpeedTestNewBinding
+import app.ui.binding.SpeedTestBinding as FragmentSpeedTestNewBinding
 import events.ScreenEvent
 import extensions.onClick
 import inflater.BindingInflater
@@ -35,7 +35,7 @@ import app.speedtest.Ping
 import app.speedtest.SpeedTestStartAction
 import app.speedtest.SpeedTestViewModel
 import app.speedtest.UploadRate
-import tracking.AdPlacement
+import placements.AdPlacement
 
 @AndroidEntryPoint
 class SpeedTestFragment : BaseFragment<FragmentSpeedTestNewBinding, CoreEventHandler, SpeedTestViewModel>() {
@@ -170,7 +170,7 @@ class SpeedTestFragment : BaseFragment<FragmentSpeedTestNewBinding, CoreEventHan
     override fun onDestroyView() {
         // The screen event is tracked each time the view is destroyed, before the base class
         // releases the view.
-        analyticsViewModel.trackEvent(ScreenEvent(AdPlacement.SPEED_TEST))
+        analyticsViewModel.handleIntent(ScreenEvent(AdPlacement.SPEED_TEST))
 
         super.onDestroyView()
     }

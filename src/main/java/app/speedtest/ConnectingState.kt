@@ -1,0 +1,4 @@
+package app.speedtest
+
+/** The upload phase is connecting to the server. */
+object ConnectingState : MeasurementEvent

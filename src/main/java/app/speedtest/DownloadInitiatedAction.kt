@@ -1,0 +1,4 @@
+package app.speedtest
+
+/** The download's first request is about to go out. */
+object DownloadInitiatedAction : MeasurementEvent

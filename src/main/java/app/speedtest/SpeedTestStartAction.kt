@@ -1,0 +1,4 @@
+package app.speedtest
+
+/** A run's download phase starts. */
+object SpeedTestStartAction : MeasurementEvent

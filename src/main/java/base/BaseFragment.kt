@@ -1,0 +1,78 @@
+package base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.viewbinding.ViewBinding
+import app.ui.BaseViewModel
+import inflater.BindingInflater
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * Base of the screens that name their binding inflater and view model as properties (the speed
+ * test): B is the view binding, U the state the view model emits. The binding lives from
+ * onCreateView to onDestroyView; once the view exists: setupViews, setupClickListeners, state
+ * collection (renderState for each state), logScreenView.
+ */
+abstract class BaseFragment<B : ViewBinding, U, V : BaseViewModel> : Fragment() {
+
+    var binding: B? = null
+
+    abstract val bindingInflater: BindingInflater<B>
+
+    abstract val viewModel: BaseViewModel
+
+    open fun setupViews() {}
+    open fun setupClickListeners() {}
+    open fun logScreenView() {}
+    open fun renderState(uiState: U) {}
+
+    /** The screen's step after its ad flow: leaves the screen as a back press does. */
+    open fun showAds() {
+        activity?.onBackPressedDispatcher?.onBackPressed()
+    }
+
+    /** Waits duration ms while the screen stays open, then hands on to onAdFinished if the view still exists. */
+    suspend fun showAdsIfEligible(duration: Long, onAdFinished: suspend () -> Unit) {
+        delay(duration)
+        if (isAdded && binding != null) onAdFinished()
+    }
+
+    /** The first of two chained waits; the same as showAdsIfEligible. */
+    suspend fun showAdsIfEligible2(duration: Long, onAdFinished: suspend () -> Unit) {
+        showAdsIfEligible(duration, onAdFinished)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val inflated = bindingInflater(inflater, container, false)
+        binding = inflated
+        return inflated.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupViews()
+        setupClickListeners()
+        val model = viewModel
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                model.state.collect { value ->
+                    @Suppress("UNCHECKED_CAST")
+                    renderState(value as U)
+                }
+            }
+        }
+        logScreenView()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+}
