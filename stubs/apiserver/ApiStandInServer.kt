@@ -1,5 +1,6 @@
 // Stand-in for the app's API server (the auth/account server, the server-list and WireGuard-IP
-// endpoints, the support endpoint, the integrity verdict endpoint) and for the public IP-lookup
+// endpoints, the support endpoint, the integrity verdict endpoint, the speed-test server list,
+// download files and upload sink) and for the public IP-lookup
 // services the app calls by full URL (ipinfo, ipify, bigdatacloud, geojs). The real servers can't
 // be had; this one runs on this machine (loopback only), keeps its accounts, sessions, one-time
 // codes and feedback in memory and builds its server list from the small table below. ApiClient
@@ -81,6 +82,7 @@ class ApiStandInServer(private val port: Int = 8080) {
 
     private fun handle(exchange: HttpExchange) {
         try {
+            if (speedTestFile(exchange)) return
             val (status, body) = route(exchange)
             val bytes = json.toJson(body).toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
@@ -126,9 +128,41 @@ class ApiStandInServer(private val port: Int = 8080) {
                 method == "POST" && path == "api/wireguard/ip" -> wireguardIp(bodyText, hostName)
                 method == "POST" && path.isEmpty() -> saveFeedback(bodyText)
                 method == "POST" && path == "api/android/integrity/verify" -> verifyIntegrity()
+                method == "GET" && path == "speedtest/servers" -> 200 to speedTestServers()
+                method == "POST" && path == "speedtest/upload" -> 200 to mapOf("received" to bodyText.length)
                 else -> 404 to mapOf("code" to 404, "status" to "error", "message" to "Not found")
             }
         }
+    }
+
+    /** Speed-test servers: one, on this machine, placed at the first row's city; url is where uploads go. */
+    private fun speedTestServers(): List<Map<String, Any?>> = listOf(
+        mapOf("id" to 1, "url" to baseUrl + "speedtest/upload", "lat" to serverTable[0].lat, "lng" to serverTable[0].lng),
+    )
+
+    /**
+     * Speed-test download files (speedtest/random<W>x<H>.jpg): W*H/2 random bytes, streamed. True when
+     * the request was one of them and has been answered.
+     */
+    private fun speedTestFile(exchange: HttpExchange): Boolean {
+        val name = exchange.requestURI.rawPath.removePrefix("/")
+        val size = Regex("speedtest/random(\\d+)x(\\d+)\\.jpg").matchEntire(name)?.let {
+            it.groupValues[1].toLong() * it.groupValues[2].toLong() / 2
+        } ?: return false
+        exchange.responseHeaders.add("Content-Type", "image/jpeg")
+        exchange.sendResponseHeaders(200, size)
+        val chunk = ByteArray(64 * 1024)
+        exchange.responseBody.use { out ->
+            var left = size
+            while (left > 0) {
+                random.nextBytes(chunk)
+                val n = minOf(left, chunk.size.toLong()).toInt()
+                out.write(chunk, 0, n)
+                left -= n
+            }
+        }
+        exchange.close()
+        return true
     }
 
     /**
