@@ -6,7 +6,8 @@ package placements
 enum class AdPlacement {
     FULL_SCREEN_SPLASH,
     FULL_SCREEN_LANGUAGE,
-    LANGUAGES;
+    LANGUAGES,
+    REPORT;
 
     val key: String get() = name.lowercase()
 }

@@ -11,15 +11,16 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
-import databinding.FragmentReportBinding
+import app.ui.binding.ConnectionReportBinding
+import binding.BindingInflater
 import views.ViewLookup
 
 /**
  * Inflates fragment_report and binds its views. A missing required view throws instead of
  * returning a partial binding.
  */
-object ConnectionReportScreen : (LayoutInflater, ViewGroup?, Boolean) -> FragmentReportBinding {
-    override fun invoke(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): FragmentReportBinding {
+object ConnectionReportScreen : BindingInflater<ConnectionReportBinding> {
+    override fun invoke(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): ConnectionReportBinding {
         // The view is always inflated unattached and added explicitly below, so that attachToRoot
         // is handled in one place.
         val root = inflater.inflate(R.layout.fragment_report, container, false)
@@ -65,7 +66,7 @@ object ConnectionReportScreen : (LayoutInflater, ViewGroup?, Boolean) -> Fragmen
             ViewLookup.findChildView(root, id) as TextView? ?: return@run
             // Reached only when all sixteen lookups succeed. root must itself be a
             // ConstraintLayout.
-            return FragmentReportBinding(
+            return ConnectionReportBinding(
                 root as ConstraintLayout,
                 frameLayout, imageButton, primaryButton, secondaryButton, firstText,
                 secondText, ratingLayout, imageView, appCompatText, materialText

@@ -6,23 +6,23 @@ import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.connection_report_fragment.ConnectionReportFragment
 import app.common.RepeatOnLifecycleHelper
 import app.connect.ProviderFactory
-import databinding.FragmentReportBinding
-import navigation.ViewUtils
+import app.ui.binding.ConnectionReportBinding
+import ui.ViewUtils
 
 // kind 0 dismisses the rating prompt and navigates on; kind 1 asks for an in-app review
 class RatingPromptAction private constructor(
     private val kind: Int,
     private val fragment: ConnectionReportFragment,
-    private val binding: FragmentReportBinding
+    private val binding: ConnectionReportBinding
 ) : () -> Unit {
 
-    constructor(fragment: ConnectionReportFragment, binding: FragmentReportBinding) : this(1, fragment, binding)
+    constructor(fragment: ConnectionReportFragment, binding: ConnectionReportBinding) : this(1, fragment, binding)
 
     /**
      * Only the argument order separates this from the other constructor: binding first gives kind
      * 0, fragment first gives kind 1.
      */
-    constructor(binding: FragmentReportBinding, fragment: ConnectionReportFragment) : this(0, fragment, binding)
+    constructor(binding: ConnectionReportBinding, fragment: ConnectionReportFragment) : this(0, fragment, binding)
 
     override fun invoke() {
         when (kind) {
@@ -36,7 +36,7 @@ class RatingPromptAction private constructor(
                     editor.apply()
                 }
                 e_2.c(binding.ratingLayout)
-                ViewUtils.navigateTo(fragment, 2131362206, null)
+                ViewUtils.navigate(fragment, 2131362206, null)
             }
             else -> {
                 // A detached fragment returns here before the flag is stored or the layout is

@@ -3,7 +3,7 @@ package app.report
 import com.bumptech.glide.d_2
 import kotlinx.coroutines.delay
 
-suspend fun ReportViewModel.reportLoadingAction() {
+suspend fun ConnectionReportViewModel.reportLoadingAction() {
     val server = d_2.z()
     delay(10)
 
@@ -23,14 +23,14 @@ suspend fun ReportViewModel.reportLoadingAction() {
     }
 
     // Events go out in a fixed order, 10 ms apart: time, IP, city, then flag.
-    send(ResetPasswordFragmentEntryPoint(formattedTime))
+    send(ProtocolState(formattedTime))
     delay(10)
 
-    send(SendRequest(server.ipAddress))
+    send(IpAddressState(server.ipAddress))
     delay(10)
 
-    send(Disconnect(server.cityName))
+    send(ServerNameState(server.cityName))
     delay(10)
 
-    send(CallbackProxy(server.flag))
+    send(ServerFlagState(server.flag))
 }

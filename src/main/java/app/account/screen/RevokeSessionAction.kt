@@ -1,7 +1,6 @@
 package app.account.screen
 
 import androidx.lifecycle.viewModelScope
-import app.auth2.RevokeSession
 import com.bumptech.glide.d_2
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.authentication.account.AccountFragment
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +15,7 @@ class RevokeSessionAction(
      * straight into the URL path.
      */
     override fun invoke(): Any? {
-        fragment.accountViewModel.value.apply {
+        fragment.accountViewModel.apply {
             val t = "Bearer ${d_2.a_5?.getString("loginToken", "")}"
             val url = "https://api.service.example/api/android/auth/sessions/$sessionId"
             viewModelScope.launch(Dispatchers.IO) { RevokeSession(t, url) }

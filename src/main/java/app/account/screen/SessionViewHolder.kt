@@ -7,4 +7,4 @@ import app.ui.binding.NativeAdBinding
 /**
  * Holds its adapter so click handlers made in binding can reach it.
  */
-class SessionViewHolder(val adapter: SessionsAdapter, val binding: NativeAdBinding) : RecyclerView.ViewHolder(binding.rootGroup as ConstraintLayout)
+class SessionViewHolder(val adapter: SessionsAdapter, val binding: NativeAdBinding) : RecyclerView.ViewHolder(binding.rootView as ConstraintLayout)

@@ -15,10 +15,10 @@ import ui.ViewUtils
 import views.ViewLookup
 
 /**
- * Lists login sessions; onRemoveSelect is kept for handling a chosen session.
+ * Lists login sessions; onSessionSelected is kept for handling a chosen session.
  */
 class SessionsAdapter(
-    val onRemoveSelect: SwitchingFunction
+    val onSessionSelected: SwitchingFunction
 ) : RecyclerView.Adapter<SessionViewHolder>() {
     /**
      * Replacing the list does not notify the adapter here; callers must refresh it themselves.
@@ -35,19 +35,19 @@ class SessionsAdapter(
                 // Row 0 shows the current-device label and hides the remove button; every other
                 // row does the reverse.
                 0 -> {
-                    e_2.d(titleText as MaterialTextView)
-                    e_2.c(secondaryButton as AppCompatImageView)
+                    e_2.d(firstText as MaterialTextView)
+                    e_2.c(secondView as AppCompatImageView)
                 }
                 else -> {
-                    e_2.c(titleText as MaterialTextView)
-                    e_2.d(secondaryButton as AppCompatImageView)
+                    e_2.c(firstText as MaterialTextView)
+                    e_2.d(secondView as AppCompatImageView)
                 }
             }
-            (bodyText as MaterialTextView).text = item.name
-            (actionView as MaterialTextView).text = item.id.toString()
+            (secondText as MaterialTextView).text = item.name
+            (thirdView as MaterialTextView).text = item.id.toString()
             // The click handler gets this adapter and the bound item, so removing acts on the
             // session shown in this row.
-            ViewUtils.setOnClick(secondaryButton as AppCompatImageView, ActionLambda(18, holder.adapter, item))
+            ViewUtils.setOnClick(secondView as AppCompatImageView, ActionLambda(18, holder.adapter, item))
         }
     }
 

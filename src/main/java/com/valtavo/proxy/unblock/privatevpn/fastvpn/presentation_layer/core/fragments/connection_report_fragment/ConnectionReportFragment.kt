@@ -14,28 +14,29 @@ import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.analytics2.AnalyticsLogger
-import placement.AdPlacement
+import placements.AdPlacement
 import events.ScreenEvent
 import app.connect.ConnectViewModel
-import connection.ConnectionViewModel
+import banner.BannerAdViewModel as ConnectionViewModel
 import app.ui.binding.ConnectionReportBinding
-import report.ConnectionReportScreen
-import report.ConnectionReportUiState
-import report.ConnectionReportViewModel
-import report.IpAddressState
-import report.PingRound
-import report.ProtocolState
-import report.ReactionListener
-import report.ReportCallback
-import report.ServerFlagState
-import report.ServerNameState
+import app.report.ConnectionReportScreen
+import app.report.ConnectionReportUiState
+import app.report.ConnectionReportViewModel
+import app.report.IpAddressState
+import app.report.PingRound
+import app.report.ProtocolState
+import app.report.RatingPromptAction as ReactionListener
+import app.report.ReportCallback
+import app.report.ServerFlagState
+import app.report.ServerNameState
 import app.ui.BaseViewModel
-import inflater.BindingInflater
+import binding.BindingInflater
 import text.prefix
-import utils.ViewUtils
+import ui.ViewUtils
 import interstitial.InterstitialAdsConfig
 import ads.nativedialog.NativeAdDialogManager
-import ads.RepeatOnLifecycleHelper
+import app.common.RepeatOnLifecycleHelper
+import ads.showInterstitialAdForced
 import kotlinx.coroutines.launch
 import java.util.Locale
 
@@ -53,7 +54,7 @@ class ConnectionReportFragment() :
         return ConnectionReportScreen
     }
 
-    override fun viewModel(): BaseViewModel<ConnectionReportUiState> = reportViewModel
+    override fun viewModel(): BaseViewModel = reportViewModel
 
     private val reportViewModel: ConnectionReportViewModel by viewModels()
 
@@ -102,7 +103,7 @@ class ConnectionReportFragment() :
         /**
          * Hides the ad container only while attached; a null binding is skipped.
          */
-        fun hideAdFrame(connectionReportFragment: ConnectionReportFragment) {
+        fun onNativeAdUnavailable(connectionReportFragment: ConnectionReportFragment) {
             if (connectionReportFragment.isAdded) {
                 connectionReportFragment.b?.let { e_2.c(it.adFrame) }
             }
@@ -164,17 +165,17 @@ class ConnectionReportFragment() :
         val binding = b!!
         // Each reaction button gets a ReactionListener; the argument order of binding and fragment
         // differs between the two.
-        ViewUtils.setClickListener(
+        ViewUtils.setSafeClickListener(
             binding.btnDislike,
             ReactionListener(binding, this@ConnectionReportFragment)
         )
 
-        ViewUtils.setClickListener(
+        ViewUtils.setSafeClickListener(
             binding.btnLike,
             ReactionListener(this@ConnectionReportFragment, binding)
         )
 
-        ViewUtils.setClickListener(
+        ViewUtils.setSafeClickListener(
             binding.back,
             ReportCallback(
                 this, 0
@@ -185,7 +186,7 @@ class ConnectionReportFragment() :
     override fun onDestroyView() {
         // The REPORT placement event is sent before super.onDestroyView, while the view model and
         // view are still in place.
-        connectionViewModel.send(
+        connectionViewModel.handleIntent(
             ScreenEvent(
                 placement = AdPlacement.REPORT
             )
@@ -225,7 +226,7 @@ class ConnectionReportFragment() :
         reportViewModel.loadReport()
         // Tied to the view lifecycle, so it is cancelled if the view is destroyed first.
         viewLifecycleOwner.lifecycleScope.launch {
-            hideAdFrame(this@ConnectionReportFragment)
+            onNativeAdUnavailable(this@ConnectionReportFragment)
         }
 
         // Uses the fragment lifecycle scope, so adReady becomes true on the next dispatch rather

@@ -2,6 +2,7 @@ package com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fra
 
 import account.AccountBaseFragment
 import app.account.screen.SessionsAdapter
+import app.speedtest.SwitchingFunction
 import app.analytics2.AnalyticsLogger
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -16,17 +17,17 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import auth.ApiAction
+import app.auth2.AuthAction as ApiAction
 import app.auth2.AuthFailed
 import app.auth2.AuthUiState
 import app.auth2.AuthViewModel
 import app.auth2.LoadingState
-import auth.LoginSessions
+import app.auth2.LoginSessions
 import app.auth2.Response
 import app.billing.BillingViewModel
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
-import databinding.AccountFragmentBinding
-import preferences.AppPreferences
+import app.ui.binding.AccountFragmentBinding
+import com.bumptech.glide.AppPreferences
 import ui.ViewUtils
 import ui.gone
 import ui.toast
@@ -42,7 +43,7 @@ class AccountFragment : AccountBaseFragment<AccountFragmentBinding,AuthUiState, 
     val accountViewModel: AuthViewModel by viewModels()
     val sharedViewModel: BillingViewModel by activityViewModels()
 
-    val devicesAdapter by lazy { SessionsAdapter(this) }
+    val devicesAdapter by lazy { SessionsAdapter(SwitchingFunction(this, 25)) }
 
     override fun initData() {}
 
@@ -174,7 +175,7 @@ class AccountFragment : AccountBaseFragment<AccountFragmentBinding,AuthUiState, 
               ViewUtils.navigate(this@AccountFragment, R.id.action_accountBaseFragment_to_logoutDialog)
           }
           ViewUtils.setSafeClickListener(btnRestorePurchase) {
-              sharedViewModel.restorePurchase()
+              sharedViewModel.connectBillingClient()
           }
           ViewUtils.setSafeClickListener(txtPackageUpgrade) {
               ViewUtils.navigate(this@AccountFragment, R.id.action_accountBaseFragment_to_upgradeSubscriptionFragment)

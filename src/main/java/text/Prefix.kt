@@ -1,0 +1,4 @@
+package text
+
+/** This text followed by [text], e.g. "(IK) ".prefix("x") gives "(IK) x". */
+fun String.prefix(text: String): String = this + text
