@@ -15,6 +15,11 @@ object ViewUtils {
         view.setOnClickListener(listener)
     }
 
+    /** A click runs [action] (the merged action classes are plain functions). */
+    fun setOnClick(view: View, action: () -> Any?) {
+        view.setOnClickListener { action() }
+    }
+
     fun setSafeClickListener(view: View, action: () -> Unit) {
         FragmentExtensions.setSafeClickListener(view, action)
     }

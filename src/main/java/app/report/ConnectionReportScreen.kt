@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import app.ui.binding.ConnectionReportBinding
 import binding.BindingInflater
-import views.ViewLookup
+import config.AppConfig as ViewLookup
 
 /**
  * Inflates fragment_report and binds its views. A missing required view throws instead of

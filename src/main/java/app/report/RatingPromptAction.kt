@@ -58,7 +58,7 @@ class RatingPromptAction private constructor(
                     editor.apply()
                 }
 
-                RepeatOnLifecycleHelper.requestInAppReview(context, ProviderFactory(1))
+                RepeatOnLifecycleHelper.requestInAppReview(context) { ProviderFactory(1).invoke() }
 
                 e_2.c(binding.ratingLayout)
             }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.AccountFragmentBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
-import views.ViewLookup
+import config.AppConfig as ViewLookup
 
 /**
  * Inflates the account screen layout and checks every required child view, in a fixed order,

@@ -12,7 +12,7 @@ import com.bumptech.glide.e_2
 import com.google.android.material.textview.MaterialTextView
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.auth.LoginSessionsResponse
 import ui.ViewUtils
-import views.ViewLookup
+import config.AppConfig as ViewLookup
 
 /**
  * Lists login sessions; onSessionSelected is kept for handling a chosen session.

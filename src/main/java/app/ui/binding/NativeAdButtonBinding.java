@@ -56,6 +56,9 @@ public final class NativeAdButtonBinding implements BindingHolder {
     @NonNull
     public final View adView;
 
+    /** The ad view, as the report screen's caller names it. */
+    public View getNativeAdView() { return adView; }
+
     @NonNull
     public final View adStars;
 
