@@ -1,0 +1,4 @@
+package app.functions
+
+/** The same no-argument action under the name ActionLambda gives it. */
+typealias Action = ActionFunction
