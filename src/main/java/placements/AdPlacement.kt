@@ -7,7 +7,8 @@ enum class AdPlacement {
     FULL_SCREEN_SPLASH,
     FULL_SCREEN_LANGUAGE,
     LANGUAGES,
-    SPEED_TEST;
+    SPEED_TEST,
+    REPORT;
 
     val key: String get() = name.lowercase()
 }
