@@ -14,7 +14,7 @@ import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.AppInfo
 import app.alretia.AppChangeListener
 import app.ui.binding.NativeBannerBinding
-import viewlookup.ViewFinder
+import util.AppConfig as ViewFinder
 import viewutils.bindSwitchListener
 
 class AppsAdapter(val onAppChanged: AppChangeListener) :
@@ -26,18 +26,32 @@ class AppsAdapter(val onAppChanged: AppChangeListener) :
     val filteredApps = mutableListOf<AppInfo>()
     var query: String? = null
 
+    /** The screen's callback: receiver the switch change, argument the app's package. */
+    constructor(onToggle: AppToggle.(String) -> Unit) : this(AppChangeListener { app, checked ->
+        app.packageName?.let { AppToggle(checked).onToggle(it) }
+    })
+
+    /** Shows these apps in place of the current ones. */
+    fun setAppsList(apps: List<AppInfo>) {
+        allApps.clear()
+        allApps.addAll(apps)
+        filteredApps.clear()
+        filteredApps.addAll(apps)
+        notifyDataSetChanged()
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, itemViewType: Int): AppViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val itemView = inflater.inflate(R.layout.native_bottom_view, parent, false)
         // Tracks which required child view is reported when one is missing.
         var missingId = 2131362293
-        val iconView = ViewFinder.findChildView(itemView, 2131362293) as ShapeableImageView?
+        val iconView = ViewFinder.findChildViewById(itemView, 2131362293) as ShapeableImageView?
         if (iconView != null) {
             missingId = 2131363026
-            val switchApp = ViewFinder.findChildView(itemView, 2131363026) as SwitchMaterial?
+            val switchApp = ViewFinder.findChildViewById(itemView, 2131363026) as SwitchMaterial?
             if (switchApp != null) {
                 missingId = 2131363192
-                val ratingView = ViewFinder.findChildView(itemView, 2131363192) as AppCompatTextView?
+                val ratingView = ViewFinder.findChildViewById(itemView, 2131363192) as AppCompatTextView?
                 if (ratingView != null) {
                     val binding = NativeBannerBinding(itemView as MaterialCardView, iconView, switchApp, ratingView, 2)
                     return AppViewHolder(this, binding)
@@ -57,9 +71,9 @@ class AppsAdapter(val onAppChanged: AppChangeListener) :
     override fun onBindViewHolder(holder: AppViewHolder, position: Int) {
         val app = filteredApps[position]
         holder.binding.apply {
-            (ratingView as AppCompatTextView).text = app.name
-            (iconView as ShapeableImageView).setImageDrawable(app.appIcon)
-            val switchView: SwitchCompat = switchApp as SwitchMaterial
+            (rating as AppCompatTextView).text = app.name
+            (icon as ShapeableImageView).setImageDrawable(app.appIcon)
+            val switchView: SwitchCompat = callToAction as SwitchMaterial
             switchView.isChecked = app.isAppHidden
             // The callback captures the app from this bind, so a toggle reports the app currently
             // shown.

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Filter
 import android.widget.Filterable
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.AppInfo
-import cursorlist.CursorListAdapter
+import androidx.cursoradapter.widget.CursorAdapter as CursorListAdapter
 import searchsuggest.SuggestionListAdapter
 
 // Mode 0 filters the app list of an AppsAdapter; mode 1 runs suggestion queries for a cursor adapter.

@@ -6,7 +6,8 @@ package placements
 enum class AdPlacement {
     FULL_SCREEN_SPLASH,
     FULL_SCREEN_LANGUAGE,
-    LANGUAGES;
+    LANGUAGES,
+    SPLIT_TUNNEL;
 
     val key: String get() = name.lowercase()
 }

@@ -5,4 +5,4 @@ import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.AppInfo
 /**
  * Wraps a mutable list, so equality follows its current contents.
  */
-internal data class AppsList(val apps: ArrayList<AppInfo>)
+data class AppsList(val apps: ArrayList<AppInfo>)

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 class SplitBindingInflater(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
         FunctionReferenceImpl(arity, owner, name, signature, flags),
-        Function3<LayoutInflater, ViewGroup?, Boolean, FragmentSplitBinding> {
+        Function3<LayoutInflater, ViewGroup?, Boolean, Any?> {
 
     companion object {
         /**

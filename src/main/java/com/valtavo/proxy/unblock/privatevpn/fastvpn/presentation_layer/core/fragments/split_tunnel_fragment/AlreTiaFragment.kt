@@ -1,6 +1,6 @@
 package com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.split_tunnel_fragment
 
-import adapter.AppsAdapter
+import applist.AppsAdapter
 import adhelper.repeatOnLifecycleHelper
 import app.analytics2.AnalyticsLogger
 import android.content.Context
@@ -22,7 +22,7 @@ import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import app.connect.ConnectViewModel
-import connection.ConnectionViewModel
+import banner.BannerAdViewModel as ConnectionViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentSplitTunnelBinding
 import events.PlacementEvent
@@ -31,13 +31,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ads.nativedialog.NativeAdDialogManager
-import placement.AdPlacement
+import placements.AdPlacement
 import app.alretia.AppsList
 import app.alretia.BaseFragment
 import alretia.Intent
 import app.alretia.AlreTiaViewModel
 import alretia.SplitTunnelingMode
-import viewutils.click
+import app.ui.ext.click
 
 @AndroidEntryPoint
 class AlreTiaFragment :
@@ -163,7 +163,7 @@ class AlreTiaFragment :
     override fun onDestroyView() {
         // The placement event is sent before super.onDestroyView, while the view is still in
         // place.
-        analyticsViewModel.sendEvent(PlacementEvent(AdPlacement.SPLIT_TUNNEL))
+        analyticsViewModel.handleIntent(PlacementEvent(AdPlacement.SPLIT_TUNNEL))
         super.onDestroyView()
     }
 

@@ -1,0 +1,6 @@
+package alretia
+
+/** Which apps the tunnel leaves out: all the checked apps except the rest. */
+enum class SplitTunnelingMode {
+    AllExcept,
+}
