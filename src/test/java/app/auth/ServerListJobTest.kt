@@ -42,7 +42,7 @@ class ServerListJobTest {
     fun serversAreFetchedCachedAndGroupedWithTheFastestFirst() {
         val context = RuntimeEnvironment.getApplication()
         // The device is online: its active network reaches the internet
-        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(
             connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) },
