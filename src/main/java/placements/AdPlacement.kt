@@ -8,7 +8,8 @@ enum class AdPlacement {
     FULL_SCREEN_LANGUAGE,
     LANGUAGES,
     SPEED_TEST,
-    REPORT;
+    REPORT,
+    SPLIT_TUNNEL;
 
     val key: String get() = name.lowercase()
 }
