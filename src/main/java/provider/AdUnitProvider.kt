@@ -32,6 +32,9 @@ class AdUnitProvider {
         AdPlacement.FULL_SCREEN_SPLASH -> AppConfig.fullScreenSplashNativeId
         AdPlacement.FULL_SCREEN_LANGUAGE -> AppConfig.fullScreenLanguageNativeId
         AdPlacement.LANGUAGES -> AppConfig.langListNativeId
+        AdPlacement.SPEED_TEST -> AppConfig.speedTestNativeId
+        AdPlacement.REPORT -> AppConfig.connectionReportNativeId
+        AdPlacement.SPLIT_TUNNEL -> AppConfig.splitTunnelingNativeId
     }
 
     fun getBannerAdSize(screen: BannerAdScreen): AdSize = when (screen) {
