@@ -1,12 +1,11 @@
 package app.api
 
 import android.app.Application
-import apiserver.ApiStandInServer
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import apiserver.ApiStandInRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,19 +14,8 @@ import org.robolectric.RuntimeEnvironment
 /** The app's API client, built as the app builds it, against the stand-in server on this machine. */
 @RunWith(RobolectricTestRunner::class)
 class AuthApiStandInTest {
-    private lateinit var server: ApiStandInServer
-
-    @Before
-    fun startServer() {
-        server = ApiStandInServer(0).start()
-        System.setProperty("api.base.url", server.baseUrl)
-    }
-
-    @After
-    fun stopServer() {
-        System.clearProperty("api.base.url")
-        server.stop()
-    }
+    @get:Rule
+    val standIn = ApiStandInRule()
 
     @Test
     fun registerLoginSessionsAndServerList() = runBlocking {
@@ -41,7 +29,7 @@ class AuthApiStandInTest {
         val sessions = api.checkSession("Bearer ${login.token}").body()!!
         assertEquals(listOf("Phone A", "Phone B"), sessions.data.map { it.name })
 
-        val list = api.fetchAuthData(server.baseUrl + "servers")
+        val list = api.fetchAuthData(standIn.server.baseUrl + "servers")
         assertEquals(listOf("Germany", "Netherlands", "United States", "Japan"), list.servers!!.map { it.cname })
         assertEquals(listOf("Frankfurt", "Berlin"), list.servers!![0].city.map { it.cityName })
 

@@ -3,17 +3,16 @@ package app.auth
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.room.Room
-import apiserver.ApiStandInServer
 import app.api.ApiClient
 import app.config.ConfigApi
 import com.google.firebase.firestore.FirebaseFirestore
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.local.db.VPNDatabase
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.OperationResult
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import apiserver.ApiStandInRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,19 +23,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 /** The server list job: the list comes from the API, is cached, and is grouped for the screens. */
 @RunWith(RobolectricTestRunner::class)
 class ServerListJobTest {
-    private lateinit var server: ApiStandInServer
-
-    @Before
-    fun startServer() {
-        server = ApiStandInServer(0).start()
-        System.setProperty("api.base.url", server.baseUrl)
-    }
-
-    @After
-    fun stopServer() {
-        System.clearProperty("api.base.url")
-        server.stop()
-    }
+    @get:Rule
+    val standIn = ApiStandInRule()
 
     @Test
     fun serversAreFetchedCachedAndGroupedWithTheFastestFirst() {

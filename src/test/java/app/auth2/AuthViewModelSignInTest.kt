@@ -4,7 +4,6 @@ import android.content.Context
 import android.provider.Settings
 import app.api.ApiClient
 import app.auth.AuthRepository
-import apiserver.ApiStandInServer
 import com.bumptech.glide.AppPreferences
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
@@ -13,9 +12,9 @@ import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import apiserver.ApiStandInRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -52,19 +51,8 @@ class AuthViewModelSignInTest {
         }
     }
 
-    private lateinit var server: ApiStandInServer
-
-    @Before
-    fun startServer() {
-        server = ApiStandInServer(0).start()
-        System.setProperty("api.base.url", server.baseUrl)
-    }
-
-    @After
-    fun stopServer() {
-        System.clearProperty("api.base.url")
-        server.stop()
-    }
+    @get:Rule
+    val standIn = ApiStandInRule()
 
     private fun nextResult(vm: AuthViewModel): Any? = runBlocking {
         withTimeout(15_000) { vm.state.first { it != null && it != LoadingState } }
