@@ -1,8 +1,14 @@
 package providers
 
 import android.content.Context
+import androidx.room.Room
+import app.api.ApiClient
+import app.auth.LocationRepository
+import app.auth.PingLatency
 import app.consent.AppComponent
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.local.db.VPNDatabase
 import dagger.internal.Provider
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /**
  * The providers behind AppComponent's provider0..26: each builds binding number index on get().
@@ -40,14 +46,34 @@ object ComponentProviders {
         it[13] = "app.ads.cache2.NativeAdRepository"
         it[14] = "datasource.LocalAdDataSource"
         it[15] = "app.ads2.RemoteAdDataSource"
+        // The connect view model's server list and what it is built with.
+        it[3] = "app.auth.ServerListManager"
+        it[4] = "app.api.AuthApi"
+        it[5] = "com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.local.db.VPNDatabase"
+        it[6] = "serverlist.ServerListStore"
+        it[7] = "app.auth.PingLatency"
+        // The location lookups of the speed-test and location view models.
+        it[8] = "app.auth.LocationRepository"
     }
+
+    /** Bindings not built with a constructor: the API (Retrofit), the database (Room) and its DAO. */
+    @JvmField
+    val FACTORIES: Map<Int, (AppComponent) -> Any> = mapOf(
+        4 to { component -> ApiClient.authApi(component.module.context) },
+        5 to { component -> Room.databaseBuilder(component.module.context, VPNDatabase::class.java, "VPNDatabase").build() },
+        6 to { component -> (resolve(component, VPNDatabase::class.java) as VPNDatabase).serverDao() },
+        // The ping repository goes to the API's host, which the setting points at this machine.
+        7 to { component -> PingLatency(ApiClient.baseUrl(component.module.context).toHttpUrl().host) },
+        // The location DTOs are Gson-annotated (see ApiClient).
+        8 to { component -> LocationRepository(ApiClient.locationApi(component.module.context)) },
+    )
 
     /**
      * Bindings built once per component and then handed out again: the native ad memory cache, which
-     * the load and destroy use cases must share.
+     * the load and destroy use cases must share, the server list the screens share, the API and the database.
      */
     @JvmField
-    val SINGLE_INSTANCE: Set<Int> = setOf(14)
+    val SINGLE_INSTANCE: Set<Int> = setOf(14, 3, 4, 5)
 
     @JvmStatic
     fun create(component: AppComponent, index: Int): Provider<Any> = SwitchingProvider(component, index)
@@ -64,29 +90,37 @@ object ComponentProviders {
     @JvmStatic
     fun build(component: AppComponent, index: Int): Any {
         val name = BINDINGS.getOrNull(index) ?: throw AssertionError(index)
-        return construct(component, Class.forName(name))
+        return FACTORIES[index]?.invoke(component) ?: construct(component, Class.forName(name))
     }
 
     /** Builds type with its (widest) constructor, each argument resolved from the component. */
     @JvmStatic
     fun construct(component: AppComponent, type: Class<*>): Any {
-        val constructor = type.constructors.maxByOrNull { it.parameterTypes.size }
+        val constructor = type.constructors.filterNot { it.isSynthetic }.maxByOrNull { it.parameterTypes.size }
             ?: throw IllegalStateException("${type.name} has no public constructor")
         val arguments = constructor.parameterTypes.map { resolve(component, it) }
         return constructor.newInstance(*arguments.toTypedArray())
     }
 
-    /** The application context, or the component's provider whose binding class is a type. */
+    /**
+     * The application context, the component's provider whose binding class is a type, or else a
+     * new instance of a concrete type built with its constructor.
+     */
     @JvmStatic
     fun resolve(component: AppComponent, type: Class<*>): Any {
         if (type.isAssignableFrom(Context::class.java) || Context::class.java.isAssignableFrom(type)) {
             return component.module.context
         }
         for ((index, name) in BINDINGS.withIndex()) {
-            if (name != null && type.isAssignableFrom(Class.forName(name))) {
+            // A binding whose class is not in the build is no candidate.
+            val bound = name?.let { runCatching { Class.forName(it) }.getOrNull() } ?: continue
+            if (type.isAssignableFrom(bound)) {
                 return (AppComponent::class.java.getField("provider$index").get(component) as Provider<*>).get()!!
             }
         }
-        throw IllegalStateException("No binding of ${type.name} in the application component")
+        if (type.isInterface || java.lang.reflect.Modifier.isAbstract(type.modifiers)) {
+            throw IllegalStateException("No binding of ${type.name} in the application component")
+        }
+        return construct(component, type)
     }
 }
