@@ -71,9 +71,8 @@ class SplashCallable(
                             NativeAds.loadNativeAd(activity, adUnitId)
                         } else {
                             fragment.fullScreenNativeManager.preload(AdPlacement.FULL_SCREEN_LANGUAGE)
-                            fragment.viewModelLazy
-                                .value
-                                .onEvent(PlacementEvent(AdPlacement.LANGUAGES))
+                            fragment.connectionViewModel
+                                .handleIntent(PlacementEvent(AdPlacement.LANGUAGES))
                         }
                     }
 
