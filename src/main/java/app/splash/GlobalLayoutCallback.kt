@@ -46,11 +46,11 @@ class GlobalLayoutCallback(
                 val first = firstFragment as PremiumFragment
                 if (first.isAdded && (first.binding != null)) {
                     val second = secondFragment as PremiumFragment
-                    (second.requireBinding().secondBannerBinding.yandexBanner as BannerAdView).viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    (second.requireBinding().splashLoaderLayout.yandexBanner as BannerAdView).viewTreeObserver.removeOnGlobalLayoutListener(this)
                     BannerAds.loadBanner(
                         activity,
-                        second.binding!!.secondBannerBinding.yandexBanner as BannerAdView,
-                        second.binding!!.secondBannerBinding.yandexBanner as BannerAdView,
+                        second.binding!!.splashLoaderLayout.yandexBanner as BannerAdView,
+                        second.binding!!.splashLoaderLayout.yandexBanner as BannerAdView,
                         second.getString(R.string.banner_id),
                     )
                 }
