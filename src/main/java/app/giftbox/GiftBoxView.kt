@@ -14,6 +14,12 @@ class GiftBoxView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
 
+    /** Ends the box's animation when its countdown runs out (SplashCountdownTimer kind 3). */
+    fun stop() {
+        animate().cancel()
+        clearAnimation()
+    }
+
     fun disappearWithAnimation() {
         animate().alpha(0f).setDuration(300).withEndAction { visibility = View.GONE }.start()
     }

@@ -9,8 +9,8 @@ import results.AdResult
 import interstitial.InterstitialAdsConfig
 import app.auth2.CountdownViewModel
 import app.flags.FeatureFlags
-import app.fullscreen.FullScreenAdsManager
-import app.notify.NotificationBuilder
+import app.ads.show.AdHolder as FullScreenAdsManager
+import compat.NotificationBuilder
 import app.premium.callbacks.PremiumDelayedTask
 import app.timer.VpnTimerState
 import app.ui.BaseFragment
@@ -72,10 +72,10 @@ class SplashCountdownTimer : CountDownTimer {
                 val holder = st.holder as VpnServiceHolder
                 val service = holder.service as OpenVPNService
 
-                val timer = OpenVPNService.M
+                val timer = OpenVPNService.timerState
                 if (timer != null) {
-                    (timer.countDownTimer as SplashCountdownTimer?)?.cancel()
-                    OpenVPNService.M = null
+                    (timer.timer as SplashCountdownTimer?)?.cancel()
+                    OpenVPNService.timerState = null
                 }
 
                 try {
@@ -99,8 +99,8 @@ class SplashCountdownTimer : CountDownTimer {
             // countdown view model
             2 -> {
                 val vm = target as CountdownViewModel
-                vm.timeText.k("00:00")
-                vm.finished.k(java.lang.Boolean.TRUE)
+                vm.mutableTimerText.k("00:00")
+                vm.mutableTimerFinished.k(java.lang.Boolean.TRUE)
             }
 
             // connect screen gift box
@@ -108,7 +108,7 @@ class SplashCountdownTimer : CountDownTimer {
                 val f = target as ConnectFragment
                 if (f.isAdded && f.binding != null) {
                     val b = ConnectFragment.requireBinding(f)
-                    b.giftAnimation.stop()
+                    b.giftBoxView.stop()
                     e_2.c(b.giftBoxLayout)
                     e_2.d(b.imgSubscription)
                 }
@@ -117,8 +117,8 @@ class SplashCountdownTimer : CountDownTimer {
             // premium screen
             else -> {
                 val f = target as PremiumFragment
-                f.remainingMillis = 0L
-                if (f.isShowing) {
+                f.splashElapsedMillis = 0L
+                if (f.isSplashLoaderShown) {
                     val rootView = f.getView()
                     if (rootView != null) {
                         rootView.post(PremiumDelayedTask(f, 2))
@@ -134,15 +134,13 @@ class SplashCountdownTimer : CountDownTimer {
             0 -> {
                 val isFirstUser = d_2.a_5!!.getBoolean("is_new_first_user", false)
                 val f = target as SplashFragment
-                // The fragment's ticks: the first-time user's (SPLASH_FTU placement) and the
-                // returning user's (SPLASH_RETURNING placement, needs the activity).
                 if (isFirstUser) {
-                    f.onPremiumTimerTick(millisUntilFinished)
-                } else {
                     val activity: FragmentActivity? = f.getActivity()
                     if (activity != null) {
                         f.onReturningTimerTick(activity, millisUntilFinished)
                     }
+                } else {
+                    f.onPremiumTimerTick(millisUntilFinished)
                 }
             }
 
@@ -184,8 +182,8 @@ class SplashCountdownTimer : CountDownTimer {
 
                         val builder = NotificationBuilder(service, channelId).apply {
                             notification.icon = 2131231136
-                            contentTitle = NotificationBuilder.limitLength(service.getString(2132018980))
-                            contentText = NotificationBuilder.limitLength(service.getString(2132019082))
+                            contentTitle = NotificationBuilder.cleanText(service.getString(2132018980))
+                            contentText = NotificationBuilder.cleanText(service.getString(2132019082))
                             priority = 1
                             setFlag(16, true)
                             contentIntent = service.g()
@@ -219,7 +217,7 @@ class SplashCountdownTimer : CountDownTimer {
                 val minutes = (millisUntilFinished / 1000) / 60
                 val seconds = (millisUntilFinished / 1000) % 60
                 val text = String.format("%02d:%02d", minutes, seconds)
-                vm.timeText.k(text)
+                vm.mutableTimerText.k(text)
             }
 
             // connect screen gift box
@@ -241,27 +239,27 @@ class SplashCountdownTimer : CountDownTimer {
             // premium screen
             else -> {
                 val f = target as PremiumFragment
-                f.remainingMillis = millisUntilFinished
-                if (f.isShowing) {
+                f.splashElapsedMillis = millisUntilFinished
+                if (f.isSplashLoaderShown) {
                     val isRussian = d_2.a_5?.getBoolean("isRussian", false) ?: false
                     if (isRussian) {
-                        if (FullScreenAdsManager.loadedAd != null || FullScreenAdsManager.isLoading) {
+                        if (FullScreenAdsManager.interstitialAd != null || FullScreenAdsManager.isLoading) {
                             val rootView = f.getView()
                             if (rootView != null) {
                                 rootView.post(PremiumDelayedTask(f, 6))
                             }
                         }
                     } else {
-                        val config = f.adsConfig()
-                        if (InterstitialAdsConfig.isAvailable(AdResult.SPLASH_RETURNING)) {
+                        val config = f.interstitialAdsConfig
+                        if (config.isAdLoaded(AdResult.SPLASH_RETURNING)) {
                             val rootView = f.getView()
                             if (rootView != null) {
                                 rootView.post(PremiumDelayedTask(f, 7))
                             }
                         } else {
-                            f.adsConfig()
-                            if (FeatureFlags.isEnabled("splash_returning") || f.remainingMillis <= 1000) {
-                                f.proceed()
+                            f.interstitialAdsConfig
+                            if (FeatureFlags.isEnabled("splash_returning") || f.splashElapsedMillis <= 1000) {
+                                f.navigateNext()
                             }
                         }
                     }

@@ -79,12 +79,10 @@ class StartupCountdown private constructor(
                 // Only set after the navigation check, which is what skips navigation on the very
                 // first tick.
                 firstTick.element = 1
-                // The fragment's ticks, as SplashCountdownTimer kind 0 calls them: the first-time
-                // user's (SPLASH_FTU) and the returning user's (SPLASH_RETURNING, needs the activity).
                 if (AppPreferences.prefs?.getBoolean("is_new_first_user", false)!!) {
-                    fragment.onPremiumTimerTick(millisUntilFinished)
-                } else {
                     fragment.activity?.let { fragment.onReturningTimerTick(it, millisUntilFinished) }
+                } else {
+                    fragment.onPremiumTimerTick(millisUntilFinished)
                 }
             }
 

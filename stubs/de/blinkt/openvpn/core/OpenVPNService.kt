@@ -2,13 +2,31 @@
 // move: a start checks that the profile names a server ("remote" line) and reports the states on
 // the app's "connectionState" broadcast (CONNECTING, then CONNECTED or FAILED) and the counters on
 // "connectionStats" (nothing sent or received); DISCONNECT_VPN stops it and reports DISCONNECTED.
+// The session countdown's members (timerState, b, u, C, g) are held here for the app's timer.
 package de.blinkt.openvpn.core
 
+import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.net.VpnService
+import app.timer.VpnTimerState
+import app.vpn.VpnConnectionMonitor
 
 class OpenVPNService : VpnService() {
+
+    /** The connection monitor; the stand-in starts none. */
+    @JvmField
+    var u: VpnConnectionMonitor? = null
+
+    /** Set once the "session ends soon" notification was posted. */
+    @JvmField
+    var C: Boolean = false
+
+    /** Opens the app from a notification. */
+    fun g(): PendingIntent {
+        val launch = packageManager.getLaunchIntentForPackage(packageName) ?: Intent().setPackage(packageName)
+        return PendingIntent.getActivity(this, 0, launch, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+    }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         if (intent?.action == DISCONNECT_VPN) {
@@ -44,6 +62,18 @@ class OpenVPNService : VpnService() {
         const val EXTRA_USERNAME = "de.blinkt.openvpn.USERNAME"
         const val EXTRA_PASSWORD = "de.blinkt.openvpn.PASSWORD"
         const val DISCONNECT_VPN = "de.blinkt.openvpn.DISCONNECT_VPN"
+
+        /** The running session countdown, if any. */
+        @JvmField
+        var timerState: VpnTimerState? = null
+
+        /** Stops the tunnel, as DISCONNECT_VPN does. */
+        @JvmStatic
+        fun b(service: OpenVPNService) {
+            K = false
+            report(service, "DISCONNECTED")
+            service.stopSelf()
+        }
 
         /** Tunnel running. */
         @JvmField

@@ -58,6 +58,8 @@ class ConnectFragmentBinding(
     val footerLayout: LinearLayout = rootView.findViewById<LinearLayout>(R.id.footerLayout)!!
     val giftBoxLayout: FrameLayout = rootView.findViewById<FrameLayout>(R.id.giftBoxLayout)!!
     val giftBoxView: GiftBoxView = rootView.findViewById<GiftBoxView>(R.id.giftBoxView)!!
+    // The gift box countdown (SplashCountdownTimer kind 3 writes it each second).
+    val timerText: TextView = rootView.findViewById<TextView>(R.id.timerText)!!
     val imgMenu: ImageView = rootView.findViewById<ImageView>(R.id.imgMenu)!!
     val imgSubscription: ImageView = rootView.findViewById<ImageView>(R.id.imgSubscription)!!
     val imgRegion: ImageView = rootView.findViewById<ImageView>(R.id.imgRegion)!!
