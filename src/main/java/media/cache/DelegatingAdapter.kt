@@ -41,7 +41,7 @@ import S9.k
 import Sa.L_2
 import Sa.M_2
 
-import T1.Y_2
+import androidx.recyclerview.widget.RecyclerView.LayoutParams as Y_2
 import T1.v0_2
 import T1.y0_2
 
@@ -69,7 +69,7 @@ import androidx.work.multiprocess.RemoteListenableWorker
 import com.google.ads.mediation.vungle.VungleMediationAdapter
 import com.google.android.gms.ads.AdError
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.vungle.ads.E0_2
+import com.vungle.ads.VungleError as E0_2
 import com.vungle.ads.J_2
 import com.vungle.mediation.VungleInterstitialAdapter
 import com.yandex.mobile.ads.banner.BannerAdEventListener
@@ -163,7 +163,7 @@ class DelegatingAdapter(
     }
 
     override fun R(index: Int): View? {
-        return (target as androidx.recyclerview.widget.i_2).getChildAt(index)
+        return (target as androidx.recyclerview.widget.RecyclerView.LayoutManager).getChildAt(index)
     }
 
     val version: Int
@@ -472,13 +472,13 @@ class DelegatingAdapter(
     }
 
     override fun o(): Int {
-        return (target as androidx.recyclerview.widget.i_2).paddingLeft
+        return (target as androidx.recyclerview.widget.RecyclerView.LayoutManager).paddingLeft
     }
 
     override fun i(view: View): Int {
         val layoutParams =
             view.layoutParams as Y_2
-        return (target as androidx.recyclerview.widget.i_2).getDecoratedLeft(
+        return (target as androidx.recyclerview.widget.RecyclerView.LayoutManager).getDecoratedLeft(
             view
         ) - layoutParams.leftMargin
     }
@@ -486,13 +486,13 @@ class DelegatingAdapter(
     override fun U(view: View): Int {
         val layoutParams =
             view.layoutParams as Y_2
-        return (target as androidx.recyclerview.widget.i_2).getDecoratedRight(
+        return (target as androidx.recyclerview.widget.RecyclerView.LayoutManager).getDecoratedRight(
             view
         ) + layoutParams.rightMargin
     }
 
     override fun L(): Int {
-        val layoutManager = target as androidx.recyclerview.widget.i_2
+        val layoutManager = target as androidx.recyclerview.widget.RecyclerView.LayoutManager
         return layoutManager.width - layoutManager.paddingRight
     }
 

@@ -1,0 +1,5 @@
+// Stands for an obfuscated Guava Splitter.
+package B5;
+
+public class t_2 {
+}

@@ -1,0 +1,12 @@
+// Stands for an obfuscated kotlin-reflect property implementation (read-only property, one accessor): container and descriptor.
+package Ja;
+
+public class c0 {
+    public final F_2 a;
+    public final Sa.K_2 b;
+
+    public c0(F_2 container, Sa.K_2 descriptor) {
+        this.a = container;
+        this.b = descriptor;
+    }
+}

@@ -1,0 +1,22 @@
+// Stands for an obfuscated androidx core window insets: d() the top system window inset, a the implementation
+// (m() tells consumed insets).
+package S;
+
+public class H0_2 {
+    public final Impl a;
+    private final int top;
+
+    public H0_2(Impl a, int top) {
+        this.a = a;
+        this.top = top;
+    }
+
+    public int d() {
+        return top;
+    }
+
+    /** The type of a; its obfuscated name does not appear in the tree. */
+    public interface Impl {
+        boolean m();
+    }
+}

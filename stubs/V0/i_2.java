@@ -1,0 +1,5 @@
+// Stands for an obfuscated media player loadable.
+package V0;
+
+public interface i_2 {
+}

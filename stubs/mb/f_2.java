@@ -1,0 +1,5 @@
+// Stands for an obfuscated kotlin-reflect JVM metadata version.
+package mb;
+
+public final class f_2 {
+}
