@@ -33,9 +33,9 @@ class SpeedTestTask(val fragment: SpeedTestFragment, val caseId: Int) : () -> Un
                 val fragment = this.fragment
                 // Nothing runs unless the fragment is attached to an activity.
                 fragment.activity?.let { act ->
-                    if (!AppPreferences.sharedPreferences?.getBoolean("premium_user", false)!!) {
-                        // Users without premium get the interstitial, whose follow-up is case 4.
-                        // Premium users get a DispatchTask posted to the view, skipped if the view is null.
+                    if (AppPreferences.sharedPreferences?.getBoolean("premium_user", false)!!) {
+                        // Premium users get case 4, which hides the ad containers.
+                        // Users without premium get a DispatchTask posted to the view, skipped if the view is null.
                         ViewExtensions.showInterstitial(fragment, SpeedTestTask(fragment, 4))
                     } else {
                         fragment.view?.post(DispatchTask(1, fragment, act))

@@ -240,4 +240,12 @@ class SpeedTestFragment : BaseFragment<FragmentSpeedTestNewBinding, CoreEventHan
         binding!!.speedIp.text = "--"
         speedTestViewModel.getLocation()
     }
+
+    /** The base class's showAds, for callers outside the class (SpeedTestTask case 3). */
+    private fun baseShowAds() = super.showAds()
+
+    companion object {
+        @JvmStatic
+        fun callSuperH(fragment: SpeedTestFragment) = fragment.baseShowAds()
+    }
 }
