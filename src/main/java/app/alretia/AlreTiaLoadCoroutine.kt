@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 suspend fun AlreTiaFragment.loadAlreTia() {
         // An empty list counts as all hidden, so the switch is checked. A null adapter or list
         // leaves it unchecked.
-        val shouldBeSelected = adapter?.appList?.all { it.isAppHidden } == true
+        val shouldBeSelected = adapter?.allApps?.all { it.isAppHidden } == true
         // Switch changes must happen on the main thread.
         withContext(Dispatchers.Main) {
             syncSwitchState(this@loadAlreTia, shouldBeSelected)

@@ -73,7 +73,7 @@ class AlreTiaFragment :
     private val analyticsViewModel by viewModels<ConnectionViewModel>()
 
 
-    private var adapter: AppsAdapter? = null
+    var adapter: AppsAdapter? = null
     private var checkedChangeListener: CompoundButton.OnCheckedChangeListener? = null
     override fun renderState(uiState: AppsList) {
         with(binding) {
