@@ -4,8 +4,8 @@ import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.frag
 import app.splash.MultiCollector
 
 /**
- * Suspends while sharedFlowHolder is collected, passing each emission to MultiCollector kind 7.
+ * Suspends while the view model's state is collected, passing each emission to MultiCollector kind 7.
  */
 suspend fun ConnectionReportFragment.reportStateCollector() {
-    viewModel.sharedFlowHolder.collect(MultiCollector(this, 7))
+    viewModel.state.collect(MultiCollector(this, 7))
 }
