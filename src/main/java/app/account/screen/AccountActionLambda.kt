@@ -11,19 +11,21 @@ import app.auth2.LoadSessions
 import app.connect.ProviderFactory
 import app.premium.callbacks.ParcelableSettingsFirst
 import app.speedtest.SwitchingFunction
-import app.ui.ads.CancelClickListener
+import dialogs.DialogCancelListener as CancelClickListener
 import app.ui.binding.TextLayoutBinding
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.google.android.material.textview.MaterialTextView
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.authentication.account.AccountFragment
-import dialogs.RepeatOnLifecycleHelper
-import helpers.StringHelper
+import app.common.RepeatOnLifecycleHelper
+import navigation.NavArgs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listeners.DialogClickListener
+import common.DialogActionListener as DialogClickListener
+import app.ui.FragmentExtensions
+import typeinfo.DialogExtensions
 import ui.ViewUtils
-import views.ViewLookup
+import viewtools.ViewLookup
 
 /**
  * Runs one of several account-screen actions picked by action code, so a single class can serve as
@@ -38,13 +40,13 @@ class AccountActionLambda(
             SwitchingFunction(fragment, 25)
         )
         1 -> {
-            fragment.accountViewModel.value.apply {
+            fragment.accountViewModel.apply {
                 // If no stored preferences are available the token becomes "Bearer null", and a
                 // missing key gives "Bearer " with an empty value; the request is still launched.
                 val token = "Bearer ${d_2.a_5?.getString("loginToken", "")}"
                 // The network call runs on the IO dispatcher inside the view model scope, so it
                 // outlives this fragment's view but is cancelled with the view model.
-                viewModelScope.launch(Dispatchers.IO) { LoadProfile(token) }
+                viewModelScope.launch(Dispatchers.IO) { LoadProfile(this@apply, token)() }
             }
             Unit
         }
@@ -57,9 +59,9 @@ class AccountActionLambda(
             Unit
         }
         3 -> {
-            fragment.accountViewModel.value.apply {
+            fragment.accountViewModel.apply {
                 val token = "Bearer ${d_2.a_5?.getString("loginToken", "")}"
-                viewModelScope.launch(Dispatchers.IO) { LoadSessions(token) }
+                viewModelScope.launch(Dispatchers.IO) { LoadSessions(this@apply, token)() }
             }
             Unit
         }
@@ -73,7 +75,7 @@ class AccountActionLambda(
             Unit
         }
         6 -> {
-            fragment.reloadContent()
+            fragment.fetchLoginSessions()
             Unit
         }
         7 -> {
@@ -112,7 +114,7 @@ class AccountActionLambda(
                                 }
                                 setWindowAnimations(2132083001)
                             }
-                            RepeatOnLifecycleHelper.prepareDialog(dialog)
+                            DialogExtensions.enhanceDialogForDarkMode(dialog)
                             ViewUtils.setOnClick(txtDelete, DialogClickListener(dialog, activity, delete, 1))
                             ViewUtils.setOnClick(txtCancel, CancelClickListener(dialog, activity, cancel, 0))
                             dialog.show()
@@ -164,7 +166,7 @@ class AccountActionLambda(
                                 }
                                 setWindowAnimations(2132083001)
                             }
-                            RepeatOnLifecycleHelper.prepareDialog(dialog)
+                            DialogExtensions.enhanceDialogForDarkMode(dialog)
                             ViewUtils.setOnClick(txtSignOut, DialogClickListener(dialog, activity, signOut, 2))
                             ViewUtils.setOnClick(txtCancel, CancelClickListener(dialog, activity, cancel, 1))
                             dialog.show()
@@ -189,14 +191,14 @@ class AccountActionLambda(
                         fragment.lifecycleScope.launch { LoadingDelayCoroutine(fragment) }
                     }
                     else -> {
-                        RepeatOnLifecycleHelper.showPrompt(activity, AccountActionLambda(fragment, 2))
+                        RepeatOnLifecycleHelper.showRetryDialog(activity, { AccountActionLambda(fragment, 2)() })
                     }
                 }
             }
             Unit
         }
         else -> {
-            ViewUtils.showMessage(fragment, 2131362815, StringHelper.toArgument(ParcelableSettingsFirst.DEFAULT))
+            FragmentExtensions.navigateSafely(fragment, 2131362815, NavArgs.of(ParcelableSettingsFirst.DEFAULT))
             Unit
         }
     }
