@@ -41,12 +41,12 @@ import posting.PostedTask
 import recreation.ActivityRecreation
 import recreation.RecreationCallbacks
 
-import resources.ColorLoader
-import resources.DrawableLoader
+import androidx.core.content.ContextCompat as ColorLoader
+import androidx.core.content.ContextCompat as DrawableLoader
 
 import sync.CountdownState
 
-import tracing.Tracing
+import android.os.Trace as Tracing
 
 import yads.ad2
 import yads.dd0
@@ -141,7 +141,7 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Run
             }
             3 -> {
                 target as FragmentSuccessfulConnectionBinding
-                val ip = com.bumptech.glide.d_2.C().ip
+                val ip = com.bumptech.glide.d_2.C().ipAddress
                 target.ipAddress.text = ip
                 // Being selected is what lets a single-line TextView marquee-scroll a long
                 // address.
