@@ -2,6 +2,7 @@ package navigation
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
+import app.premium.callbacks.PremiumSource
 import destinations.SplashDestination
 
 /** The premium screen's arguments for a splash destination. */
@@ -10,4 +11,8 @@ object NavArgs {
     /** The destination goes in as the premium screen's source (premium_source). */
     @JvmStatic
     fun toBundle(destination: SplashDestination): Bundle = bundleOf("premium_source" to destination)
+
+    /** The premium screen's arguments for where it is opened from (premium_source). */
+    @JvmStatic
+    fun of(source: PremiumSource): Bundle = bundleOf("premium_source" to source)
 }

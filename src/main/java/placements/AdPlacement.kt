@@ -9,7 +9,8 @@ enum class AdPlacement {
     LANGUAGES,
     SPEED_TEST,
     REPORT,
-    SPLIT_TUNNEL;
+    SPLIT_TUNNEL,
+    EXIT;
 
     val key: String get() = name.lowercase()
 }

@@ -35,6 +35,7 @@ class AdUnitProvider {
         AdPlacement.SPEED_TEST -> AppConfig.speedTestNativeId
         AdPlacement.REPORT -> AppConfig.connectionReportNativeId
         AdPlacement.SPLIT_TUNNEL -> AppConfig.splitTunnelingNativeId
+        AdPlacement.EXIT -> AppConfig.exitNativeId
     }
 
     fun getBannerAdSize(screen: BannerAdScreen): AdSize = when (screen) {

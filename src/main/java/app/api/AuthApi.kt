@@ -4,6 +4,7 @@ import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.locati
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.location_dto.PublicIpResponse
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.location_dto.ReverseGeocodeResponse
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.location_dto.latest.GeoJsResponse
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.location_dto.latest.IpapiIsResponse
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.play_integrity_dto.PlayIntegrityResponse
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.server_res_dto.ServerResponseModel
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.support_dto.Message
@@ -133,6 +134,9 @@ interface AuthApi {
 
     @GET
     suspend fun getGeoJsLocation(@Url url: String): Response<GeoJsResponse>
+
+    @GET
+    suspend fun getIpapiIsInfo(@Url url: String): Response<IpapiIsResponse>
 
     /** Hands a Play Integrity token to the server, which answers with the decoded verdicts. */
     @FormUrlEncoded

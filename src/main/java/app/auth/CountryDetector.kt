@@ -23,7 +23,7 @@ class CountryDetector(private val locationRepository: LocationRepository) {
     suspend fun detect(): String {
         // PRIMARY: GeoJS
         val geoJsCountry = withContext(Dispatchers.IO) {
-            GeoJsCountryDetector.detect(locationRepository)
+            GeoJsCountryDetector(locationRepository).detect()
         }
 
         if (!geoJsCountry.isNullOrBlank()) {

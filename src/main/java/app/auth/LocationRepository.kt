@@ -8,8 +8,11 @@ import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.LocationM
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.emptyLocation
 
 class LocationRepository(
-    private val apiService: AuthApi
+    val apiService: AuthApi
 ) {
+    /** The ipapi.is answer for this device's address (country, city, company, ASN). */
+    suspend fun fetchCountryInfo(url: String) = apiService.getIpapiIsInfo(url)
+
     /**
      * Tries three sources in order and never throws; any exception moves on to the next source,
      * and the last resort is emptyLocation.

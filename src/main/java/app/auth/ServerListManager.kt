@@ -19,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -56,6 +57,9 @@ class ServerListManager(
      * The state flow starts in Loading until a result is published.
      */
     val serversState = MutableStateFlow<OperationResult<Pair<List<CountryServerModel>, List<CountryServerModel>>>>(OperationResult.Loading())
+
+    /** The server connect flow's results (serverConnectFlow publishes them in serversState). */
+    val connectResultFlow: Flow<OperationResult<Pair<List<CountryServerModel>, List<CountryServerModel>>>> get() = serversState
 
     /** Per-country protocols the server response turns off, read when the country lists are built. */
     var excludedProtocols: List<ExcludedProtocol> = ArrayList()

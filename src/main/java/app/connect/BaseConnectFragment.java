@@ -9,15 +9,15 @@ import app.ui.BaseFragment;
 import app.ui.BaseViewModel;
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.connect_fragment.ConnectFragment;
 
-import O9.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Fragment base that wraps its context and injects its dependencies once on attach.
  */
-public abstract class BaseConnectFragment<B extends androidx.viewbinding.ViewBinding, U, V extends BaseViewModel> extends BaseFragment<B, U, V> implements c_2 {
-    public M9.i_2 contextWrapper;
+public abstract class BaseConnectFragment<B extends androidx.viewbinding.ViewBinding, U, V extends BaseViewModel> extends BaseFragment<B, U, V> implements GeneratedComponentManager {
+    public hilt.FragmentContextWrapper contextWrapper;
     public boolean disableGetContext;
-    public volatile M9.g_2 componentManager;
+    public volatile hilt.FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -39,14 +39,14 @@ public abstract class BaseConnectFragment<B extends androidx.viewbinding.ViewBin
      */
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        M9.i_2 wrapper = this.contextWrapper;
+        hilt.FragmentContextWrapper wrapper = this.contextWrapper;
         boolean sameContext;
-        if(wrapper != null && M9.g_2.c(wrapper) != activity) {
+        if(wrapper != null && hilt.FragmentComponentManager.findActivity(wrapper) != activity) {
             sameContext = false;
         } else {
             sameContext = true;
         }
-        Oc.d_2.d(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.injectIfNeeded();
     }
@@ -55,16 +55,16 @@ public abstract class BaseConnectFragment<B extends androidx.viewbinding.ViewBin
      * Lazy double-checked creation. The volatile field plus the lock yield one component manager
      * per fragment.
      */
-    public final Object a() {
+    public final Object generatedComponent() {
         if(this.componentManager == null) {
             synchronized(this.componentLock) {
                 if(this.componentManager == null) {
-                    this.componentManager = new M9.g_2(this);
+                    this.componentManager = new hilt.FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -80,8 +80,8 @@ public abstract class BaseConnectFragment<B extends androidx.viewbinding.ViewBin
         }
     }
 
-    public final androidx.lifecycle.r0_2 getDefaultViewModelProviderFactory() {
-        return n3.a_2.v(this, super.getDefaultViewModelProviderFactory());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return viewmodel.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -90,8 +90,8 @@ public abstract class BaseConnectFragment<B extends androidx.viewbinding.ViewBin
     public final void initContextWrapper() {
         if(this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new M9.i_2(context, this);
-            this.disableGetContext = a.a_2.b0(super.getContext());
+            this.contextWrapper = new hilt.FragmentContextWrapper(context, this);
+            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -103,17 +103,17 @@ public abstract class BaseConnectFragment<B extends androidx.viewbinding.ViewBin
     public final void injectIfNeeded() {
         if(!this.injected) {
             this.injected = true;
-            HomePlan component = (HomePlan)this.a();
+            HomePlan component = (HomePlan)this.generatedComponent();
             ConnectFragment fragment = (ConnectFragment)this;
-            Y6.r_2 singletonComponent = ((Y6.p_2)component).a;
-            fragment.interstitialAdsConfig = (interstitial.InterstitialAdsConfig)singletonComponent.g.get();
-            fragment.fullScreenNativeManager = (ads.nativedialog.NativeAdDialogManager)singletonComponent.m.get();
+            app.consent.AppComponent singletonComponent = ((app.consent.FragmentComponent)component).appComponent;
+            fragment.interstitialAdsConfig = (interstitial.InterstitialAdsConfig)singletonComponent.provider23.get();
+            fragment.fullScreenNativeManager = (ads.nativedialog.NativeAdDialogManager)singletonComponent.provider26.get();
         }
     }
 
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapper, so inflated views see the wrapped context.
-        return inflater.cloneInContext(new M9.i_2(inflater, this));
+        return inflater.cloneInContext(new hilt.FragmentContextWrapper(inflater, this));
     }
 }

@@ -1,10 +1,10 @@
 package app.connect
 
 import androidx.lifecycle.lifecycleScope
-import app.ads.AdPlacement
-import app.helper.RepeatOnLifecycleHelper
-import app.navigation.NavArgs
-import app.premium.callbacks.ParcelableSettingsFifth
+import placements.AdPlacement
+import app.common.RepeatOnLifecycleHelper
+import navigation.NavArgs
+import app.premium.callbacks.GiftboxPlan as ParcelableSettingsFifth
 import app.premium.callbacks.ParcelableSettingsFourth
 import app.premium.callbacks.ParcelableSettingsSecond
 import app.premium.callbacks.ParcelableSettingsThird
@@ -87,7 +87,7 @@ internal class ConnectFragmentAction(private val fragment: ConnectFragment, priv
                 // In the restricted region the gift box and subscription image are hidden instead
                 // of being refreshed.
                 if (isRestrictedRegion) {
-                    val binding = binding
+                    val binding = binding!!
                     binding.giftBoxView.disappearWithAnimation()
                     com.bumptech.glide.e_2.c(binding.giftBoxLayout)
                     com.bumptech.glide.e_2.c(binding.imgSubscription)

@@ -8,12 +8,12 @@ class ConnectFragmentCallback2(
     private val fragment: ConnectFragment, private val type: Int,
 ) : Function1<Any?, Unit> {
     /**
-     * Type 0 means the value is the ad-emission Boolean; any other type is cast to ConnectUiState.
+     * Type 0 means the value is the ad-emission Boolean; any other type is cast to ConnectionEvent.
      */
     override fun invoke(value: Any?) {
         when (type) {
             0 -> onEmitAdsChanged(value as Boolean)
-            else -> fragment.renderUiState(value as ConnectUiState)
+            else -> fragment.renderUiState(value as ConnectionEvent)
         }
     }
 

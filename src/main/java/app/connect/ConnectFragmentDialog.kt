@@ -10,10 +10,10 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
-import app.banner.BannerState
-import app.config.ConfigApi
+import app.ads.show.BannerAds as BannerState
+import app.ads5.ConfigApi
 import app.dialog.DialogAction
-import app.helper.RepeatOnLifecycleHelper
+import app.common.RepeatOnLifecycleHelper
 import ads.banner.events.LoadBanner
 import ads.config.AdRequestConfig
 import ads.banner.screen.BannerAdScreen
@@ -72,14 +72,14 @@ internal class ConnectFragmentDialog(private val fragment: ConnectFragment, priv
             else -> {
                 // The callback is registered before the attachment checks, so it is set even when
                 // no banner loads.
-                BannerState.callback = ConnectFragmentCallback(fragment, 0)
+                BannerState.failureCallback = ConnectFragmentCallback2(fragment, 0)
                 val activity = fragment.activity ?: return
                 if (!fragment.isAdded || fragment._binding == null) return
                 // A banner loads only when connection_report is still -1 and no VPN is connected;
                 // the double-bang throws if preferences are unset.
                 if (com.bumptech.glide.d_2.a_5?.getInt("connection_report", -1)!! == -1 && !AppUtils.isConnected()) {
                     if (com.bumptech.glide.d_2.a_5?.getBoolean("isRussian", false) == true) {
-                        val adContainer = fragment.binding.yandexBanner
+                        val adContainer = fragment.binding!!.yandexBanner
                         val adUnitId = context.getString(2132019045)
                         val adView = BannerAdView(activity)
                         adView.layoutParams = FrameLayout.LayoutParams(

@@ -25,7 +25,7 @@ class ConnectFragmentStartJob(private val fragment: ConnectFragment) {
             fragment.tunnelViewModel.serverListManager.serversState.collectLatest { result ->
 
                 when (result) {
-                    is OperationResult.Success -> {
+                    is OperationResult.Success<*> -> {
                         if (fragment.isAdded) {
 
                             fragment?.binding?.apply {
@@ -41,7 +41,7 @@ class ConnectFragmentStartJob(private val fragment: ConnectFragment) {
                         }
                     }
 
-                    is OperationResult.Error -> {
+                    is OperationResult.Error<*> -> {
                         if (fragment.isAdded) {
                             fragment?.binding?.apply {
                                 e_2.c(serversProgress)
@@ -53,7 +53,7 @@ class ConnectFragmentStartJob(private val fragment: ConnectFragment) {
                         }
                     }
 
-                    is OperationResult.Loading -> {
+                    is OperationResult.Loading<*> -> {
                         if (fragment.isAdded) {
                             fragment?.binding?.apply {
                                 // The progress view appears only while the status text reads

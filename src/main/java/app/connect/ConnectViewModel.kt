@@ -16,13 +16,21 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import app.tunnel.LoadNativeAd
+import app.tunnel.NativeAdData
+import app.tunnel.NativeAdState
+import app.tunnel.NativeAdStateHolder
+import app.tunnel.ShowNativeAd
+import provider.AdUnitProvider
+import usecase.LoadNativeAdUseCase
 
 /**
  * Connection state and retry bookkeeping for the connect screen; each long task runs in its own
  * coroutine class, launched in viewModelScope so it is cancelled with the ViewModel.
  */
 class ConnectViewModel(
-    val serverListManager: ServerListManager
+    val serverListManager: ServerListManager,
+    private val loadNativeAdUseCase: LoadNativeAdUseCase
 ) : BaseViewModel() {
 
     var monitoringJob: Job? = null
@@ -187,4 +195,31 @@ class ConnectViewModel(
     }
 
     val searchQuery = MutableStateFlow("")
+
+    // The server list's source, under the name the connect-result observer reads.
+    val connectionRepository: ServerListManager get() = serverListManager
+
+    /** Publishes an event (the selected server) to the screens. */
+    suspend fun connectWith(event: ConnectionEvent) {
+        emitEvent(event)
+    }
+
+    /** Run once the server list has loaded: the selected server goes out to the screens. */
+    suspend fun delayedIOAction() {
+        delayedConnect(this)
+    }
+
+    // The home screen's exit native ad: its load result and the show requests.
+    val stateHolder = NativeAdStateHolder()
+
+    fun sendIntent(intent: Any) {
+        when (intent) {
+            is LoadNativeAd -> viewModelScope.launch(Dispatchers.IO) {
+                val adUnit = AdUnitProvider().getAdUnitId(intent.placement)
+                val ad = if (adUnit.isBlank()) null else loadNativeAdUseCase.load(intent.placement.key, adUnit)
+                stateHolder.state.value = NativeAdState(intent.placement, NativeAdData(ad))
+            }
+            is ShowNativeAd -> stateHolder.showRequests.tryEmit(intent.placement)
+        }
+    }
 }

@@ -10,7 +10,7 @@ internal class ConnectViewUpdater(private val fragment: ConnectFragment, private
                 // The update is skipped when the view is gone, since this Runnable may run after
                 // the view is destroyed.
                 if (isAdded && _binding != null) {
-                    val binding = binding
+                    val binding = binding!!
                     val lastSession = com.bumptech.glide.d_2.a_5?.getInt("first_session", 0)!!
                     val btnIapCard = binding.btnIapCard
                     val imgSubscription = binding.imgSubscription

@@ -2,7 +2,7 @@ package app.connect
 
 import android.os.Bundle
 import app.config.AppConfig
-import app.navigation.ViewUtils
+import ui.ViewUtils
 import app.proto.AppUtils
 import app.utils.NotificationUtils
 import com.bumptech.glide.d_2
@@ -50,6 +50,6 @@ class ConnectionReportCoroutine(
             putBoolean("SHOW_REPORT_FROM_INSIDE_APP", reportEnabled)
         }
 
-        ViewUtils.nav(fragment, R.id.action_to_connection_result_premium_fragment, args)
+        ViewUtils.navigate(fragment, R.id.action_to_connection_result_premium_fragment, args)
     }
 }

@@ -12,7 +12,7 @@ import androidx.navigation.NavOptions
 import androidx.viewbinding.ViewBindings
 import app.dialog.DialogAction
 import app.proto.AppUtils
-import app.dialogs.DialogHelper
+import ext.DialogExtensions as DialogHelper
 import app.extensions.toBundle
 import app.premium.callbacks.FirstSuccessConnection
 import app.ui.ext.click
@@ -119,8 +119,8 @@ class ConnectionStatusCollector(private val fragment: ConnectFragment) :
                     try {
                         val navHostView =
                             fragment.requireActivity().findViewById<View>(R.id.nav_host_fragment)
-                        d_2.q(navHostView)
-                            .a(R.id.successConnectionFragment, bundle, NavOptions.Builder().build())
+                        d_2.q(navHostView!!)
+                            .navigate(R.id.successConnectionFragment, bundle, NavOptions.Builder().build())
                     } catch (e: Exception) {
                     }
                 } else {
@@ -202,7 +202,7 @@ class ConnectionStatusCollector(private val fragment: ConnectFragment) :
                                     this.attributes = attributes
                                     this.setWindowAnimations(R.style.DialogAnimationTheme)
                                 }
-                                DialogHelper.setup(dialog)
+                                DialogHelper.setupDialog(dialog)
                                 txtChangeServer.click(DialogAction(3, onChangeServer, dialog))
                                 dialog.show()
                                 return

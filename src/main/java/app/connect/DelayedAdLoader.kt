@@ -1,6 +1,6 @@
 package app.connect
 
-import app.ads.listener.AdLoadListener
+import app.ads5.ConfigApi as AdLoadListener
 import results.AdResult
 import app.ads.show.AdHolder
 import com.bumptech.glide.d_2

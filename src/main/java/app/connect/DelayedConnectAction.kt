@@ -7,5 +7,5 @@ suspend fun delayedConnect(viewModel: ConnectViewModel) {
     // Waits 150 ms before connecting.
     delay(150)
     val isFreeUser = d_2.C()
-    viewModel.connectWith(NoPlan(isFreeUser))
+    viewModel.connectWith(SelectedServerState(isFreeUser))
 }

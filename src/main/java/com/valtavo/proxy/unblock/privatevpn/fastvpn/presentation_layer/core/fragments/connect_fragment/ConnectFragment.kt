@@ -13,6 +13,8 @@ import app.analytics2.AnalyticsLogger
 import app.connect.BaseConnectFragment
 import app.connect.ConnectBindingInflater
 import app.connect.ConnectFragmentAction
+import app.connect.ConnectFragmentStartJob
+import app.connect.SelectedServerState
 import app.connect.ConnectViewModel
 import app.connect.ConnectionEvent
 import app.connect.ConnectionReportCoroutine
@@ -42,8 +44,10 @@ class ConnectFragment :
     lateinit var interstitialAdsConfig: InterstitialAdsConfig
     lateinit var fullScreenNativeManager: NativeAdDialogManager
 
-    val _binding: ConnectFragmentBinding? get() = super.binding
-    override val binding: ConnectFragmentBinding get() = _binding!!
+    val _binding: ConnectFragmentBinding? get() = binding
+
+    // The screen's view model under the name the server-load and exit-ad helpers read.
+    val tunnelViewModel: ConnectViewModel get() = viewModel
 
     // Screen flags the status collector and the ad helpers read and set.
     var connectionAdShown = false
@@ -81,10 +85,23 @@ class ConnectFragment :
         showConnectingView()
         viewLifecycleOwner.lifecycleScope.launch { ObserveOnStartCoroutine(this@ConnectFragment).run() }
         viewLifecycleOwner.lifecycleScope.launch { ConnectionReportCoroutine(this@ConnectFragment).run() }
+        viewLifecycleOwner.lifecycleScope.launch { ConnectFragmentStartJob(this@ConnectFragment).run() }
+        viewLifecycleOwner.lifecycleScope.launch {
+            tunnelViewModel.stateHolder.showRequests.collect { placement ->
+                fullScreenNativeManager.show(activity, placement) {}
+            }
+        }
+    }
+
+    /** A view model event for the screen: the selected server is shown again in the server row. */
+    fun renderUiState(state: ConnectionEvent) {
+        if (state is SelectedServerState) {
+            viewLifecycleOwner.lifecycleScope.launch { loadConnectionInfo() }
+        }
     }
 
     override fun setupClickListeners() {
-        binding.apply {
+        requireBinding().apply {
             connectButtonInclude.setOnClickListener { ConnectFragmentAction(this@ConnectFragment, 17).invoke() }
             tvLocation.setOnClickListener { ConnectFragmentAction(this@ConnectFragment, 15).invoke() }
             imgSubscription.setOnClickListener { ConnectFragmentAction(this@ConnectFragment, 0).invoke() }
@@ -150,6 +167,6 @@ class ConnectFragment :
 
     companion object {
         @JvmStatic
-        fun requireBinding(fragment: ConnectFragment): ConnectFragmentBinding = fragment.binding
+        fun requireBinding(fragment: ConnectFragment): ConnectFragmentBinding = fragment.requireBinding()
     }
 }
