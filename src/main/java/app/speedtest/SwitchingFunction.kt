@@ -367,19 +367,7 @@ class SwitchingFunction(@JvmField val target: Any?, @JvmField val caseId: Int) :
             17 -> {
                 val token = p1 as String
                 val manager = target as IntegrityManager
-                val scope = h0_2.g(manager)
-                // Integrity verification runs on the IO scheduler in the manager's own scope, so
-                // it is cancelled along with that scope.
-                CoroutineLauncher.launch(
-                    scope,
-                    Dispatchers.IO,
-                    VerifyIntegrityRunner(
-                        manager,
-                        token,
-                        null
-                    ),
-                    2
-                )
+                manager.verifyToken(token)
                 return unit
             }
 

@@ -2,8 +2,11 @@ package app.integrity.check
 
 import datasource.PlayIntegrityRepository
 import android.content.Context
+import androidx.lifecycle.h0_2
 import androidx.lifecycle.viewModelScope
 import app.ui.BaseViewModel
+import concurrency.CoroutineLauncher
+import kotlinx.coroutines.Dispatchers
 
 /**
  * View model that holds the integrity repository and context used by the checks.
@@ -16,5 +19,23 @@ class IntegrityManager(
     /** Asks for an integrity verdict: a new nonce goes to Play Integrity, its token on to the check. */
     fun requestIntegrity() {
         with(NonceRequester(this)) { viewModelScope.requestNonce() }
+    }
+
+    /** Checks a Play Integrity token (the success handler of the token request). */
+    fun verifyToken(token: String) {
+        val manager = this
+        val scope = h0_2.g(manager)
+        // Integrity verification runs on the IO scheduler in the manager's own scope, so
+        // it is cancelled along with that scope.
+        CoroutineLauncher.launch(
+            scope,
+            Dispatchers.IO,
+            VerifyIntegrityRunner(
+                manager,
+                token,
+                null
+            ),
+            2
+        )
     }
 }

@@ -1,7 +1,6 @@
 package app.integrity.check
 
 import android.util.Base64
-import app.speedtest.SwitchingFunction
 import kotlinx.coroutines.CoroutineScope
 import datasource.PlayIntegrityRepository
 import com.google.firebase.sessions.c_2
@@ -23,7 +22,7 @@ class NonceRequester(private val manager: IntegrityManager) {
                 16
             )
 
-        val onSuccess = SwitchingFunction(manager, 17)
+        val onSuccess: (Any?) -> Any? = { token -> manager.verifyToken(token as String) }
 
 
     val onFailure = c_2(5)
