@@ -14,7 +14,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsTasks
+import crashlytics.CrashlyticsTasks
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.internal.ConfigContainer
 import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient
@@ -33,10 +33,10 @@ import yads.qf1
 import yads.ur1
 import yads.vq2
 
-import app.common.RepeatOnLifecycleHelper
+import com.google.android.datatransport.runtime.logging.Logging
 import config.AppConfig
 import app.ui.ads.RatingTaskListener
-import metrics.ReasonCode
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason as ReasonCode
 import metrics.EventDrop
 import metrics.TransportGroup
 import metrics.RewardStatus
@@ -45,11 +45,11 @@ import metrics.WindowInfo
 import metrics.ReportResult
 import events.EventBuilder
 import events.Payload
-import events.RetryRequest
+import com.google.android.datatransport.runtime.TransportContext as RetryRequest
 import events.SendRequest
 import encoding.Encoding
 import app.ads2.RewardFlow
-import review.ServiceFactory
+import review.ReviewClient as ServiceFactory
 import reviewinfo.ReviewResult
 import persistence.TaskExecutor
 import persistence.TransportLimits
@@ -410,7 +410,7 @@ class TaskDispatcher(
                         5 -> ReasonCode.INVALID_PAYLOD
                         6 -> ReasonCode.SERVER_ERROR
                         else -> {
-                            RepeatOnLifecycleHelper.log(
+                            Logging.d(
                                 "SQLiteEventStore",
                                 "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN",
                                 dropCode
@@ -515,13 +515,13 @@ class TaskDispatcher(
      */
     override fun onComplete(task: Task<Any?>) {
         val callback = owner as ServiceFactory
-        val activity = argument as androidx.fragment.app.I_2?
-        val resetPassword = extra as ActionFunction?
+        val activity = argument as androidx.fragment.app.FragmentActivity?
+        val resetPassword = extra as ActionFunction
 
         try {
             if (task.isSuccessful()) {
                 val reviewResult = task.result as ReviewResult?
-                AppConfig.reviewFlowActive = true
+                AppConfig.ratingInProgress = true
 
                 val flowTask = callback.launchReviewFlow(activity, reviewResult)
                 // The same listener type, holding the same action, handles both completion and
@@ -529,11 +529,11 @@ class TaskDispatcher(
                 flowTask.addOnCompleteListener(RatingTaskListener(resetPassword))
                     .addOnFailureListener(RatingTaskListener(resetPassword))
             } else {
-                AppConfig.reviewFlowActive = false
+                AppConfig.ratingInProgress = false
                 task.exception.toString()
             }
         } catch (exception: Exception) {
-            AppConfig.reviewFlowActive = false
+            AppConfig.ratingInProgress = false
             exception.message
         }
     }

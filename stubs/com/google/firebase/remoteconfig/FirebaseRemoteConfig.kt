@@ -32,5 +32,11 @@ class FirebaseRemoteConfig {
     companion object {
         const val DEFAULT_VALUE_FOR_LONG = 0L
         const val DEFAULT_VALUE_FOR_STRING = ""
+
+        /** The continuation that activates fetched values once both setup tasks end; nothing is ever
+         * fetched here, so nothing is activated. */
+        @JvmStatic
+        fun i(config: FirebaseRemoteConfig?, fetchedTask: Task<*>?, activatedTask: Task<*>?, task: Task<Any?>): Any? =
+            Tasks.forResult(false)
     }
 }
