@@ -1,6 +1,6 @@
 package app.ui.ads
 
-import adapters.CountryAdapter
+import app.countries.CountryAdapter
 import android.app.Dialog
 import android.graphics.drawable.ColorDrawable
 import android.view.View
@@ -14,19 +14,19 @@ import app.connect.ProviderFactory
 import app.remoteconfig.SwitchLambda
 import app.ui.binding.FeedbackFormBinding
 import app.ui.binding.NativeBannerBinding
-import app.ui.binding.PromptDialogBinding
+import app.ui.binding.TwoTextBinding as PromptDialogBinding
 import app.ui.binding.TextLayoutBinding
 import com.bumptech.glide.e_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.textview.MaterialTextView
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.shared_components.custom_views.NavigationBar
-import common.RepeatOnLifecycleHelper
+import app.common.RepeatOnLifecycleHelper.Companion.setDismissCallback
 import config.AppConfig
 import functions.ActionFunction
 import kotlin.jvm.internal.I_2
 import servers.ServerSelector
 import sheets.SheetDialog
-import views.ViewUtils
+import clicks.ViewClicks as ViewUtils
 import app.alretia.TextWatcherAdapter
 
 /**
@@ -88,13 +88,13 @@ class BottomSheetAction(
                                 // The layout's parent exists only after setContentView has run, so
                                 // this lookup has to come after it.
                                 val behavior = BottomSheetBehavior.from(layout.parent as View)
-                                behavior.H(4)
+                                behavior.setState(4)
 
                                 val ad = CountryAdapter(SwitchLambda(4, selector, sheet))
-                                RepeatOnLifecycleHelper.setupDialog(sheet, ProviderFactory(1))
+                                sheet.setDismissCallback { ProviderFactory(1).invoke() }
 
                                 title.setText(context.getString(2132018685))
-                                ViewUtils.setClickAction(dismiss, AllowAllHostnames(sheet, 5))
+                                ViewUtils.setClickAction(dismiss, DialogHideAction(sheet, 5))
 
                                 // The adapter is attached before its items and extra are set, and
                                 // notifyDataSetChanged is called once after both, so the list
@@ -125,7 +125,7 @@ class BottomSheetAction(
                     (callback as ActionFunction).invoke()
                 } else {
                     val anim = AnimationUtils.loadAnimation(context, 2130772023)
-                    (holder as PromptDialogBinding).container.startAnimation(anim)
+                    (holder as PromptDialogBinding).rootView.startAnimation(anim)
                 }
             }
             // Same steps as kind 0 but with a search field: the adapter's extra also gets the
@@ -162,12 +162,12 @@ class BottomSheetAction(
                                         )
 
                                         val behavior = BottomSheetBehavior.from(layout.parent as View)
-                                        behavior.H(4)
+                                        behavior.setState(4)
 
                                         val ad = CountryAdapter(SwitchLambda(5, selector, sheet), 0.toByte())
-                                        RepeatOnLifecycleHelper.setupDialog(sheet, ProviderFactory(1))
+                                        sheet.setDismissCallback { ProviderFactory(1).invoke() }
 
-                                        ViewUtils.setClickAction(dismiss, AllowAllHostnames(sheet, 6))
+                                        ViewUtils.setClickAction(dismiss, DialogHideAction(sheet, 6))
 
                                         list.adapter = ad
                                         ad.items = server
@@ -197,7 +197,7 @@ class BottomSheetAction(
                     (callback as ActionFunction).invoke()
                 } else {
                     val anim = AnimationUtils.loadAnimation(context, 2130772023)
-                    (holder as TextLayoutBinding).rootLayout.startAnimation(anim)
+                    (holder as TextLayoutBinding).rootView.startAnimation(anim)
                 }
             }
         }

@@ -56,7 +56,7 @@ class FeedbackSendAction : ActionFunction {
 
     override fun invoke(): Any? = when (kind) {
         0 -> {
-            val editText = (binding as NativeAdBinding).actionView as AppCompatEditText
+            val editText = (binding as NativeAdBinding).thirdView as AppCompatEditText
             // The text is trimmed before checking, so input made only of whitespace counts as
             // empty.
             val text = editText.text?.let { StringUtils.trim(it) }.toString()
@@ -81,7 +81,7 @@ class FeedbackSendAction : ActionFunction {
             val location = binding as I_2
             // Only the location is required; the trimmed comment can be empty and is still sent.
             if (location.b != null) {
-                val nativeAdView = ((detail as NativeBannerBinding).ratingView as AppCompatEditText)
+                val nativeAdView = ((detail as NativeBannerBinding).rating as AppCompatEditText)
                 val text = nativeAdView.text?.let { StringUtils.trim(it) }.toString()
                 val model = FeedbackModel(
                     category = "LocationMissing",

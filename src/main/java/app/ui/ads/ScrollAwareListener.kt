@@ -2,7 +2,7 @@ package app.ui.ads
 
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import T1.c0
+import androidx.recyclerview.widget.RecyclerView.OnScrollListener as c0
 import T1.x_2
 
 /**
@@ -19,12 +19,12 @@ class ScrollAwareListener(
             0 -> {
                 // Reacts only to scrolls with positive dy.
                 if (dy > 0) {
-                    (target as BottomSheetBehavior<*>).H(3)
+                    (target as BottomSheetBehavior<*>).setState(3)
                 }
             }
             1 -> {
                 if (dy > 0) {
-                    (target as BottomSheetBehavior<*>).H(3)
+                    (target as BottomSheetBehavior<*>).setState(3)
                 }
             }
             else -> {
