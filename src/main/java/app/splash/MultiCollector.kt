@@ -1,13 +1,19 @@
 package app.splash
 
+import ads.banner.events.BannerAdState
+import ads.banner.events.Loaded
 import android.net.VpnService
 import app.vpn.connect.VpnConnectionController
+import com.bumptech.glide.e_2
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.connection.ConnectionStatus
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.premium_fragment.PremiumFragment
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * One flow collector for several screens, chosen by [kind] against [target]. Kind 1: the VPN
- * controller's handling of the connect screen's requests on the status flow.
+ * controller's handling of the connect screen's requests on the status flow. Kind 9: the premium
+ * screen's splash banner state (PremiumLifecycleCollector): a loaded banner goes into the splash
+ * loader's ad frame, an error hides the frame.
  */
 class MultiCollector(val target: Any?, val kind: Int) : FlowCollector<Any?> {
 
@@ -33,6 +39,19 @@ class MultiCollector(val target: Any?, val kind: Int) : FlowCollector<Any?> {
                     }
                     // Tunnel states come back on the same flow; they are the screen's to show.
                     else -> {}
+                }
+            }
+            9 -> {
+                val fragment = target as PremiumFragment
+                val binding = fragment.binding ?: return
+                val adFrame = binding.splashLoaderLayout.adFrame
+                if (value is Loaded) {
+                    adFrame.removeAllViews()
+                    (value.adView.parent as? android.view.ViewGroup)?.removeView(value.adView)
+                    adFrame.addView(value.adView)
+                    e_2.d(adFrame)
+                } else if (value is BannerAdState.Error) {
+                    e_2.c(adFrame)
                 }
             }
             else -> throw IllegalArgumentException("collector kind $kind")

@@ -6,11 +6,12 @@ import app.analytics2.AnalyticsLogger
 import app.config.AppConfig
 import app.functions.ActionFunction
 import app.splash.ConnectionListener
-import app.ui.binding.SettingsScreenBinding
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.premium_fragment.PremiumFragment
-import app.adapter.DelegatingHolder
+import premium.SplashAdDismissCallback
+import premium.SplashAdDismissCallback as ResolveCoroutine
+import premium.SplashAdDismissCallback as ReturnToSplashCallback
 
 class PremiumClickAction(
     val fragment: PremiumFragment,
@@ -24,11 +25,11 @@ class PremiumClickAction(
             0 -> {
                 fragment.planId = "yearly-freetrial"
                 AnalyticsLogger.logEvent("iap_first_success_connection_yearly_cta_click")
-                fragment.startPurchase()
+                fragment.onBuyClicked()
             }
 
             1 -> {
-                val binding = fragment.binding as SettingsScreenBinding
+                val binding = fragment.requireBinding()
                 e_2.c(binding.loadingAnim)
             }
 
@@ -36,73 +37,73 @@ class PremiumClickAction(
                 AnalyticsLogger.logEvent(
                     "iap_rtu" + AppConfig.rtuVersion + "_close_click"
                 )
-                fragment.dismissPremium()
+                fragment.handleReturningNavigation()
             }
 
             3 -> {
                 AnalyticsLogger.logEvent(
                     "iap_rtu" + AppConfig.rtuVersion + "_close_click"
                 )
-                fragment.dismissPremium()
+                PremiumFragment.handleFtuNavigation(fragment)
             }
 
             4 -> {
                 AnalyticsLogger.logEvent("exit_dialog_premium_cta_click")
-                fragment.startPurchase()
+                fragment.onBuyClicked()
             }
 
-            5 -> fragment.refreshPlans()
-            6 -> fragment.startPurchase()
+            5 -> fragment.handleBackPress()
+            6 -> fragment.onBuyClicked()
 
             7 -> {
                 fragment.planId = "weekly-freetrial"
                 AnalyticsLogger.logEvent("iap_premium_server_cta_click")
-                fragment.startPurchase()
+                fragment.onBuyClicked()
             }
 
             8 -> {
                 fragment.planId = "monthly-freetrial"
                 AnalyticsLogger.logEvent("iap_premium_server_cta_click")
-                fragment.startPurchase()
+                fragment.onBuyClicked()
             }
 
             9 -> {
                 fragment.planId = "yearly-freetrial"
                 AnalyticsLogger.logEvent("iap_premium_server_cta_click")
-                fragment.startPurchase()
+                fragment.onBuyClicked()
             }
 
             10 -> {
                 fragment.planId = "weekly-freetrial"
                 AnalyticsLogger.logEvent("iap_premium_server_cta_click")
-                fragment.startPurchase()
+                fragment.onBuyClicked()
             }
 
             11 -> {
                 fragment.planId = "monthly-freetrial"
                 AnalyticsLogger.logEvent("iap_premium_server_cta_click")
-                fragment.startPurchase()
+                fragment.onBuyClicked()
             }
 
             12 -> {
                 fragment.planId = "yearly-freetrial"
                 AnalyticsLogger.logEvent("iap_premium_server_cta_click")
-                fragment.startPurchase()
+                fragment.onBuyClicked()
             }
 
             13 -> {
                 fragment.planId = "weekly-freetrial"
-                fragment.startPurchase()
+                fragment.onBuyClicked()
             }
 
             14 -> {
                 fragment.planId = "monthly-freetrial"
-                fragment.startPurchase()
+                fragment.onBuyClicked()
             }
 
             15 -> {
                 fragment.planId = "yearly-freetrial"
-                fragment.startPurchase()
+                fragment.onBuyClicked()
             }
 
             // The countdown is stopped and splashPending is set before the ad is shown, so the
@@ -120,7 +121,7 @@ class PremiumClickAction(
 
             17 -> {
                 fragment.planId = "weekly-freetrial"
-                fragment.startPurchase()
+                fragment.onBuyClicked()
             }
 
             18 -> {
@@ -193,7 +194,7 @@ class PremiumClickAction(
                     fragment.interstitialAdsConfig.showAd(
                         fragment.requireActivity(),
                         AdResult.SPLASH_RETURNING,
-                        DelegatingHolder(fragment, 27)
+                        SplashAdDismissCallback(fragment, 27)
                     )
                 }
             }
@@ -246,7 +247,7 @@ class PremiumClickAction(
 
             24 -> {
                 fragment.planId = "monthly-freetrial"
-                fragment.startPurchase()
+                fragment.onBuyClicked()
             }
 
             25 -> {
@@ -273,24 +274,24 @@ class PremiumClickAction(
 
             26 -> {
                 fragment.planId = "yearly-freetrial"
-                fragment.startPurchase()
+                fragment.onBuyClicked()
             }
 
             27 -> {
                 AnalyticsLogger.logEvent("iap_first_success_connection_close_click")
-                fragment.closeFirstSuccess()
+                fragment.navigateAfterConnectionSuccess()
             }
 
             28 -> {
                 fragment.planId = "weekly-freetrial"
                 AnalyticsLogger.logEvent("iap_first_success_connection_weekly_cta_click")
-                fragment.startPurchase()
+                fragment.onBuyClicked()
             }
 
             else -> {
                 fragment.planId = "monthly-freetrial"
                 AnalyticsLogger.logEvent("iap_first_success_connection_monthly_cta_click")
-                fragment.startPurchase()
+                fragment.onBuyClicked()
             }
         }
         // Every branch returns Unit, so callers get no result value.

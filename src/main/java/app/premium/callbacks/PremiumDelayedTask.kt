@@ -1,7 +1,6 @@
 package app.premium.callbacks
 
 import android.widget.FrameLayout
-import app.ui.binding.SettingsScreenBinding
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.premium_fragment.PremiumFragment
@@ -35,7 +34,7 @@ class PremiumDelayedTask(
                 val isPremium =
                     d_2.a_5?.getBoolean("premium_user", false)!!
                 if (isPremium) {
-                    (binding as SettingsScreenBinding).secondBannerBinding.apply {
+                    binding.splashLoaderLayout.apply {
                         e_2.c(adFrame as FrameLayout)
                         e_2.c(yandexBanner as BannerAdView)
                     }
@@ -43,7 +42,7 @@ class PremiumDelayedTask(
                     // Any exception while clearing the banner for users without premium is
                     // swallowed, so a bad layout state cannot crash the posted task.
                     try {
-                        (binding as SettingsScreenBinding).secondBannerBinding.apply {
+                        binding.splashLoaderLayout.apply {
                             (adFrame as FrameLayout).removeAllViews()
                             e_2.c(adFrame as FrameLayout)
                             e_2.d(yandexBanner as BannerAdView)

@@ -15,8 +15,8 @@ internal class PremiumLifecycleCollector(private val fragment: PremiumFragment) 
         // Collection is cancelled on stop and restarted on each start, so the collector is
         // recreated every time.
         fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            val bannerVm = fragment.bannerViewModel.value as BannerAdViewModel
-            bannerVm.adStateFlow.collect(MultiCollector(fragment, 9))
+            val bannerVm = fragment.adsViewModel as BannerAdViewModel
+            bannerVm.adState.collect(MultiCollector(fragment, 9))
         }
     }
 }

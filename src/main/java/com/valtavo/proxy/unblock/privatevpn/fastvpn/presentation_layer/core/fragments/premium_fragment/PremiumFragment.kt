@@ -34,10 +34,10 @@ import com.bumptech.glide.e_2
 import com.google.android.material.card.MaterialCardView
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentPremiumBinding
+import app.ui.binding.FragmentPremiumBinding
 import extensions.ViewExtensions
 import app.giftbox.GiftBoxManager
-import host.ActivityHost
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.activities.VPNActivity as ActivityHost
 import interstitial.InterstitialAdsConfig
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -56,7 +56,7 @@ import app.premium.callbacks.May2026SplashFtuPlan as FirstTimeSource
 import app.premium.callbacks.GiftboxPlan as GiftBoxSource
 import app.premium.callbacks.MorePlan as MoreSource
 import premium.ObserveBillingJob
-import premium.PlanDescriptionJob
+import app.premium.callbacks.TrialHtmlLoader as PlanDescriptionJob
 import app.premium.callbacks.LegalLinkSpan as PolicyClickableSpan
 import app.premium.callbacks.ParcelableSettingsThird as PremiumButtonSource
 import app.premium.callbacks.PremiumClickAction as PremiumClickListener
@@ -67,7 +67,7 @@ import app.premium.callbacks.SecondSessionPlan as SecondWeekSource
 import premium.SecondWeekSplashJob
 import app.premium.callbacks.ServerClick as ServerSource
 import premium.SplashAdDismissCallback
-import premium.SplashAdJob
+import app.premium.callbacks.PremiumLifecycleCollector as SplashAdJob
 import app.premium.callbacks.April2026ExperimentPlan as SplashReturningSource
 import spans.ContextColorSpan
 import span.TypefaceSpan as CustomTypefaceSpan
@@ -112,6 +112,19 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding, Any, BillingViewMod
      * state.
      */
     var selectedOfferToken: String = ""
+
+    /**
+     * The plan cards' clicks (PremiumClickAction) name the plan by its base-plan id; it selects
+     * that base plan's offer of the selected product (selectedOfferToken), which onBuyClicked buys.
+     */
+    var planId: String
+        get() = selectedProduct?.subscriptionOfferDetails?.firstOrNull { it.offerToken == selectedOfferToken }?.basePlanId ?: ""
+        set(value) {
+            selectedProduct?.subscriptionOfferDetails?.firstOrNull { it.basePlanId == value }?.let { selectedOfferToken = it.offerToken }
+        }
+
+    /** Whether the screen's countdown still runs; the ad steps that cancel it clear it. */
+    var timerRunning: Boolean = false
 
     lateinit var giftBoxManager: GiftBoxManager
 
@@ -445,7 +458,7 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding, Any, BillingViewMod
         if (!d_2.a_5?.getBoolean("premium_user", false)!! &&
             d_2.a_5?.getBoolean("isRussian", false) != true
         ) {
-            viewLifecycleOwner.lifecycleScope.launch(block = SplashAdJob(this, null))
+            viewLifecycleOwner.lifecycleScope.launch { SplashAdJob(this@PremiumFragment).run() }
         }
 
         // Premium users get the loader without any ad containers.
@@ -792,10 +805,9 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding, Any, BillingViewMod
             // The token is stored before the description job starts, so a buy tap in the meantime
             // already uses the new plan.
             fragment.selectedOfferToken = offerToken
-            fragment.lifecycleScope.launch(
-                Dispatchers.IO,
-                block = PlanDescriptionJob(fragment, option, descriptionText, null)
-            )
+            fragment.lifecycleScope.launch(Dispatchers.IO) {
+                PlanDescriptionJob(fragment, option, descriptionText).run()
+            }
         }
 
     }

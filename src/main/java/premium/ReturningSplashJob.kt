@@ -1,0 +1,20 @@
+package premium
+
+import com.bumptech.glide.e_2
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.premium_fragment.PremiumFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The returning-user splash paywall (April2026ExperimentPlan): shows the splash offer block, whose close icon (PremiumClickAction 2) and buy button carry the flow on.
+ */
+class ReturningSplashJob(
+    private val fragment: PremiumFragment,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val binding = fragment.binding ?: return
+        e_2.d(binding.splashOfferLayout.root)
+    }
+}
