@@ -3,10 +3,11 @@ package app.splash
 import ads.banner.events.BannerAdState
 import ads.banner.events.Loaded
 import android.net.VpnService
+import app.ui.BaseFragment
+import app.ui.binding.FragmentPremiumBinding
 import app.vpn.connect.VpnConnectionController
 import com.bumptech.glide.e_2
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.connection.ConnectionStatus
-import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.premium_fragment.PremiumFragment
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -42,8 +43,9 @@ class MultiCollector(val target: Any?, val kind: Int) : FlowCollector<Any?> {
                 }
             }
             9 -> {
-                val fragment = target as PremiumFragment
-                val binding = fragment.binding ?: return
+                // target is the PremiumFragment; read through its base so this collector does not
+                // depend on the screen class.
+                val binding = (target as BaseFragment<*, *, *>).binding as? FragmentPremiumBinding ?: return
                 val adFrame = binding.splashLoaderLayout.adFrame
                 if (value is Loaded) {
                     adFrame.removeAllViews()
