@@ -1,13 +1,20 @@
 package app.splash
 
+import ads.banner.events.BannerAdState
+import ads.banner.events.Loaded
 import android.net.VpnService
+import app.ui.BaseFragment
+import app.ui.binding.FragmentPremiumBinding
 import app.vpn.connect.VpnConnectionController
+import com.bumptech.glide.e_2
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.connection.ConnectionStatus
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * One flow collector for several screens, chosen by [kind] against [target]. Kind 1: the VPN
- * controller's handling of the connect screen's requests on the status flow.
+ * controller's handling of the connect screen's requests on the status flow. Kind 9: the premium
+ * screen's splash banner state (PremiumLifecycleCollector): a loaded banner goes into the splash
+ * loader's ad frame, an error hides the frame.
  */
 class MultiCollector(val target: Any?, val kind: Int) : FlowCollector<Any?> {
 
@@ -33,6 +40,20 @@ class MultiCollector(val target: Any?, val kind: Int) : FlowCollector<Any?> {
                     }
                     // Tunnel states come back on the same flow; they are the screen's to show.
                     else -> {}
+                }
+            }
+            9 -> {
+                // target is the PremiumFragment; read through its base so this collector does not
+                // depend on the screen class.
+                val binding = (target as BaseFragment<*, *, *>).binding as? FragmentPremiumBinding ?: return
+                val adFrame = binding.splashLoaderLayout.adFrame
+                if (value is Loaded) {
+                    adFrame.removeAllViews()
+                    (value.adView.parent as? android.view.ViewGroup)?.removeView(value.adView)
+                    adFrame.addView(value.adView)
+                    e_2.d(adFrame)
+                } else if (value is BannerAdState.Error) {
+                    e_2.c(adFrame)
                 }
             }
             else -> throw IllegalArgumentException("collector kind $kind")
