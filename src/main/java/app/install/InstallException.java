@@ -1,11 +1,8 @@
 package app.install;
 
-import ads.util.v6;
-
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 
-import java.util.HashMap;
 import java.util.Locale;
 
 public final class InstallException extends ApiException {
@@ -26,15 +23,7 @@ public final class InstallException extends ApiException {
 
     // Error name with a documentation link, or "" when the code is not known.
     private static String errorDescription(int errorCode) {
-        Integer code = errorCode;
-        HashMap names = r5.a_2.a;
-        HashMap anchors;
-        // Both maps must hold the code; otherwise the description is empty.
-        if (names.containsKey(code) && (anchors = r5.a_2.b).containsKey(code)) {
-            return v6.h((String) names.get(code),
-                    " (https://developer.android.com/reference/com/google/android/play/core/install/model/InstallErrorCode#",
-                    (String) anchors.get(code), ")");
-        }
-        return "";
+        // The install error tables and their lookup are the Play app-update library's own.
+        return com.google.android.play.core.install.model.zza.zza(errorCode);
     }
 }
