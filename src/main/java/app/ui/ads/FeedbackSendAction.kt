@@ -7,7 +7,7 @@ import app.ui.binding.NativeBannerBinding
 import com.bumptech.glide.e_2
 import com.inmobi.media.Wl
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.support_dto.FeedbackModel
-import common.RepeatOnLifecycleHelper
+import app.common.RepeatOnLifecycleHelper
 import functions.ActionFunction
 import functions.ArgFunction
 import java.io.Serializable
@@ -62,12 +62,12 @@ class FeedbackSendAction : ActionFunction {
             val text = editText.text?.let { StringUtils.trim(it) }.toString()
 
             if (text.length > 0) {
-                val generatedId = RepeatOnLifecycleHelper.generateId()
+                val generatedId = RepeatOnLifecycleHelper.getDeviceInfo()
                 val model = FeedbackModel(
-                    category = type as String,
-                    feedbackText = text,
-                    generatedpp = generatedId,
-                    screenFeedback = detail as String
+                    feedbackType = type as String,
+                    message = text,
+                    device = generatedId,
+                    deviceCountry = detail as String
                 )
                 (onSend as ArgFunction).invoke(model)
                 (dialog as SheetDialog).dismiss()
@@ -84,11 +84,11 @@ class FeedbackSendAction : ActionFunction {
                 val nativeAdView = ((detail as NativeBannerBinding).rating as AppCompatEditText)
                 val text = nativeAdView.text?.let { StringUtils.trim(it) }.toString()
                 val model = FeedbackModel(
-                    category = "LocationMissing",
-                    feedbackText = text,
-                    locationFeedback = location.b as String,
-                    screenFeedback = type as String,
-                    generatedpp = RepeatOnLifecycleHelper.generateId()
+                    feedbackType = "LocationMissing",
+                    message = text,
+                    country = location.b as String,
+                    deviceCountry = type as String,
+                    device = RepeatOnLifecycleHelper.getDeviceInfo()
                 )
 
                 (onSend as ArgFunction).invoke(model)

@@ -5,7 +5,7 @@ import app.feedback.FeedbackCallback
 import com.bumptech.glide.e_2
 import com.inmobi.media.Wl
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.support_dto.FeedbackModel
-import common.RepeatOnLifecycleHelper
+import app.common.RepeatOnLifecycleHelper
 import functions.ActionFunction
 import java.io.Serializable
 import kotlin.jvm.internal.E_2
@@ -59,10 +59,10 @@ class ProtocolFeedbackAction : ActionFunction {
             // throws at the cast.
             if ((selected.b as CharSequence).length > 0) {
                 val model = FeedbackModel(
-                    category = "NewProtocol",
-                    userFeedback = selected.b as String,
-                    screenFeedback = detail as String,
-                    generatedpp = RepeatOnLifecycleHelper.generateId()
+                    feedbackType = "NewProtocol",
+                    message = selected.b as String,
+                    deviceCountry = detail as String,
+                    device = RepeatOnLifecycleHelper.getDeviceInfo()
                 )
                 (onSend as FeedbackCallback).invoke(model)
                 (dialog as SheetDialog).dismiss()
