@@ -43,7 +43,13 @@ class AppLauncher {
             println("The launcher activity $name is not built yet (see build/excluded-sources.txt).")
             return
         }
-        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        val activity = try {
+            Robolectric.buildActivity(type, intent).setup().get()
+        } catch (e: androidx.fragment.app.Fragment.InstantiationException) {
+            // The navigation graph's first destination names a fragment that is not compiled yet
+            println("${type.simpleName} started; its first screen is not built yet (see build/excluded-sources.txt): ${e.cause?.message}")
+            return
+        }
         idle()
         System.getProperty("screen")?.takeIf { it.isNotBlank() }?.let { go(activity, it) }
         val root = activity.window.decorView
