@@ -3,9 +3,9 @@ package app.alretia
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import app.colors.ColorResolver
+import compat.ColorResolver
 import app.countries.CountryAdapter
-import app.splitapps.AppsFilter
+import applist.AppsFilter
 import app.ui.binding.ForgetPasswordFragmentBinding
 import app.ui.binding.IncorrectOtpBinding
 import com.bumptech.glide.e_2
