@@ -53,8 +53,8 @@ internal class TextWatcherAdapter(
             TYPE_OTP -> {}
             TYPE_PASSWORD -> {
                 val b = target as ForgetPasswordFragmentBinding
-                // Any typing clears a shown error on the input layout.
-                if (b.inputLayout.error != null) b.inputLayout.error = null
+                // Any typing clears a shown error on the email field.
+                if (b.edtEmail.error != null) b.edtEmail.error = null
             }
             else -> {
                 val fragment = target as ServersFragment

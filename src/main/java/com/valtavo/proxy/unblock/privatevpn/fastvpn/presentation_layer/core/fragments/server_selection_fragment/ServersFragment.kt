@@ -38,7 +38,7 @@ import views.clickWithDebounce
 class ServersFragment :
     ServersHiltFragment<MainScreenBinding, ConnectionEvent, ConnectViewModel>() {
 
-    private val viewModel: ConnectViewModel by activityViewModels()
+    internal val viewModel: ConnectViewModel by activityViewModels()
     private val analyticsViewModel: BannerAdViewModel by viewModels({ requireActivity() })
     private lateinit var adapter: ServerPagerAdapter
 
