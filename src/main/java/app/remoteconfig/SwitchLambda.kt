@@ -10,13 +10,13 @@ import navigation.PopUpToBuilder
 import navigation.SecondSessionBannerPlan
 import navigation.SendRequest
 
-import errors.ErrorReporter
+import servers.ServerSelector
 
 import host.HostContext
 
 import sequences.SequenceOps
 
-import dialogs.CountryPickerDialog
+import sheets.SheetDialog
 
 import vpn.VpnStopper
 
@@ -70,8 +70,6 @@ import de.blinkt.openvpn.core.OpenVPNService
 import lifecycle.RepeatOnLifecycleHelper
 
 import kotlin.jvm.internal.Ref
-
-import core.ConnectionInfo
 
 import org.amnezia.awg.backend.GoBackend
 
@@ -182,14 +180,14 @@ class SwitchLambda(private val `$type`: Int, private val obj: Any?, private val 
             Unit
         }
         4 -> {
-            val info = value as ConnectionInfo
-            (obj as ErrorReporter).invoke(info)
-            (arg as CountryPickerDialog).dismiss()
+            val info = value as String
+            (obj as ServerSelector).invoke(info)
+            (arg as SheetDialog).dismiss()
             Unit
         }
         5 -> {
             (obj as SwitchLambda).invoke(value as CountryModel)
-            (arg as CountryPickerDialog).dismiss()
+            (arg as SheetDialog).dismiss()
             Unit
         }
         6 -> {
