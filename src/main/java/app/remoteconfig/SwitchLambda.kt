@@ -34,7 +34,7 @@ import app.analytics2.AnalyticsLogger
 import app.connect.ProviderFactory
 import app.dispatch.DispatchTask
 import app.feedback.FeedbackCallback
-import app.premium.callbacks.PremiumCallback
+import app.premium.callbacks.May2026SplashFtuPlan
 import app.splash.FetchCallback
 import app.ui.binding.NativeBannerBinding
 
@@ -173,8 +173,8 @@ class SwitchLambda(private val `$type`: Int, private val obj: Any?, private val 
             val name = model.name
             (obj as Ref.ObjectRef<String>).element = name
             val binding = arg as NativeBannerBinding
-            (binding.iconView as MaterialTextView).text = name
-            val imgFlag = binding.imgFlag as ImageView
+            (binding.icon as MaterialTextView).text = name
+            val imgFlag = binding.rating as ImageView
             // The flag is loaded by lowercased country code.
             e_2.O(model.code.lowercase(), imgFlag)
             Unit
@@ -245,10 +245,10 @@ class SwitchLambda(private val `$type`: Int, private val obj: Any?, private val 
             val it = value as Boolean
             val premiumFragment = obj as PremiumFragment
             if (it) {
-                val successCallback = premiumFragment.callback
-                if (successCallback is PremiumCallback) {
+                val successCallback = premiumFragment.premiumSource
+                if (successCallback is May2026SplashFtuPlan) {
                     // The event is logged only on success and only when the fragment's callback is
-                    // a PremiumCallback.
+                    // the first-time splash source (May2026SplashFtuPlan).
                     AnalyticsLogger.logEvent("splash_first_time_subscription")
                 }
             }
