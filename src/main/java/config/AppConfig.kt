@@ -30,7 +30,6 @@ object AppConfig {
     @JvmStatic var isFullScreenAdShowing: Boolean = false
     @JvmStatic var isSharing: Boolean = false
     @JvmStatic var ratingInProgress: Boolean = false
-    @JvmStatic var reviewFlowActive: Boolean = false
     @JvmStatic var isFirstConnect: Boolean = false
     @JvmStatic var isConnectedOnce: Boolean = false
     @JvmStatic var vpnRequested: Boolean = false
