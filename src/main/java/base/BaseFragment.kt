@@ -6,9 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBinding
+import app.billing.BillingViewModel
 import app.ui.BaseViewModel
 import inflater.BindingInflater
 import kotlinx.coroutines.delay
@@ -17,7 +19,7 @@ import kotlinx.coroutines.launch
 /**
  * Base of the screens that name their binding inflater and view model as properties (the speed
  * test): B is the view binding, U the state the view model emits. The binding lives from
- * onCreateView to onDestroyView; once the view exists: setupViews, setupClickListeners, state
+ * onCreateView to onDestroyView; once the view exists: setupViews, setupClickListeners, observeViewModel, state
  * collection (renderState for each state), logScreenView.
  */
 abstract class BaseFragment<B : ViewBinding, U, V : BaseViewModel> : Fragment() {
@@ -32,6 +34,11 @@ abstract class BaseFragment<B : ViewBinding, U, V : BaseViewModel> : Fragment() 
     open fun setupClickListeners() {}
     open fun logScreenView() {}
     open fun renderState(uiState: U) {}
+    open fun observeViewModel() {}
+
+    /** Whether the user holds a subscription now: the activity's billing view model has a current purchase. */
+    val isSubscribed: Boolean
+        get() = ViewModelProvider(requireActivity())[BillingViewModel::class.java].purchaseLiveData.value != null
 
     /** The screen's step after its ad flow: leaves the screen as a back press does. */
     open fun showAds() {
@@ -59,6 +66,7 @@ abstract class BaseFragment<B : ViewBinding, U, V : BaseViewModel> : Fragment() 
         super.onViewCreated(view, savedInstanceState)
         setupViews()
         setupClickListeners()
+        observeViewModel()
         val model = viewModel
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {

@@ -23,6 +23,7 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryProductDetailsResult
+import com.android.billingclient.api.QueryPurchasesParams
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -114,6 +115,18 @@ class BillingViewModel(context: Context) : BaseViewModel(), PurchasesUpdatedList
                 .setPurchaseToken(purchase.purchaseToken)
                 .build()
             billingClient.acknowledgePurchase(params, AcknowledgeListener(2, purchase, this))
+        }
+    }
+
+    /** Settings' restore: a subscription the store already holds for this user becomes the current purchase. */
+    fun restorePurchases() {
+        val params = QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build()
+        billingClient.queryPurchasesAsync(params) { billingResult, purchases ->
+            val active = purchases.firstOrNull { it.purchaseState == Purchase.PurchaseState.PURCHASED }
+            if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && active != null) {
+                acknowledgePurchase(active)
+                purchaseLiveData.k(active)
+            }
         }
     }
 
