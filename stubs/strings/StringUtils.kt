@@ -1,7 +1,10 @@
-// Kotlin stdlib's CharSequence.trim() under the relocated name the feedback actions call it by.
+// Kotlin stdlib's CharSequence.trim() and isBlank() under the relocated name the feedback actions and the language list call them by.
 package strings
 
 object StringUtils {
     @JvmStatic
     fun trim(text: CharSequence): CharSequence = text.trim()
+
+    @JvmStatic
+    fun isBlank(text: CharSequence): Boolean = text.isBlank()
 }

@@ -10,7 +10,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import app.consent.AppComponent
+import dagger.hilt.internal.GeneratedComponentManager
 import app.ads.nativead.NativeAdContent
 import app.splash.StartupCountdown
 import com.bumptech.glide.d_2
@@ -105,6 +108,32 @@ class NativeAdDialogManager(
 		}
 	}
 
+	// The language screen's inline native ad (see the companion's invoke): the views it is shown in, and its ad unit.
+	private var inlineBinding: NativeAdShimmerBinding? = null
+	private var inlineAdUnitId = ""
+
+	/** Loads the inline native ad and shows it in nativeContainerLayout if the screen is still started; premium users get none. */
+	fun loadNativeAd(lifecycle: Lifecycle, nativeContainerLayout: ViewGroup) {
+		val binding = inlineBinding ?: return
+		scope.launch {
+			if (d_2.a_5?.getBoolean("premium_user", false) == true || inlineAdUnitId.isBlank()) return@launch
+			val nativeAd = loadNativeAdUseCase.load(AdPlacement.LANGUAGES.key, inlineAdUnitId) ?: return@launch
+			withContext(Dispatchers.Main) {
+				if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return@withContext
+				ThemeAttrColors.bindNativeAd(binding, nativeAd.ad)
+				(binding.rootView.parent as? ViewGroup)?.removeView(binding.rootView)
+				nativeContainerLayout.removeAllViews()
+				nativeContainerLayout.addView(binding.rootView)
+			}
+		}
+	}
+
+	/** Takes the inline native ad off the screen. */
+	fun dismissDialog() {
+		val root = inlineBinding?.rootView ?: return
+		(root.parent as? ViewGroup)?.removeView(root)
+	}
+
 	fun fullScreenLanguage() {
 		scope.launch {
 			(destroyNativeAdUseCase.repository as NativeAdRepository).destroy("full_screen_language")
@@ -113,6 +142,15 @@ class NativeAdDialogManager(
 	}
 
 	companion object {
+
+		/** The app component's manager, set up to show adUnitId's native ad inline in dialogBinding's views. */
+		operator fun invoke(activity: Activity, dialogBinding: NativeAdShimmerBinding, adUnitId: String, nativeAdType: NativeAdType): NativeAdDialogManager {
+			val component = (activity.application as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+			return (component.provider26.get() as NativeAdDialogManager).also {
+				it.inlineBinding = dialogBinding
+				it.inlineAdUnitId = adUnitId
+			}
+		}
 
 		/**
 		 * Marks an ad as showing before building views; any exception clears the flags, destroys

@@ -77,6 +77,14 @@ public final class NativeAdBinding implements ViewBinding {
     /**
      * Inflated without a parent, so the root gets no layout params from a container.
      */
+    // The language list's names for the same views (item_language: ad holder, row, check icon, name, local name).
+    public ViewGroup getRootGroup() { return rootView; }
+    public View getPrimaryButton() { return firstView; }
+    public View getSecondaryButton() { return secondView; }
+    public View getActionView() { return thirdView; }
+    public TextView getTitleText() { return firstText; }
+    public TextView getBodyText() { return secondText; }
+
     public static NativeAdBinding inflate(LayoutInflater layoutInflater) {
         View view = layoutInflater.inflate(2131558651, null, false);
         // i always holds the ID being checked, so on failure the error names the first missing

@@ -7,7 +7,6 @@ import app.ads.show.NativeAds
 import app.ui.binding.NativeAdBinding
 import app.ui.binding.NativeAdButtonBinding
 import app.ui.binding.NativeAdContainerBinding
-import app.ui.languages.LanguageCallback
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.google.android.libraries.ads.mobile.sdk.nativead.MediaView
@@ -27,15 +26,15 @@ import android.widget.RatingBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import config.AppConfig
-import resources.DrawableLoader
-import text.StringUtils
-import views.ViewUtils
+import androidx.core.content.ContextCompat as DrawableLoader
+import strings.StringUtils
+import ui.ViewUtils
 
 //Language Adapter
 class LanguageAdapter(
     var currentLang: String,
     val activity: FragmentActivity,
-    val languageSelected: LanguageCallback
+    val languageSelected: (LanguageModel) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var selectedIndex = 0
@@ -184,7 +183,7 @@ class LanguageAdapter(
                                                                         // The ad is registered with the view only after
                                                                         // every asset view has been set, so the asset views
                                                                         // are already attached when it is registered.
-                                                                        nativeAdView.a(nativeAd, mediaView)
+                                                                        nativeAdView.registerNativeAd(nativeAd, mediaView)
                                                                     }
                                                                     return@inflate nativeAdView
                                                                 }
@@ -262,7 +261,7 @@ class LanguageAdapter(
         selectedIndex = absoluteAdapterPosition
         // The position is read at click time; a holder that has been removed, which returns
         // NO_POSITION (-1), would index out of range.
-        languageSelected.onLanguageSelected(languages[absoluteAdapterPosition])
+        languageSelected(languages[absoluteAdapterPosition])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -2,12 +2,12 @@ package com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fra
 
 import ads.banner.screen.BannerAdScreen
 import ads.banner.events.DestroyBanner
-import ads.events.AdEvent
+import events.ScreenEvent
 import interstitial.InterstitialAdsConfig
 import ads.nativedialog.NativeAdDialogManager
 import ads.nativedialog.NativeAdType
-import ads.placement.AdPlacement
-import ads.viewmodel.ConnectionViewModel
+import placements.AdPlacement
+import banner.BannerAdViewModel as ConnectionViewModel
 import app.analytics2.AnalyticsLogger
 import android.content.Context
 import android.content.Intent
@@ -19,10 +19,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import app.base.BindingInflater
+import inflater.BindingInflater
 import app.ui.BaseViewModel
-import app.ui.binding.LanguagesBinding
-import app.ui.binding.NativeAdsDialogBinding
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.databinding.FragmentLanguagesBinding as LanguagesBinding
+import app.ui.binding.NativeAdShimmerBinding as NativeAdsDialogBinding
 import app.ui.language.LanguageAdapter
 import app.ui.languages.LanguageBaseFragment
 import app.ui.languages.LanguageClickAction
@@ -37,13 +37,13 @@ import config.AppConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ui.click.throttleClick
-import ui.color.ColorResolver
-import util.CollectionsUtil
+import extensions.safeClick
+import compat.ColorResolver
+import languages.Languages
 
 class LanguageFragment :
     LanguageBaseFragment<LanguagesBinding, Any, LanguagesViewModel>() {
-    private var languageAdapter: LanguageAdapter? = null
+    var languageAdapter: LanguageAdapter? = null
 
 
 
@@ -57,7 +57,7 @@ class LanguageFragment :
     }
 
     override fun createBindingInflater(): BindingInflater<LanguagesBinding> {
-        return LanguagesBindingInflater.INFLATER
+        return LanguagesBindingInflater
     }
 
     private var isFromSettings: Boolean = false
@@ -80,13 +80,13 @@ class LanguageFragment :
         // requested at most once while AppConfig keeps that value.
         if (AppConfig.showLanguageAd) {
             AppConfig.showLanguageAd = false
-            connectionViewModel.sendEvent(AdEvent.ShowAdEvent(AdPlacement.FULL_SCREEN_LANGUAGE))
+            connectionViewModel.handleIntent(ScreenEvent(AdPlacement.FULL_SCREEN_LANGUAGE))
         }
     }
 
     override fun setupListeners() {
-        binding.back.throttleClick(LanguageClickAction(this, 2))
-        binding.confirm.throttleClick(LanguageClickAction(this, 3))
+        binding.back.safeClick(LanguageClickAction(this, 2))
+        binding.confirm.safeClick(LanguageClickAction(this, 3))
     }
 
     override fun onAttach(context: Context) {
@@ -94,7 +94,7 @@ class LanguageFragment :
 
         activity?.let { act ->
             act.window?.apply {
-                statusBarColor = ColorResolver.getColor(requireContext(), R.color.colorSecondary)
+                statusBarColor = ColorResolver.resolve(requireContext(), R.color.colorSecondary)
             }
         }
     }
@@ -138,8 +138,8 @@ class LanguageFragment :
         super.onDestroyView()
         isActive = false
         // Leaving the view sends a request for the LANGUAGES placement ad.
-        connectionViewModel.sendEvent(AdEvent.ShowAdEvent(AdPlacement.LANGUAGES))
-        bannerAdViewModel.sendEvent(DestroyBanner(BannerAdScreen.LANGUAGE))
+        connectionViewModel.handleIntent(ScreenEvent(AdPlacement.LANGUAGES))
+        bannerAdViewModel.handleIntent(DestroyBanner(BannerAdScreen.LANGUAGE))
     }
 
 
@@ -149,7 +149,7 @@ class LanguageFragment :
         if(!AppConfig.isPremiumUser){
             activity?.let { act ->
                 act.window?.apply {
-                    statusBarColor = ColorResolver.getColor(act, R.color.semiTransparentBlack)
+                    statusBarColor = ColorResolver.resolve(act, R.color.semiTransparentBlack)
                 }
             }
         }
@@ -161,7 +161,7 @@ class LanguageFragment :
         if (!AppConfig.isPremiumUser) {
             activity?.let { act ->
                 act.window?.decorView?.post {
-                    act.window.statusBarColor = ColorResolver.getColor(act, R.color.colorSecondary)
+                    act.window.statusBarColor = ColorResolver.resolve(act, R.color.colorSecondary)
                 }
             }
         }
@@ -179,7 +179,7 @@ class LanguageFragment :
         // With no host activity the adapter stays null and the list is left without an adapter.
         languageAdapter = if (act != null) {
             val language = d_2.a_5?.getString("locale", "en") ?: "en"
-            LanguageAdapter(selectedLanguage = language, activity = act) {
+            LanguageAdapter(currentLang = language, activity = act) {
                 // Picking an item calls setLocale with isManual = false.
                 languagesViewModel.setLocale(it.code, isManual = false)
                 languageAdapter?.notifyDataSetChanged()
@@ -190,7 +190,7 @@ class LanguageFragment :
         }
 
         languageAdapter?.let { adapter ->
-            val languages = CollectionsUtil.getLanguageList()
+            val languages = ArrayList(Languages.supportedLanguages())
             adapter.languages = languages
             // Errors while reordering are swallowed, leaving the list in its original order.
             try {
@@ -276,7 +276,7 @@ class LanguageFragment :
                 minActiveState = Lifecycle.State.STARTED
             ).collect { state ->
 
-                state.let { request: LanguagesState ->
+                (state as? LanguagesState)?.let { request: LanguagesState ->
                     when (request) {
                         LanguagesState.Idle -> {
 
@@ -299,7 +299,7 @@ class LanguageFragment :
                 minActiveState = Lifecycle.State.STARTED
             ).collect { state ->
 
-                state.let { request: LanguagesState ->
+                (state as? LanguagesState)?.let { request: LanguagesState ->
                     when (request) {
                         LanguagesState.Idle -> {
 

@@ -1,0 +1,6 @@
+package ads.nativedialog
+
+/** The size of an inline native ad. */
+enum class NativeAdType {
+    NATIVE_MEDIUM,
+}
