@@ -7,6 +7,7 @@ public class Ca_2 {
     public static Object a(com.inmobi.media.Ca_2 a0, String a1, String a2) { return null; }
     public static Object a(com.inmobi.media.Ca_2 a0, boolean a1, String a2) { return null; }
     public static Object a(com.inmobi.media.Ca_2 a0, com.inmobi.media.Ve a1) { return null; }
+    public static Object a(com.inmobi.media.Ca_2 a0, com.inmobi.media.Nf a1, com.inmobi.media.pi a2) { return null; }
     public static Object b(com.inmobi.media.Ca_2 a0) { return null; }
     public static Object b(com.inmobi.media.Ca_2 a0, String a1) { return null; }
     public static Object b(com.inmobi.media.Ca_2 a0, String a1, String a2) { return null; }

@@ -3,6 +3,9 @@ package com.inmobi.media;
 
 public class Pc_2 {
     public static Object a(com.inmobi.media.Pc_2 a0, com.inmobi.ads.InMobiNative a1) { return null; }
+    public static Object a(com.inmobi.media.Pc_2 a0, com.inmobi.ads.AdMetaInfo a1, com.inmobi.ads.InMobiNative a2) { return null; }
+    public static Object a(com.inmobi.media.Pc_2 a0, com.inmobi.ads.InMobiAdRequestStatus a1, com.inmobi.ads.InMobiNative a2) { return null; }
+    public static Object a(com.inmobi.media.Pc_2 a0, com.inmobi.media.xk a1, com.inmobi.ads.InMobiNative a2) { return null; }
     public static Object b(com.inmobi.media.Pc_2 a0, com.inmobi.ads.InMobiNative a1) { return null; }
     public static Object c(com.inmobi.media.Pc_2 a0, com.inmobi.ads.InMobiNative a1) { return null; }
     public static Object d(com.inmobi.media.Pc_2 a0, com.inmobi.ads.InMobiNative a1) { return null; }

@@ -97,7 +97,7 @@ internal class ConnectFragmentAction(private val fragment: ConnectFragment, priv
             }
             // Action 9 is passed as the follow-up, so navigation waits for the interstitial to
             // finish and then checks the view still exists.
-            15 -> RepeatOnLifecycleHelper.showInterstitial(
+            15 -> RepeatOnLifecycleHelper.showInterstitialAd(
                 this,
                 interstitialAdsConfig,
                 fullScreenNativeManager,
@@ -162,7 +162,7 @@ internal class ConnectFragmentAction(private val fragment: ConnectFragment, priv
                             editor.putBoolean("in_app_rating", false)
                             editor.apply()
                         }
-                        RepeatOnLifecycleHelper.launchInAppReview(activity, ConnectResultAction(1))
+                        RepeatOnLifecycleHelper.requestInAppReview(activity) { ProviderFactory(1).invoke() }
                     } else {
                         com.bumptech.glide.e_2.Z(activity, activity.getString(2132017879))
                     }

@@ -61,7 +61,7 @@ internal class ConnectFragmentDialog(private val fragment: ConnectFragment, priv
                     }
                     window.setWindowAnimations(2132083001)
                 }
-                RepeatOnLifecycleHelper.prepareDialog(dialog)
+                with(RepeatOnLifecycleHelper) { dialog.setupDialogDismiss() }
                 binding.txtTryAgain.visibility = View.VISIBLE
                 // Both buttons get the dialog so each can dismiss it along with running its
                 // action.

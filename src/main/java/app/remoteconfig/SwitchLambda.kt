@@ -1,24 +1,23 @@
 package app.remoteconfig
 
-import navigation.AnimBuilder
+import androidx.navigation.AnimBuilder
 import navigation.GiftboxPlan
-import navigation.HomeFallbackPlan
-import navigation.HomePlan
-import navigation.NavigationOptions
+import navigation.NavDestination as HomeFallbackPlan
+import androidx.navigation.NavOptionsBuilder as HomePlan
+import androidx.navigation.NavOptions as NavigationOptions
 import navigation.Navigator
-import navigation.PopUpToBuilder
-import navigation.SecondSessionBannerPlan
+import androidx.navigation.PopUpToBuilder
+import navigation.NavGraph as SecondSessionBannerPlan
 import navigation.SendRequest
+import navigation.resolveArgs
 
 import servers.ServerSelector
 
-import host.HostContext
+import android.content.Context as HostContext
 
 import sequences.SequenceOps
 
 import sheets.SheetDialog
-
-import vpn.VpnStopper
 
 import database.ServerInserter
 
@@ -28,7 +27,7 @@ import android.os.Bundle
 import android.util.Log
 import android.widget.ImageView
 
-import androidx.lifecycle.M_2
+import androidx.lifecycle.MediatorLiveData
 
 import app.analytics2.AnalyticsLogger
 import app.connect.ProviderFactory
@@ -58,16 +57,16 @@ import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.acti
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.feedbac_fragment.FeedBackFragment
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.premium_fragment.PremiumFragment
 
-import sqlite.SupportDatabase
-import sqlite.SupportStatement
+import androidx.sqlite.SQLiteConnection as SupportDatabase
+import androidx.sqlite.SQLiteStatement as SupportStatement
 
-import sync.SuspendLock
+import kotlinx.coroutines.sync.Mutex as SuspendLock
 
 import handler.HandlerScheduler
 
 import de.blinkt.openvpn.core.OpenVPNService
 
-import lifecycle.RepeatOnLifecycleHelper
+import app.common.RepeatOnLifecycleHelper
 
 import kotlin.jvm.internal.Ref
 
@@ -110,10 +109,12 @@ class SwitchLambda(private val `$type`: Int, private val obj: Any?, private val 
             animBuilder.enter = -1
             animBuilder.exit = -1
             DispatchLambda(4).invoke(animBuilder)
-            `$this$navOptions`.options.enterAnim = animBuilder.enter
-            `$this$navOptions`.options.exitAnim = animBuilder.exit
-            `$this$navOptions`.options.popEnterAnim = -1
-            `$this$navOptions`.options.popExitAnim = -1
+            `$this$navOptions`.anim {
+                enter = animBuilder.enter
+                exit = animBuilder.exit
+                popEnter = -1
+                popExit = -1
+            }
             val homeFallbackPlan = obj as HomeFallbackPlan
             if (homeFallbackPlan is SecondSessionBannerPlan) {
                 // Pop up to the graph's start destination unless the hierarchy already contains the current destination's parent
@@ -133,13 +134,12 @@ class SwitchLambda(private val `$type`: Int, private val obj: Any?, private val 
                     val graph = navAction.navController.graph()
                     // The last element generated from the graph is taken as the start destination
                     // whose id becomes the pop-up target.
-                    val popUpToId = (SequenceOps.last(SequenceOps.generate(graph, DispatchLambda(8))) as HomeFallbackPlan).destination.id
+                    val popUpToId = (SequenceOps.last(SequenceOps.generate(graph, DispatchLambda(8))) as HomeFallbackPlan).impl.id
                     val popUpToBuilder = PopUpToBuilder()
                     // Inclusiveness comes from whatever DispatchLambda(5) sets on the builder, not
                     // from a fixed value.
                     DispatchLambda(5).invoke(popUpToBuilder)
-                    `$this$navOptions`.popUpTo = popUpToId
-                    `$this$navOptions`.popUpToInclusive = popUpToBuilder.inclusive
+                    `$this$navOptions`.popUpTo(popUpToId) { inclusive = popUpToBuilder.inclusive }
                 }
             }
             Unit
@@ -201,7 +201,7 @@ class SwitchLambda(private val `$type`: Int, private val obj: Any?, private val 
             // INSERT OR REPLACE makes a row with an existing key overwrite the stored one, so
             // repeated server lists do not fail on duplicates. The statement has 27 placeholders,
             // one per listed column.
-            val statement: SupportStatement = connection.compileStatement("INSERT OR REPLACE INTO `servers_list` (`id`,`countryName`,`city_name`,`flag`,`time_zone`,`lat`,`lng`,`ip_address`,`protocol`,`server_content`,`amnezia_content`,`type`,`user_name`,`password`,`server_type`,`ping`,`domain`,`port`,`encryption_method`,`excluded_protocols`,`shadow_socks_countries_list`,`ikev2_countries_list`,`total_users`,`allowed_users`,`remote_id`,`server_speed`,`cpu_usage`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)")
+            val statement: SupportStatement = connection.prepare("INSERT OR REPLACE INTO `servers_list` (`id`,`countryName`,`city_name`,`flag`,`time_zone`,`lat`,`lng`,`ip_address`,`protocol`,`server_content`,`amnezia_content`,`type`,`user_name`,`password`,`server_type`,`ping`,`domain`,`port`,`encryption_method`,`excluded_protocols`,`shadow_socks_countries_list`,`ikev2_countries_list`,`total_users`,`allowed_users`,`remote_id`,`server_speed`,`cpu_usage`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)")
             statement.use { stmt ->
                 for (element in servers) {
                     // Null entries are skipped rather than bound.
@@ -217,7 +217,7 @@ class SwitchLambda(private val `$type`: Int, private val obj: Any?, private val 
         }
         8 -> {
             val result = (arg as DispatchLambda).invoke(value)
-            (obj as M_2).j(result)
+            (obj as MediatorLiveData<Any?>).value = result
             Unit
         }
         9 -> {
@@ -237,7 +237,7 @@ class SwitchLambda(private val `$type`: Int, private val obj: Any?, private val 
             val feedBackFragment = obj as FeedBackFragment
             val activity = feedBackFragment.activity
             if (activity != null) {
-                RepeatOnLifecycleHelper.collectIn(activity, feedbackActions, arg as String, FeedbackCallback(feedBackFragment, 12), ProviderFactory(1))
+                RepeatOnLifecycleHelper.showLocationPicker(activity, feedbackActions, arg as String, { FeedbackCallback(feedBackFragment, 12).invoke(it) }, { ProviderFactory(1).invoke() })
             }
             Unit
         }
@@ -258,7 +258,7 @@ class SwitchLambda(private val `$type`: Int, private val obj: Any?, private val 
             try {
                 // Checks run in this order and only the first running backend is stopped.
                 if (OpenVPNService.K) {
-                    VpnStopper.stop()
+                    context.startService(Intent(context, OpenVPNService::class.java).setAction(OpenVPNService.DISCONNECT_VPN))
                 } else if (d_2.z().protocol.startsWith("shadowsocks", ignoreCase = true)) {
                     Core.stopService()
                 } else if (GoBackend.VpnService.n) {

@@ -18,8 +18,8 @@ internal class IntroPriceUpdater(
         if (AppConfig.introVariant == 4L) {
             try {
                 // A null productDetails throws here and falls through to the fallback text.
-                val productDetails = fragment.productDetails!!
-                val offerDetails = PremiumFragment.selectSubscriptionOffer(fragment, productDetails)
+                val productDetails = fragment.selectedProduct!!
+                val offerDetails = PremiumFragment.selectBestOffer(fragment, productDetails)
                 // No matching offer leaves the text untouched, and the fallback is not shown
                 // either.
                 if (offerDetails == null) return

@@ -3,6 +3,12 @@ package app.premium.callbacks
 import androidx.lifecycle.lifecycleScope
 import app.config.AppConfig
 import app.ui.binding.SettingsScreenBinding
+import app.premium.callbacks.ParcelableSettingsSecond as SecondSessionBannerPlan
+import app.premium.callbacks.ParcelableSettingsThird as HomeFallbackPlan
+import app.premium.callbacks.ParcelableSettingsFirst as ExitRemoveAdsPlan
+import app.premium.callbacks.FirstSuccessConnection as FirstConnectPlan
+import app.premium.callbacks.ParcelableSettingsFourth as CountryDetectionRepository
+import app.premium.callbacks.ServerClick as ProServerExperimentPlan
 import com.android.billingclient.api.ProductDetails
 import com.google.android.material.textview.MaterialTextView
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
@@ -23,7 +29,7 @@ internal class PremiumStateObserver(
             // Modes 1 to 5 ignore the value and act on both true and false. The cast only makes a
             // non-Boolean value fail fast.
             1 -> { p0 as Boolean; fragment.navigateNext() }
-            2 -> { p0 as Boolean; fragment.finishScreen() }
+            2 -> { p0 as Boolean; fragment.navigateHome() }
             3 -> { p0 as Boolean; fragment.navigateNext() }
             4 -> { p0 as Boolean; fragment.navigateNext() }
             5 -> { p0 as Boolean; fragment.navigateNext() }
@@ -34,7 +40,7 @@ internal class PremiumStateObserver(
                 val map = p0 as Map<String, ProductDetails>
                 // The when is exhaustive over the plan types, so adding a plan type stops
                 // compilation here until it is given a product id or null.
-                val details = when (fragment.plan) {
+                val details = when (fragment.premiumSource) {
                     is HomePlan -> {
                         map["apr_2026_home_iap_166"]
                     }
@@ -94,14 +100,14 @@ internal class PremiumStateObserver(
                 // When the plan has no product id, or the map lacks that id, the fragment keeps
                 // its earlier product details and no label changes.
                 if (details != null) {
-                    fragment.productDetails = details
+                    fragment.selectedProduct = details
 
                     // The offer is looked up by ISO 8601 billing period: P1W is one week, P1M one
                     // month, P1Y one year and P3D three days.
-                    val weeklyPlan  = fragment.findOffer(details, "P1W")
-                    val monthlyPlan = fragment.findOffer(details, "P1M")
-                    val yearlyPlan  = fragment.findOffer(details, "P1Y")
-                    val freeTrialPlan = fragment.findOffer(details, "P3D")
+                    val weeklyPlan  = PremiumFragment.findOfferByBillingPeriod(fragment, details, "P1W")
+                    val monthlyPlan = PremiumFragment.findOfferByBillingPeriod(fragment, details, "P1M")
+                    val yearlyPlan  = PremiumFragment.findOfferByBillingPeriod(fragment, details, "P1Y")
+                    val freeTrialPlan = PremiumFragment.findOfferByBillingPeriod(fragment, details, "P3D")
 
                     // Only the first pricing phase is shown. For an offer that opens with a trial
                     // or intro phase, that is the trial price, not the recurring one.
@@ -162,16 +168,16 @@ internal class PremiumStateObserver(
                     // Only CountryDetectionRepository and ProServerExperimentPlan are tagged as
                     // yearly trials; every other plan, including NoPlan, gets "weekly-freetrial".
                     // This runs whenever product details were found, even if no price resolved.
-                    fragment.trialType = if (fragment.plan is CountryDetectionRepository || fragment.plan is ProServerExperimentPlan) "yearly-freetrial" else "weekly-freetrial"
+                    fragment.planId = if (fragment.premiumSource is CountryDetectionRepository || fragment.premiumSource is ProServerExperimentPlan) "yearly-freetrial" else "weekly-freetrial"
 
                     // The follow-up coroutines all need a weekly price, so nothing is launched
                     // when the P1W offer is absent. Yearly and monthly labels set above still
                     // stand.
                     if (weeklyPrice == null) return
-                    val plan = fragment.plan
+                    val plan = fragment.premiumSource
                     when {
-                        plan is May2026SplashFtuPlan -> fragment.lifecycleScope.launch { app.premium.callbacks.IntroPriceUpdater(weeklyPrice) }
-                        plan is April2026ExperimentPlan -> fragment.lifecycleScope.launch { app.premium.callbacks.PremiumHeaderSetup(weeklyPrice) }
+                        plan is May2026SplashFtuPlan -> fragment.lifecycleScope.launch { with(IntroPriceUpdater(fragment, weeklyPrice)) { run() } }
+                        plan is April2026ExperimentPlan -> fragment.lifecycleScope.launch { PremiumHeaderSetup(fragment, weeklyPrice).run() }
                         plan is ExitRemoveAdsPlan -> {
                             val b = fragment.binding as SettingsScreenBinding
                             val vpnButton = b.bannerBinding.desc as MaterialTextView
