@@ -53,7 +53,7 @@ class ParcelCreator(@JvmField val id: Int) : Parcelable.Creator<Any> {
             ParcelableSourceHolder(firstString, secondString, source)
          }
          10 -> PingRound(parcel)
-         11 -> ParcelImpl(parcel)
+         11 -> ParcelImpl.CREATOR.createFromParcel(parcel)
          12 -> {
             val intHolder = IntHolder()
             intHolder.value = parcel.readInt()

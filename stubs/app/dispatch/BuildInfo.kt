@@ -1,0 +1,20 @@
+// Stand-in for a media library's platform utilities under a relocated name: the member app.storage.CacheEditor calls.
+package app.dispatch
+
+import android.media.AudioFormat
+
+object BuildInfo {
+    /** The output channel mask for a channel count, or 0 when the platform has none for it. */
+    fun channelMaskOf(channelCount: Int): Int = when (channelCount) {
+        1 -> AudioFormat.CHANNEL_OUT_MONO
+        2 -> AudioFormat.CHANNEL_OUT_STEREO
+        3 -> AudioFormat.CHANNEL_OUT_STEREO or AudioFormat.CHANNEL_OUT_FRONT_CENTER
+        4 -> AudioFormat.CHANNEL_OUT_QUAD
+        5 -> AudioFormat.CHANNEL_OUT_QUAD or AudioFormat.CHANNEL_OUT_FRONT_CENTER
+        6 -> AudioFormat.CHANNEL_OUT_5POINT1
+        7 -> AudioFormat.CHANNEL_OUT_5POINT1 or AudioFormat.CHANNEL_OUT_BACK_CENTER
+        8 -> AudioFormat.CHANNEL_OUT_7POINT1_SURROUND
+        12 -> AudioFormat.CHANNEL_OUT_7POINT1POINT4
+        else -> 0
+    }
+}

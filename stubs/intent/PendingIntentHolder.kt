@@ -1,0 +1,7 @@
+// Stand-in for an SDK parcelable under a relocated name, read by parcel.ParcelCreator (id 24); the SDK is not served.
+// Only the constructor the creator calls; no SDK logic.
+package intent
+
+import android.app.PendingIntent
+
+class PendingIntentHolder(val pendingIntent: PendingIntent?, val flag: Boolean)
