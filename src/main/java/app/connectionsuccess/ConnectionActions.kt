@@ -167,7 +167,7 @@ class ConnectionActions(private val fragment: ConnectionSuccessFragment, private
                 val binding = fragment.binding as FragmentSuccessfulConnectionBinding
                 binding.adContainer.hide()
                 binding.yandexBanner.hide()
-                binding.adsLayout.hide()
+                binding.lAdsContainer.hide()
             }
 
             9 -> {

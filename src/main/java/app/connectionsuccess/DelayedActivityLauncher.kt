@@ -1,7 +1,7 @@
 package app.connectionsuccess
 
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.successful_connection_fragment.ConnectionSuccessFragment
-import helpers.RepeatOnLifecycleHelper
+import app.common.RepeatOnLifecycleHelper
 import kotlinx.coroutines.delay
 
 suspend fun ConnectionSuccessFragment.DelayedActivityLauncher() {

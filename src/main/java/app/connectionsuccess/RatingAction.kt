@@ -9,7 +9,7 @@ import com.bumptech.glide.isNetworkAvailable
 import com.bumptech.glide.showToast
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.successful_connection_fragment.ConnectionSuccessFragment
-import helpers.RepeatOnLifecycleHelper
+import app.common.RepeatOnLifecycleHelper
 import navigation.ViewUtils
 
 /**

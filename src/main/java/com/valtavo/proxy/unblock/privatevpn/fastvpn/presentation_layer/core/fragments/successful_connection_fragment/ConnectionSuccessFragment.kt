@@ -42,7 +42,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import listeners.AdLoadListener
+import app.ads4.AdLoadListener
 import messages.MessageUtils
 import ads.nativedialog.NativeAdDialogManager
 import org.strongswan.android.logic.CharonVpnService
@@ -51,8 +51,8 @@ import runnables.ServerLoadingRunnable
 import ui.ViewUtils
 import app.proto.AppUtils
 import wrappers.OnRewardWrapper
-import yandex.AdHolder
-import yandex.RewardedAdHolder
+import app.ads.show.AdHolder
+import app.ads.show.RewardedAdHolder
 
 @AndroidEntryPoint
 class ConnectionSuccessFragment :
