@@ -9,7 +9,7 @@ class CollectServersOnStart(private val fragment: ServersFragment) {
         // repeatOnLifecycle suspends until the fragment is destroyed, so this call never returns
         // early; collection restarts on every STARTED and is cancelled on STOPPED.
         fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            ServersStateCollector(fragment).invoke()
+            fragment.collectServersState()
         }
     }
 }

@@ -12,8 +12,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.tabs.TabLayout
 import com.yandex.mobile.ads.banner.BannerAdView
-import databinding.FragmentAllServerBinding
-import kotlin.jvm.internal.r_2
+import app.ui.binding.MainScreenBinding
+import kotlin.jvm.internal.FunctionReferenceImpl
 import views.ViewLookup
 
 class FragmentAllServerBindingInflater(
@@ -22,16 +22,15 @@ class FragmentAllServerBindingInflater(
     name: String,
     signature: String,
     flags: Int
-) : r_2(arity, owner, name, signature, flags), (Any?, Any?, Any?) -> Any {
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), (LayoutInflater, ViewGroup?, Boolean) -> MainScreenBinding {
 
     /**
-     * Arguments are untyped: an inflater, a parent that may be null, and the attach flag. A wrong
-     * type throws ClassCastException.
+     * Arguments: an inflater, a parent that may be null, and the attach flag.
      */
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        val inflater = p1 as LayoutInflater
-        val parent = p2 as ViewGroup?
-        val attachToParent = p3 as Boolean
+    override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): MainScreenBinding {
+        val inflater = p1
+        val parent = p2
+        val attachToParent = p3
         // Always inflated with attach false; attaching is done by hand below so the returned root
         // is the inflated view, not the parent.
         val root = inflater.inflate(2131558482, parent, false)
@@ -82,7 +81,7 @@ class FragmentAllServerBindingInflater(
                                                             // The cast assumes the layout root is a
                                                             // ConstraintLayout; any other root throws
                                                             // ClassCastException.
-                                                            return FragmentAllServerBinding(
+                                                            return MainScreenBinding(
                                                                 root as ConstraintLayout, adaptiveBannerLayout, frameLayout,
                                                                 firstIcon, cancel, cardSearch, edtSearch, secondIcon, pager,
                                                                 serverTypeTabs, toolbarLayout, yandexBanner
@@ -110,7 +109,7 @@ class FragmentAllServerBindingInflater(
         @JvmField
         val INSTANCE = FragmentAllServerBindingInflater(
             3,
-            FragmentAllServerBinding::class.java,
+            MainScreenBinding::class.java,
             "inflate",
             "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/valtavo/proxy/unblock/privatevpn/fastvpn/databinding/FragmentAllServerBinding;",
             0

@@ -7,21 +7,24 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import M9.g_2;
-import M9.i_2;
-import O9.c_2;
+import hilt.FragmentComponentManager;
+import hilt.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import viewmodel.DefaultViewModelFactories;
 import app.consent.FragmentComponent;
 import app.ui.BaseFragment;
 import app.ui.BaseViewModel;
 import interstitial.InterstitialAdsConfig;
-import o2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base fragment wiring a component manager and one-time field injection for ServerListFragment2.
  */
-public abstract class HiltBaseFragment<B extends a_2, U, V extends BaseViewModel> extends BaseFragment<B, U, V> implements c_2 {
-    public i_2 componentManager;
-    public volatile g_2 componentHolder;
+public abstract class HiltBaseFragment<B extends ViewBinding, U, V extends BaseViewModel> extends BaseFragment<B, U, V> implements GeneratedComponentManager {
+    public FragmentContextWrapper componentManager;
+    public volatile FragmentComponentManager componentHolder;
     public boolean rtl = false;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
@@ -49,35 +52,35 @@ public abstract class HiltBaseFragment<B extends a_2, U, V extends BaseViewModel
         super.onAttach(activity);
         // A second attach to a different activity fails here, since the component is tied to the
         // first one.
-        Oc.d_2.d(this.componentManager == null || g_2.c(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectFragment();
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking; componentHolder is volatile so other threads see a fully built
         // holder.
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new g_2(this);
+                    this.componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentHolder.a();
+        return this.componentHolder.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return n3.a_2.v(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         if (this.componentManager == null) {
-            this.componentManager = new i_2(super.getContext(), this);
+            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
             // rtl is recorded from the raw context at the moment the wrapper is first created.
-            this.rtl = a.a_2.b0(super.getContext());
+            this.rtl = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,7 +88,7 @@ public abstract class HiltBaseFragment<B extends a_2, U, V extends BaseViewModel
         if (!this.injectionDone) {
             // Set before injecting so repeated onAttach calls inject only once.
             this.injectionDone = true;
-            ((ServerListFragment2) this).interstitialAdsConfig = (InterstitialAdsConfig) ((FragmentComponent) ((SingletonsHolder) a())).appComponent.provider23.get();
+            ((ServerListFragment2) this).interstitialAdsConfig = (InterstitialAdsConfig) ((FragmentComponent) ((SingletonsHolder) generatedComponent())).appComponent.provider23.get();
         }
     }
 
@@ -94,6 +97,6 @@ public abstract class HiltBaseFragment<B extends a_2, U, V extends BaseViewModel
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context bound to this fragment's component instead of the raw
         // activity.
-        return onGetLayoutInflater.cloneInContext(new i_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -7,21 +7,24 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import M9.g_2;
-import M9.i_2;
-import O9.c_2;
+import hilt.FragmentComponentManager;
+import hilt.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import viewmodel.DefaultViewModelFactories;
 import app.consent.FragmentComponent;
 import app.ui.BaseFragment;
 import app.ui.BaseViewModel;
 import interstitial.InterstitialAdsConfig;
-import o2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base fragment that injects ServerListFragment's interstitial config through FragmentEntryPoint.
  */
-public abstract class InjectedBaseFragment<B extends a_2, U, V extends BaseViewModel> extends BaseFragment<B, U, V> implements c_2 {
-    public i_2 componentManager;
-    public volatile g_2 componentHolder;
+public abstract class InjectedBaseFragment<B extends ViewBinding, U, V extends BaseViewModel> extends BaseFragment<B, U, V> implements GeneratedComponentManager {
+    public FragmentContextWrapper componentManager;
+    public volatile FragmentComponentManager componentHolder;
     public boolean rtl = false;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
@@ -47,34 +50,34 @@ public abstract class InjectedBaseFragment<B extends a_2, U, V extends BaseViewM
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Throws when attached again to a different activity than the wrapped one.
-        Oc.d_2.d(this.componentManager == null || g_2.c(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectFragment();
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Lazy holder creation; the volatile read avoids locking after the first call.
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new g_2(this);
+                    this.componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentHolder.a();
+        return this.componentHolder.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return n3.a_2.v(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         if (this.componentManager == null) {
-            this.componentManager = new i_2(super.getContext(), this);
+            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
             // rtl is captured once alongside the wrapper.
-            this.rtl = a.a_2.b0(super.getContext());
+            this.rtl = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,7 +86,7 @@ public abstract class InjectedBaseFragment<B extends a_2, U, V extends BaseViewM
             // Marks injection done before reading the provider, so it runs at most once per
             // instance.
             this.injectionDone = true;
-            ((ServerListFragment) this).interstitialAdsConfig = (InterstitialAdsConfig) ((FragmentComponent) ((FragmentEntryPoint) a())).appComponent.provider23.get();
+            ((ServerListFragment) this).interstitialAdsConfig = (InterstitialAdsConfig) ((FragmentComponent) ((FragmentEntryPoint) generatedComponent())).appComponent.provider23.get();
         }
     }
 
@@ -91,6 +94,6 @@ public abstract class InjectedBaseFragment<B extends a_2, U, V extends BaseViewM
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Layout inflation uses a context clone tied to this fragment's component.
-        return onGetLayoutInflater.cloneInContext(new i_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -13,14 +13,13 @@ import com.yandex.mobile.ads.banner.BannerAdSize
 import com.yandex.mobile.ads.common.AdRequest
 import compat.ColorResolver
 import compat.DrawableResolver
-import constraints.ConstraintTable
-import constraints.ViewConstraint
-import databinding.FragmentAllServerBinding
+import androidx.constraintlayout.widget.ConstraintSet
+import app.ui.binding.MainScreenBinding
 import app.ui.binding.ShimmerPlaceholderBinding
-import events.LoadBannerEvent
+import ads.banner.events.LoadBanner
+import ads.banner.screen.BannerAdScreen
+import ads.config.AdRequestConfig
 import app.splash.ConnectionListener
-import loaders.BannerAdLoader
-import screens.BannerScreen
 
 class ServersBannerTask(
     val fragment: ServersFragment,
@@ -33,48 +32,47 @@ class ServersBannerTask(
                 val activity = fragment.activity ?: return
                 // Loaded before the window is changed; returns early above if the fragment is no
                 // longer attached.
-                val drawable = DrawableResolver.getDrawable(activity, 2131230910)
+                val drawable = DrawableResolver.resolve(activity, 2131230910)
 
                 val window: Window = activity.window
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-                window.statusBarColor = ColorResolver.getColor(activity, android.R.color.transparent)
-                window.navigationBarColor = ColorResolver.getColor(activity, 2131099778)
+                window.statusBarColor = ColorResolver.resolve(activity, android.R.color.transparent)
+                window.navigationBarColor = ColorResolver.resolve(activity, 2131099778)
                 window.setBackgroundDrawable(drawable)
             }
             1 -> { // Place the pager above the Yandex banner
                 if (!fragment.isAdded) return
-                val binding = (fragment.binding ?: return) as FragmentAllServerBinding
+                val binding = (fragment.binding ?: return) as MainScreenBinding
 
                 // The flag is read only if the preferences holder exists; a null holder counts as
                 // false and the layout is left as it is.
                 if (d_2.a_5?.getBoolean("isRussian", false) == true) {
                     // Clear and hide the adaptive banner container
-                    binding.adaptiveBannerLayout.apply {
+                    binding.frameLayout.apply {
                         removeAllViews()
                         e_2.c(this)
                     }
 
                     // Show banner
-                    e_2.d(binding.yandexBanner)
+                    e_2.d(binding.bannerAdView)
 
                     // Update constraint layout
                     val bnLayout = binding.root
-                    val cSet = ConstraintTable()
-                    cSet.cloneFrom(bnLayout)
+                    val cSet = ConstraintSet()
+                    cSet.clone(bnLayout)
 
                     // 4 = bottom side
-                    cSet.clearAnchor(binding.pager.id, 4)
+                    cSet.clear(binding.viewPager.id, 4)
 
                     // Connect bottom of pager to top of banner
-                    val id = binding.pager.id
-                    val bannerId = binding.yandexBanner.id
+                    val id = binding.viewPager.id
+                    val bannerId = binding.bannerAdView.id
 
-                    // The pager may have no entry in the cloned table; one is added so the anchors
-                    // below have somewhere to go.
-                    if (!cSet.constraints.containsKey(id)) cSet.constraints[id] = ViewConstraint()
-                    val constraints = cSet.constraints[id]
+                    // The pager may have no entry in the cloned set; getParameters adds one so the
+                    // anchors below have somewhere to go.
+                    val constraints = cSet.getParameters(id)
                     constraints?.let {
-                        val pad = it.anchors
+                        val pad = it.layout
                         pad.bottomToTop = bannerId
                         // The other bottom and baseline links are set to -1 (unset) so only
                         // bottom-to-top on the banner stays.
@@ -95,8 +93,8 @@ class ServersBannerTask(
                 // Both checks run before touching the view model, so a task posted after the view
                 // is destroyed does nothing.
                 if (!fragment.isAdded || fragment.binding == null) return
-                fragment.viewModel.searchQuery.updateState(null, "")
-                val binding = fragment.binding as FragmentAllServerBinding
+                fragment.viewModel.searchQuery.value = ""
+                val binding = fragment.binding as MainScreenBinding
 
                 // Throws if the preferences holder is null; a missing key still reads as false.
                 val isPremium = d_2.a_5?.getBoolean("premium_user", false)!!
@@ -107,14 +105,14 @@ class ServersBannerTask(
                 if (shouldShowAds) {
                     if (d_2.a_5?.getBoolean("isRussian", false) == true) {
                         // Russian users: hide the adaptive container, load the shared Yandex banner
-                        e_2.c(binding.adaptiveBannerLayout)
+                        e_2.c(binding.frameLayout)
                         // Set before any early return below, so every exit path reports its result
                         // through this dispatcher.
                         ServerBannerState.onResult = ResultDispatcher(fragment, 16)
 
                         val ctx = fragment.activity ?: return
-                        val adView: View = binding.yandexBanner
-                        val innerAd = binding.yandexBanner
+                        val adView: View = binding.bannerAdView
+                        val innerAd = binding.bannerAdView
                         val adId = fragment.getString(2132019036)
 
                         // The premium flag is read again here; if it is true the dispatcher gets
@@ -173,20 +171,20 @@ class ServersBannerTask(
                         ServerBannerState.bannerView = innerAd
                     } else {
                         // Other users: show a placeholder in the adaptive container and request the banner
-                        e_2.d(binding.adaptiveBannerLayout)
+                        e_2.d(binding.frameLayout)
                         val shimmerBinding = ShimmerPlaceholderBinding.inflate(fragment.layoutInflater)
-                        binding.adaptiveBannerLayout.apply {
+                        binding.frameLayout.apply {
                             removeAllViews()
                             addView(shimmerBinding.shimmerLayout)
                         }
 
-                        val adLoader = BannerAdLoader(fragment.requireContext())
-                        fragment.analyticsViewModel.value.loadBanner(LoadBannerEvent(adLoader, BannerScreen.SERVERS))
+                        val adLoader = AdRequestConfig(fragment.requireContext())
+                        fragment.analyticsViewModel.handleIntent(LoadBanner(adLoader, BannerAdScreen.SERVERS))
                     }
                 } else {
                     // No banner: hide both containers
-                    e_2.c(binding.adaptiveBannerLayout)
-                    e_2.c(binding.yandexBanner)
+                    e_2.c(binding.frameLayout)
+                    e_2.c(binding.bannerAdView)
                 }
             }
         }

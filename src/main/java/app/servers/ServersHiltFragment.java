@@ -7,25 +7,28 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import M9.g_2;
-import M9.i_2;
-import O9.c_2;
+import hilt.FragmentComponentManager;
+import hilt.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import viewmodel.DefaultViewModelFactories;
 import app.consent.AppComponent;
 import app.consent.FragmentComponent;
 import app.ui.BaseFragment;
 import app.ui.BaseViewModel;
 import ads.nativedialog.NativeAdDialogManager;
 import interstitial.InterstitialAdsConfig;
-import o2.a_2;
+import androidx.viewbinding.ViewBinding;
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.server_selection_fragment.ServersFragment;
 
 /**
  * Base fragment for ServersFragment with the same attach, component and lazy-wrapper rules as its
  * siblings.
  */
-public abstract class ServersHiltFragment<B extends a_2, U, V extends BaseViewModel> extends BaseFragment<B, U, V> implements c_2 {
-    public i_2 componentManager;
-    public volatile g_2 componentHolder;
+public abstract class ServersHiltFragment<B extends ViewBinding, U, V extends BaseViewModel> extends BaseFragment<B, U, V> implements GeneratedComponentManager {
+    public FragmentContextWrapper componentManager;
+    public volatile FragmentComponentManager componentHolder;
     public boolean rtl = false;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
@@ -41,23 +44,23 @@ public abstract class ServersHiltFragment<B extends a_2, U, V extends BaseViewMo
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Guards against reattaching to another activity; the wrapper keeps the first context.
-        Oc.d_2.d(this.componentManager == null || g_2.c(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectFragment();
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Holder creation is guarded by componentLock and re-checked so only one holder is ever
         // built.
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new g_2(this);
+                    this.componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentHolder.a();
+        return this.componentHolder.generatedComponent();
     }
 
     @Override
@@ -72,14 +75,14 @@ public abstract class ServersHiltFragment<B extends a_2, U, V extends BaseViewMo
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return n3.a_2.v(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         // The wrapper is built once; later base-context changes do not replace it.
         if (this.componentManager == null) {
-            this.componentManager = new i_2(super.getContext(), this);
-            this.rtl = a.a_2.b0(super.getContext());
+            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
+            this.rtl = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,7 +90,7 @@ public abstract class ServersHiltFragment<B extends a_2, U, V extends BaseViewMo
         if (!this.injectionDone) {
             // The flag is set first so reentrant or repeated attaches skip injection.
             this.injectionDone = true;
-            FirstConnectPlan entryPoint = (FirstConnectPlan) a();
+            FirstConnectPlan entryPoint = (FirstConnectPlan) generatedComponent();
             ServersFragment serversFragment = (ServersFragment) this;
             AppComponent appComponent = ((FragmentComponent) entryPoint).appComponent;
             // Both providers are resolved here, but the results stay in locals and are not stored
@@ -100,6 +103,6 @@ public abstract class ServersHiltFragment<B extends a_2, U, V extends BaseViewMo
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new i_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -15,7 +15,7 @@ import app.servers.ServerListFragment2
  * A [FragmentStateAdapter] with two pages, each showing a server list fragment
  * for its server type.
  */
-class ServerPagerAdapter(private val context: Context, fragment: ServersFragment) :
+class ServerPagerAdapter(val context: Context, fragment: ServersFragment) :
         FragmentStateAdapter(fragment.childFragmentManager, fragment.lifecycle) {
 
     /**

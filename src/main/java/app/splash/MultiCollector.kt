@@ -5,6 +5,7 @@ import ads.banner.events.Loaded
 import android.net.VpnService
 import app.ui.BaseFragment
 import app.ui.binding.FragmentPremiumBinding
+import app.ui.binding.MainScreenBinding
 import app.vpn.connect.VpnConnectionController
 import com.bumptech.glide.e_2
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.connection.ConnectionStatus
@@ -14,7 +15,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * One flow collector for several screens, chosen by [kind] against [target]. Kind 1: the VPN
  * controller's handling of the connect screen's requests on the status flow. Kind 9: the premium
  * screen's splash banner state (PremiumLifecycleCollector): a loaded banner goes into the splash
- * loader's ad frame, an error hides the frame.
+ * loader's ad frame, an error hides the frame. Kind 11: the same for the servers screen's banner
+ * frame.
  */
 class MultiCollector(val target: Any?, val kind: Int) : FlowCollector<Any?> {
 
@@ -47,6 +49,20 @@ class MultiCollector(val target: Any?, val kind: Int) : FlowCollector<Any?> {
                 // depend on the screen class.
                 val binding = (target as BaseFragment<*, *, *>).binding as? FragmentPremiumBinding ?: return
                 val adFrame = binding.splashLoaderLayout.adFrame
+                if (value is Loaded) {
+                    adFrame.removeAllViews()
+                    (value.adView.parent as? android.view.ViewGroup)?.removeView(value.adView)
+                    adFrame.addView(value.adView)
+                    e_2.d(adFrame)
+                } else if (value is BannerAdState.Error) {
+                    e_2.c(adFrame)
+                }
+            }
+            11 -> {
+                // target is the ServersFragment (collectServersState): a loaded banner goes into
+                // the screen's adaptive banner frame, an error hides the frame.
+                val binding = (target as BaseFragment<*, *, *>).binding as? MainScreenBinding ?: return
+                val adFrame = binding.frameLayout
                 if (value is Loaded) {
                     adFrame.removeAllViews()
                     (value.adView.parent as? android.view.ViewGroup)?.removeView(value.adView)

@@ -29,7 +29,7 @@ import app.servers.CollectServersOnStart
 import app.servers2.ServerPagerAdapter
 import app.alretia.TextWatcherAdapter
 import app.analytics2.AnalyticsLogger
-import views.click
+import app.ui.ext.click
 import views.clickWithDebounce
 
 /**
@@ -39,10 +39,10 @@ class ServersFragment :
     ServersHiltFragment<MainScreenBinding, ConnectionEvent, ConnectViewModel>() {
 
     internal val viewModel: ConnectViewModel by activityViewModels()
-    private val analyticsViewModel: BannerAdViewModel by viewModels({ requireActivity() })
-    private lateinit var adapter: ServerPagerAdapter
+    internal val analyticsViewModel: BannerAdViewModel by viewModels({ requireActivity() })
+    internal lateinit var adapter: ServerPagerAdapter
 
-    override fun getBindingInflater() = FragmentAllServerBindingInflater
+    override fun getBindingInflater() = FragmentAllServerBindingInflater.INSTANCE
 
     override fun logScreenView() {
         AnalyticsLogger.logEvent("servers_screen")
@@ -50,12 +50,12 @@ class ServersFragment :
 
     override fun initViews() {
         binding!!.apply {
-            adapter = ServerPagerAdapter(rootLayout.context, this@ServersFragment)
-            pager.adapter = adapter
+            adapter = ServerPagerAdapter(rootView.context, this@ServersFragment)
+            viewPager.adapter = adapter
             // Keeps two pages on each side alive, enough to hold all three tabs.
-            pager.offscreenPageLimit = 2
+            viewPager.offscreenPageLimit = 2
 
-            ViewCompat.setOnApplyWindowInsetsListener(pager) { v, insets ->
+            ViewCompat.setOnApplyWindowInsetsListener(viewPager) { v, insets ->
                 val top = getStatusBarHeight() + v.statusBarMargin
 
                 // Top padding is computed from the status bar height, not from the insets; the
@@ -69,8 +69,8 @@ class ServersFragment :
                 insets
             }
 
-            tabs.let { tabs ->
-                TabLayoutMediator(tabs, pager) { tab, position ->
+            tabLayout.let { tabs ->
+                TabLayoutMediator(tabs, viewPager) { tab, position ->
                     tab.text = getString(
                         when (position) {
                             0 -> R.string.tab_title_all
@@ -81,7 +81,7 @@ class ServersFragment :
                     )
                     // Runs while each tab is configured during attach, so it can move the pager at
                     // that point.
-                    pager.setCurrentItem(tab.position, true)
+                    viewPager.setCurrentItem(tab.position, true)
                 }.apply { attach() }
             }
         }
@@ -89,40 +89,31 @@ class ServersFragment :
 
     override fun setupClickListeners() {
         binding!!.apply {
-            backButton.clickWithDebounce { activity?.finish() }
-            search.click {
-                titleSectionContainer.visibility = View.GONE
-                searchSectionContainer.visibility = View.VISIBLE
-                edtSearch.requestFocus()
+            imageView.clickWithDebounce { activity?.finish() }
+            imageView2.click {
+                linearLayout.visibility = View.GONE
+                materialCardView.visibility = View.VISIBLE
+                appCompatEditText.requestFocus()
             }
 
-            cancel.click {
-                edtSearch.text?.clear()
-                titleSectionContainer.visibility = View.VISIBLE
-                searchSectionContainer.visibility = View.GONE
+            textView.click {
+                appCompatEditText.text?.clear()
+                linearLayout.visibility = View.VISIBLE
+                materialCardView.visibility = View.GONE
             }
 
             // Setup TextWatcher using our TextWatcherAdapter
-            edtSearch.addTextChangedListener(TextWatcherAdapter { query ->
-                val currentPosition = pager.currentItem
-                val query1 = query.trim()
-                // A blank or whitespace-only query searches with an empty string, which works as a
-                // reset for the current tab.
-                if (query1.isNotEmpty()) {
-                    viewModel.triggerSearch(query1, currentPosition)
-                } else {
-                    viewModel.triggerSearch("", currentPosition)
-                }
-            })
+            // The watcher's servers case writes the typed text into the view model's search query.
+            appCompatEditText.addTextChangedListener(TextWatcherAdapter(this@ServersFragment, 4))
 
             // Setup the OnTouchListener for clearing the search field if the drawableEnd is clicked
-            edtSearch.setOnTouchListener { _, event ->
+            appCompatEditText.setOnTouchListener { _, event ->
                 if (event.action == MotionEvent.ACTION_UP &&
-                    event.rawX >= edtSearch.right - edtSearch.compoundDrawables[2]?.bounds?.width()!!
+                    event.rawX >= appCompatEditText.right - appCompatEditText.compoundDrawables[2]?.bounds?.width()!!
                 ) {
-                    edtSearch.text?.clear()
-                    titleSectionContainer.visibility = View.VISIBLE
-                    searchSectionContainer.visibility = View.GONE
+                    appCompatEditText.text?.clear()
+                    linearLayout.visibility = View.VISIBLE
+                    materialCardView.visibility = View.GONE
                     // Returning true consumes the tap so the text field does not react to it as
                     // well.
                     true
@@ -152,7 +143,7 @@ class ServersFragment :
         try {
             // Clearing the top frame is best effort; exceptions are ignored.
             if (isAdded) {
-                binding?.topFrame?.removeAllViews()
+                binding?.frameLayout?.removeAllViews()
             }
         } catch (e: Exception) { /* ignored */ }
         // Tell the banner controller that this screen is gone
@@ -179,7 +170,7 @@ class ServersFragment :
         if (!d_2.a_5?.getBoolean("premium_user", false)!! &&
             d_2.a_5?.getBoolean("isRussian", false) != true) {
             viewLifecycleOwner.lifecycleScope.launch {
-                CollectServersOnStart(this@ServersFragment)
+                CollectServersOnStart(this@ServersFragment).invoke()
             }
         }
         view.post(ServersBannerTask(this, 2))
