@@ -13,16 +13,10 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.tabs.TabLayout
 import com.yandex.mobile.ads.banner.BannerAdView
 import app.ui.binding.MainScreenBinding
-import kotlin.jvm.internal.FunctionReferenceImpl
+import binding.BindingInflater
 import views.ViewLookup
 
-class FragmentAllServerBindingInflater(
-    arity: Int,
-    owner: Class<*>,
-    name: String,
-    signature: String,
-    flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), (LayoutInflater, ViewGroup?, Boolean) -> MainScreenBinding {
+object FragmentAllServerBindingInflater : BindingInflater<MainScreenBinding> {
 
     /**
      * Arguments: an inflater, a parent that may be null, and the attach flag.
@@ -103,16 +97,5 @@ class FragmentAllServerBindingInflater(
         // number.
         val resourceName = root.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: " + resourceName)
-    }
-
-    companion object {
-        @JvmField
-        val INSTANCE = FragmentAllServerBindingInflater(
-            3,
-            MainScreenBinding::class.java,
-            "inflate",
-            "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/valtavo/proxy/unblock/privatevpn/fastvpn/databinding/FragmentAllServerBinding;",
-            0
-        )
     }
 }

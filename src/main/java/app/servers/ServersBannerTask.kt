@@ -57,7 +57,7 @@ class ServersBannerTask(
                     e_2.d(binding.bannerAdView)
 
                     // Update constraint layout
-                    val bnLayout = binding.root
+                    val bnLayout = binding.rootView
                     val cSet = ConstraintSet()
                     cSet.clone(bnLayout)
 

@@ -9,4 +9,4 @@ import app.ui.binding.NativeAdBinding
 class HeaderViewHolder(
     val adapter: ServerListAdapter,
     val binding: NativeAdBinding
-) : RecyclerView.ViewHolder(binding.rootGroup)
+) : RecyclerView.ViewHolder(binding.rootView)

@@ -42,7 +42,7 @@ class ServersFragment :
     internal val analyticsViewModel: BannerAdViewModel by viewModels({ requireActivity() })
     internal lateinit var adapter: ServerPagerAdapter
 
-    override fun getBindingInflater() = FragmentAllServerBindingInflater.INSTANCE
+    override fun getBindingInflater() = FragmentAllServerBindingInflater
 
     override fun logScreenView() {
         AnalyticsLogger.logEvent("servers_screen")
