@@ -196,6 +196,14 @@ class ConnectViewModel(
 
     val searchQuery = MutableStateFlow("")
 
+    /** Whether the servers screen is in search mode (its search field open). */
+    val isSearching = MutableStateFlow(false)
+
+    /** Shows or hides the server list's loading state (the same flag as isLoading). */
+    fun setLoading(loading: Boolean) {
+        loadingFlow.value = loading
+    }
+
     // The server list's source, under the name the connect-result observer reads.
     val connectionRepository: ServerListManager get() = serverListManager
 

@@ -7,7 +7,7 @@ import app.servers2.GroupedServerAdapter
 import app.servers2.SectionViewHolder
 import app.servers2.ServerListAdapter2
 import app.ui.binding.FragmentServersListBinding
-import app.util.ViewExtensions
+import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.support_dto.FeedbackModel
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.CountryServerModel
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.OperationResult
@@ -44,12 +44,12 @@ public class ListUpdateAction(private val kind: Int, private val target: Any, pr
                     }
                     // The current search query is applied again so a refresh keeps the visible
                     // filter.
-                    ServerListFragment.filterServers(fragment, fragment.viewModel.searchQuery.value as String)
+                    fragment.filterServers(fragment.serverViewModel.searchQuery.value as String)
                     // The empty-list message depends on the first list even when the "Special"
                     // list is shown; 0 is VISIBLE and 8 is GONE.
                     binding.loadServerTxt.visibility = if ((data.first as Iterable<*>).distinct().isEmpty()) 0 else 8
                 } else {
-                    ViewExtensions.showOnError(fragment, ServersUiAction(fragment, 6))
+                    ViewExtensions.runOnFragment(fragment, ServersUiAction(fragment, 6))
                 }
             }
             2 -> {

@@ -52,7 +52,7 @@ class ServerClickAction(private val fragment: ServerListFragment, private val se
                             // variant navigates to the premium screen with the clicked server's
                             // data.
                             if (i == 3L) {
-                                val billingViewModel = (c.bottomSheetViewModel.value as BillingViewModel)
+                                val billingViewModel = (c.bottomSheetViewModel as BillingViewModel)
                                 val productDetailsMap = (billingViewModel.productDetailsLiveData.value as Map<String, ProductDetails>?)
                                 val productDetails = productDetailsMap?.get("apr_2026_p_server_exp_direct")
                                 if (productDetails != null) {

@@ -21,12 +21,13 @@ import app.server.ServerModel
 import app.servers2.ServerListAdapter2
 import app.splash.FlowCollectWrapper
 import app.splash.MultiCollector
-import app.ui.binding.ServersBinding
+import app.ui.binding!!.FragmentServersListBinding
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import app.util.AppConfig
-import app.util.RepeatOnLifecycleHelper
+import app.common.RepeatOnLifecycleHelper
 import app.util.RunnableWrapper
 import app.util.ServerComparator
-import app.util.ViewUtils
+import extensions.ViewExtensions
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.support_dto.FeedbackModel
@@ -35,29 +36,29 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.strongswan.android.logic.CharonVpnService
 
-class ServerListFragment : InjectedBaseFragment<ServersBinding, ConnectionEvent, ConnectViewModel>() {
+class ServerListFragment : InjectedBaseFragment<FragmentServersListBinding, ConnectionEvent, ConnectViewModel>() {
 
-    private lateinit var interstitialAdsConfig: InterstitialAdsConfig
+    lateinit var interstitialAdsConfig: InterstitialAdsConfig
     private var loadedOnce = false
-    private var serverType = "All"
-    private var servers: List<CountryServerModel> = ArrayList()
-    private val serverAdapter by lazy { ServerListAdapter2(this) }
-    private val serverViewModel: ConnectViewModel by activityViewModels()
-    private val vpnViewModel: FeedbackViewModel by viewModels()
-        private val bottomSheetViewModel: BillingViewModel by activityViewModels()
+    internal var serverType = "All"
+    internal var servers: List<CountryServerModel> = ArrayList()
+    internal val serverAdapter by lazy { ServersUiAction(this, 0).invoke() as ServerListAdapter2 }
+    internal val serverViewModel: ConnectViewModel by activityViewModels()
+    internal val vpnViewModel: FeedbackViewModel by viewModels()
+        internal val bottomSheetViewModel: BillingViewModel by activityViewModels()
 
     override fun createBindingInflater() = ServersBindingInflater.BINDING_INFLATER
 
     override fun initViews() {
         serverType = arguments?.getString("serverType") ?: "All"
-        binding.serversRecycler.apply {
+        binding!!.serversRecycler.apply {
             adapter = serverAdapter
             layoutManager = LinearLayoutManager(context)
         }
-        binding.swipeRefresh.setOnRefreshListener(RunnableWrapper(this,21))
+        binding!!.swipeRefresh.setOnRefreshListener(RunnableWrapper(this,21))
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.events.collect(MultiCollector(this@ServerListFragment, 12))
+                serverViewModel.events.collect(MultiCollector(this@ServerListFragment, 12))
             }
         }
 
@@ -100,7 +101,7 @@ class ServerListFragment : InjectedBaseFragment<ServersBinding, ConnectionEvent,
     fun updateServerList(query: String, servers: List<CountryServerModel>) {
         // The loader shows only while a non-empty search is running and has produced no matches
         // yet.
-        val isLoading = servers.isNullOrEmpty() && query.isNotEmpty() && viewModel.isSearching.value
+        val isLoading = servers.isNullOrEmpty() && query.isNotEmpty() && serverViewModel.isSearching.value
         serverAdapter.setLoading(isLoading)
 
         // Deduplication logic
@@ -150,8 +151,8 @@ class ServerListFragment : InjectedBaseFragment<ServersBinding, ConnectionEvent,
 
         // These checks use the unfiltered input, so an empty result means "no match" during a
         // search and "still loading" otherwise.
-        binding.textNoServerFound.visibility = if (servers.isEmpty() && query.isNotEmpty() && viewModel.isSearching.value) View.VISIBLE else View.GONE
-        binding.loadServerTxt.visibility = if (servers.isEmpty() && !(query.isNotEmpty() && viewModel.isSearching.value)) View.VISIBLE else View.GONE
+        binding!!.textNoServerFound.visibility = if (servers.isEmpty() && query.isNotEmpty() && serverViewModel.isSearching.value) View.VISIBLE else View.GONE
+        binding!!.loadServerTxt.visibility = if (servers.isEmpty() && !(query.isNotEmpty() && serverViewModel.isSearching.value)) View.VISIBLE else View.GONE
     }
 
     fun connectToSelectedServer() {
@@ -172,7 +173,7 @@ class ServerListFragment : InjectedBaseFragment<ServersBinding, ConnectionEvent,
                     putString("connect_by", "lst")
                     apply()
                 }
-                viewModel.startMonitoring()
+                serverViewModel.startMonitoring()
 
                 // An IKEv2 tunnel that is already up for an IKEv2 selection opens the connect
                 // screen with the connecting state shown.
@@ -183,11 +184,11 @@ class ServerListFragment : InjectedBaseFragment<ServersBinding, ConnectionEvent,
                 ) {
 
 
-                    ViewUtils.navigate(this@ServerListFragment, R.id.serverListFragment, R.id.action_serverFragment_to_connectFragment, bundleOf("showConnecting" to true))
+                    ViewExtensions.navigateTo(this@ServerListFragment, R.id.serverListFragment, R.id.action_serverFragment_to_connectFragment, bundleOf("showConnecting" to true))
                 } else {
-                    ViewUtils.navigate(this@ServerListFragment, R.id.serverListFragment, R.id.action_serverFragment_to_connectFragment, null)
+                    ViewExtensions.navigateTo(this@ServerListFragment, R.id.serverListFragment, R.id.action_serverFragment_to_connectFragment, null)
                 }
-            } else RepeatOnLifecycleHelper.postAction(this, ServersUiAction(this@ServerListFragment, 3))
+            } else RepeatOnLifecycleHelper.showRetryDialog(this, { ServersUiAction(this@ServerListFragment, 3).invoke() })
         }
     }
 
@@ -201,7 +202,7 @@ class ServerListFragment : InjectedBaseFragment<ServersBinding, ConnectionEvent,
             if (!loadedOnce) {
                 lifecycleScope.launch {
                     repeatOnLifecycle(Lifecycle.State.STARTED) {
-                        FlowCollectWrapper(RefreshUsageCoroutine(viewModel)).collect(VpnResultCollector(this@ServerListFragment, this))
+                        FlowCollectWrapper(RefreshUsageCoroutine(serverViewModel)).collect(VpnResultCollector(this@ServerListFragment, this))
                     }
                 }
                 loadedOnce = true
@@ -217,10 +218,10 @@ class ServerListFragment : InjectedBaseFragment<ServersBinding, ConnectionEvent,
                     // The activity is checked again because the fragment may have detached before
                     // this coroutine ran.
                     if (this@ServerListFragment.activity != null) {
-                        RepeatOnLifecycleHelper.showSnackbar(binding.rootServers, getString(R.string.submitted))
+                        with(RepeatOnLifecycleHelper) { binding!!.rootServers.showSnackbar(getString(R.string.submitted)) }
                     }
                 }
-            } else RepeatOnLifecycleHelper.postAction(this, ListUpdateAction(0, this@ServerListFragment, feedback))
+            } else RepeatOnLifecycleHelper.showRetryDialog(this, ListUpdateAction(0, this@ServerListFragment, feedback))
         }
     }
 }

@@ -29,7 +29,7 @@ class ServersEventHandler(private val fragment: ServerListFragment, private val 
                 val activity = c.activity
                 if (activity != null) {
                     // The submit callback is kind 2, which casts its argument to FeedbackModel.
-                    FeatureDropHelper.showFeedbackDialog(activity, items, c.vpnViewModel.value.getSelectedCountries(), ServersEventHandler(c, 2), DialogCallback(1))
+                    FeatureDropHelper.showFeedbackDialog(activity, items, c.vpnViewModel.getSelectedCountries(), ServersEventHandler(c, 2), DialogCallback(1))
                 }
             }
             else -> {

@@ -13,11 +13,11 @@ public class ServersUiAction(private val fragment: ServerListFragment, private v
                 ServersUiAction(fragment, 2)
             )
             1 -> {
-                fragment.viewModel.setLoading(true)
+                fragment.serverViewModel.setLoading(true)
                 return Unit
             }
             2 -> {
-                fragment.vpnViewModel.value.setOnFeedbackRequest(ServersEventHandler(fragment, 1))
+                fragment.vpnViewModel.setOnFeedbackRequest(ServersEventHandler(fragment, 1))
                 return Unit
             }
             3 -> {
@@ -31,7 +31,7 @@ public class ServersUiAction(private val fragment: ServerListFragment, private v
             }
             5 -> {
                 // The swipe spinner is turned on only if a load is not already in progress.
-                if (!(fragment.viewModel.isLoading.value as Boolean)) {
+                if (!(fragment.serverViewModel.isLoading.value as Boolean)) {
                     val binding = fragment.binding!! as FragmentServersListBinding
                     binding.swipeRefresh.setRefreshing(true)
                 }

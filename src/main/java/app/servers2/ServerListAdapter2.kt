@@ -37,7 +37,7 @@ class ServerListAdapter2(
     private val typeFooter = 2
     private val typeHeader = 3
 
-    private val expandedPositions = mutableSetOf<Int>()
+    internal val expandedPositions = mutableSetOf<Int>()
 
     /**
      * The fastest group is recognised only by this exact country name on the first entry.
