@@ -21,12 +21,13 @@ import app.server.ServerModel
 import app.servers2.ServerListAdapter2
 import app.splash.FlowCollectWrapper
 import app.splash.MultiCollector
-import app.ui.binding!!.FragmentServersListBinding
+import app.ui.binding.FragmentServersListBinding
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import app.util.AppConfig
 import app.common.RepeatOnLifecycleHelper
 import app.util.RunnableWrapper
-import app.util.ServerComparator
+import app.sorting.ServerComparator
+import app.proto.AppUtils
 import extensions.ViewExtensions
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
@@ -102,7 +103,7 @@ class ServerListFragment : InjectedBaseFragment<FragmentServersListBinding, Conn
         // The loader shows only while a non-empty search is running and has produced no matches
         // yet.
         val isLoading = servers.isNullOrEmpty() && query.isNotEmpty() && serverViewModel.isSearching.value
-        serverAdapter.setLoading(isLoading)
+        serverAdapter.loading = isLoading
 
         // Deduplication logic
         val uniqueServers = servers.distinctBy { it.countryName to it.flag }
@@ -117,16 +118,16 @@ class ServerListFragment : InjectedBaseFragment<FragmentServersListBinding, Conn
                 // stored selection (an id of -1 means none), or when city and protocol match
                 // ignoring case and surrounding spaces.
                 val isSelected = free.any {
-                    (!isConnected() && selected.serverId != -1 && selected.serverId == it.serverId) ||
+                    (!AppUtils.isConnected() && selected.serverId != -1 && selected.serverId == it.serverId) ||
                             (selected.cityName.trim().equals(it.cityName.trim(), true) && selected.protocol.trim().equals(it.protocol.trim(), true))
                 }
-                country.copy(serversList = free, hasMatch = isSelected)
+                country.copy(serversList = ArrayList(free), hasMatch = isSelected)
             } else {
                 val list = ArrayList(country.serversList)
                 if (list.isEmpty()) return@map null
                 val selected = d_2.C()
                 val isSelected = list.any {
-                    (!isConnected() && selected.serverId != -1 && selected.serverId == it.serverId) ||
+                    (!AppUtils.isConnected() && selected.serverId != -1 && selected.serverId == it.serverId) ||
                             (selected.cityName.trim().equals(it.cityName.trim(), true) && selected.protocol.trim().equals(it.protocol.trim(), true))
                 }
                 country.copy(serversList = list, hasMatch = isSelected)
@@ -143,7 +144,7 @@ class ServerListFragment : InjectedBaseFragment<FragmentServersListBinding, Conn
         topFastest?.let { finalList.add(it) }
         finalList.addAll(sortedRest)
 
-        serverAdapter.setServers(finalList.toList())
+        serverAdapter.servers = finalList.toList()
         // Expanded row positions are cleared because they referred to the old list and would open
         // the wrong rows after the replacement.
         serverAdapter.expandedPositions.clear()

@@ -1,14 +1,16 @@
 package app.sorting
 
 import app.server.ServerModel
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.CountryServerModel
 
 /**
  * Server orderings, chosen by kind. Kind 14: the pinged server list, lowest score (stored in
- * ping) first.
+ * ping) first. Kind 22: the countries of the server list page, by country name.
  */
-class ServerComparator(private val kind: Int) : Comparator<ServerModel> {
-    override fun compare(a: ServerModel, b: ServerModel): Int = when (kind) {
-        14 -> a.ping.compareTo(b.ping)
+class ServerComparator(private val kind: Int) : Comparator<Any> {
+    override fun compare(a: Any, b: Any): Int = when (kind) {
+        14 -> (a as ServerModel).ping.compareTo((b as ServerModel).ping)
+        22 -> (a as CountryServerModel).countryName.compareTo((b as CountryServerModel).countryName, ignoreCase = true)
         else -> throw IllegalArgumentException("kind $kind")
     }
 }

@@ -10,4 +10,6 @@ data class CountryServerModel(
     val flag: String,
     val isExpanded: Boolean = false,
     val serversList: ArrayList<ServerModel>,
+    /** Whether one of the servers is the selected (or the connected) one; the list marks the row. */
+    val hasMatch: Boolean = false,
 )
