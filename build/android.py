@@ -56,7 +56,7 @@ def qualifier_too_new(folder):
     return any(re.fullmatch(r'v(\d+)', q) and int(q[1:]) >= 30 for q in folder.split('-')[1:])
 
 
-def rewrite_values(text, macros):
+def rewrite_values(text, macros, attr_formats=None, owner=None):
     text = re.sub(r'<id\s+name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
     text = re.sub(r'<id\s+name="([^"]+)"\s*>\s*</id>', r'<item type="id" name="\1"/>', text)
     text = re.sub(r'<macro\s+name="[^"]+"\s*>[^<]*</macro>', '', text)
@@ -73,6 +73,12 @@ def rewrite_values(text, macros):
             return '<attr name="android_lStar" format="float"/>'
         if name.startswith('android:'):
             return '<attr name="%s"/>' % name
+        fmt = re.search(r'format="([^"]+)"', attrs)
+        first = (attr_formats or {}).get(name)
+        if fmt and first and first[0] != owner and first[1] != fmt.group(1):
+            # defined by an earlier library with another format (pinview's cursorColor against material's):
+            # aapt refuses the second definition, so this one refers to the first
+            return '<attr name="%s"/>' % name
         return '<attr %s/>' % attrs
 
     text = re.sub(r'(<declare-styleable[^>]*>)(.*?)(</declare-styleable>)', styleable, text, flags=re.S)
@@ -87,6 +93,7 @@ def copy_library_res(aars):
     """Copies each AAR's res/ with the rewrites aapt needs; returns [(res dir, package)]."""
     out = []
     macros = {}
+    attr_formats = {}  # attr name -> (first library defining it with a format, that format)
     for aar in aars:
         res = os.path.join(TARGET, 'aars', aar_name(aar), 'res')
         if not os.path.isdir(res):
@@ -97,6 +104,11 @@ def copy_library_res(aars):
                     text = open(os.path.join(res, folder, f), encoding='utf-8').read()
                     for m in re.finditer(r'<macro\s+name="([^"]+)"\s*>([^<]*)</macro>', text):
                         macros[m.group(1)] = m.group(2).strip()
+                    for m in re.finditer(r'<attr\s+([^>]*?)/?>', text):
+                        name = re.search(r'name="([^"]+)"', m.group(1))
+                        fmt = re.search(r'format="([^"]+)"', m.group(1))
+                        if name and fmt and name.group(1) not in attr_formats:
+                            attr_formats[name.group(1)] = (aar, fmt.group(1))
     for aar in aars:
         base = os.path.join(TARGET, 'aars', aar_name(aar))
         manifest = os.path.join(base, 'AndroidManifest.xml')
@@ -118,7 +130,7 @@ def copy_library_res(aars):
                     continue
                 text = open(src, encoding='utf-8').read()
                 if folder.startswith('values'):
-                    text = rewrite_values(text, macros)
+                    text = rewrite_values(text, macros, attr_formats, aar)
                 else:
                     text = replace_macros(text, macros)
                     if folder.startswith('layout'):

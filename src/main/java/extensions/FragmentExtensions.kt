@@ -11,6 +11,11 @@ fun Fragment.safeNavigate(currentDestId: Int, destId: Int, args: Bundle?) {
     ViewUtils.navigate(this, currentDestId, destId, args)
 }
 
+/** Navigates to destId with args (see FragmentExtensions.navigateSafely). */
+fun Fragment.navigate(destId: Int, args: Bundle? = null) {
+    FragmentExtensions.navigateSafely(this, destId, args)
+}
+
 /** Runs action on each click. */
 fun View.safeClick(action: () -> Unit) {
     FragmentExtensions.setSafeClickListener(this, action)

@@ -9,7 +9,6 @@ import applist.AppsFilter
 import app.ui.binding.ForgetPasswordFragmentBinding
 import app.ui.binding.IncorrectOtpBinding
 import com.bumptech.glide.e_2
-import com.chaos.view.PinView
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.authentication.reset_password.VerifyOtpFragment
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.server_selection_fragment.ServersFragment
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.split_tunnel_fragment.AlreTiaFragment
@@ -69,18 +68,16 @@ internal class TextWatcherAdapter(
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         when (type) {
             TYPE_OTP -> {
-                val pinView = target as PinView
-                // Stops quietly when the pin view has no holder attached yet.
-                val b = pinView.E ?: return
-                val holder = b as com.google.firebase.firestore.core.f_2
-                val otpBinding = holder.c as IncorrectOtpBinding
+                val fragment = target as VerifyOtpFragment
+                // Stops quietly when the fragment has no view binding yet.
+                val otpBinding = fragment.binding ?: return
                 // Only acts while the incorrect-code text is shown, so the colour is reset once,
                 // on the first keystroke.
                 if (otpBinding.txtIncorrectOtp.visibility == View.VISIBLE) {
                     e_2.c(otpBinding.txtIncorrectOtp)
                     otpBinding.pinView.setLineColor(
                         ColorResolver.resolve(
-                            (holder.d as VerifyOtpFragment).requireContext(), 2131099828))
+                            fragment.requireContext(), 2131099828))
                 }
             }
             TYPE_APPS, TYPE_COUNTRY -> {}

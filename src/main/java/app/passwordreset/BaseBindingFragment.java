@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.BindingHolder;
+import binding.BindingHolder;
 import app.common.ContextUtils;
 import app.ui.BaseFragment;
 import app.ui.BaseViewModel;

@@ -2,7 +2,7 @@ package app.passwordreset
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import databinding.VerifyOtpFragmentBinding
+import app.ui.binding.IncorrectOtpBinding as VerifyOtpFragmentBinding
 
 /**
  * Adapts the binding's static inflate to a function value for generic fragment setup.

@@ -18,16 +18,17 @@ import app.passwordreset.BaseBindingFragment
 import app.passwordreset.VerifyOtpBindingInflater
 import app.ui.BaseViewModel
 import app.ui.binding.IncorrectOtpBinding
-import bindings.BindingInflater
+import inflater.BindingInflater
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import compat.ColorResolver
 import config.AppConfig
-import extensions.applyTextLinks
-import extensions.hide
+import androidx.core.widget.doOnTextChanged
 import extensions.navigate
-import extensions.setOnSafeClickListener
-import extensions.show
-import extensions.showToast
+import extensions.safeClick as setOnSafeClickListener
+import ui.ViewUtils
+import ui.gone as hide
+import ui.toast as showToast
+import ui.visible as show
 import kotlinx.coroutines.launch
 
 /**
@@ -64,14 +65,14 @@ class VerifyOtpFragment :
     override fun getViewModel(): BaseViewModel = authViewModel
 
     override fun setupViews() {
-        binding.txtResendOtp.applyTextLinks(
+        ViewUtils.addShader(binding!!.txtResendOtp,
             ColorResolver.resolve(requireContext(), R.color.primary_cyan),
             ColorResolver.resolve(requireContext(), R.color.white1)
         )
     }
 
     override fun setupListeners() {
-        with(binding) {
+        with(binding!!) {
             backButton.setOnSafeClickListener {
                 navigate(R.id.action_verify_to_findEmail)
             }
@@ -84,15 +85,15 @@ class VerifyOtpFragment :
 
             // Typing any digit clears the error look left by a failed verify or resend; clearing
             // the field does not restore it.
-            pinView.setOnPinTextChangedListener { text ->
+            pinView.doOnTextChanged { text, _, _, _ ->
                 if (text.toString().isNotEmpty()) {
-                    binding.pinView.setLineColor(
+                    binding!!.pinView.setLineColor(
                         ColorResolver.resolve(
-                            binding.root.context,
+                            binding!!.root.context,
                             R.color.primary_cyan
                         )
                     )
-                    binding.txtIncorrectOtp.hide()
+                    binding!!.txtIncorrectOtp.hide()
                 }
             }
         }
@@ -103,11 +104,11 @@ class VerifyOtpFragment :
         when (state) {
 
             is LoadingState -> {
-                binding.loading.show()
+                binding!!.loading.show()
             }
 
             is Response -> {
-                binding.loading.hide()
+                binding!!.loading.hide()
                 when (state.action) {
 
                     AuthAction.VERIFY_OTP -> {
@@ -129,7 +130,7 @@ class VerifyOtpFragment :
                     // A resent code puts the screen back in its starting state: button enabled,
                     // pin cleared, resend link hidden until the timer ends, countdown restarted.
                     AuthAction.SEND_OTP -> {
-                        with(binding) {
+                        with(binding!!) {
                             btnVerifyOTP.alpha = 1f
                             btnVerifyOTP.isEnabled = true
                             txtTimer.show()
@@ -154,20 +155,20 @@ class VerifyOtpFragment :
             }
 
             is AuthFailed -> {
-                binding.loading.hide()
+                binding!!.loading.hide()
                 when (state.action) {
 
                     // Both a failed verify and a failed resend mark the pin field red and show the
                     // incorrect-code label.
                     AuthAction.VERIFY_OTP -> {
                         val error = state.error
-                        binding.pinView.setLineColor(
+                        binding!!.pinView.setLineColor(
                             ColorResolver.resolve(
                                 requireContext(),
                                 R.color.error
                             )
                         )
-                        binding.txtIncorrectOtp.show()
+                        binding!!.txtIncorrectOtp.show()
                         if (activity != null) {
                             requireActivity().showToast(error)
                         }
@@ -175,13 +176,13 @@ class VerifyOtpFragment :
 
                     AuthAction.SEND_OTP -> {
                         val error = state.error
-                        binding.pinView.setLineColor(
+                        binding!!.pinView.setLineColor(
                             ColorResolver.resolve(
                                 requireContext(),
                                 R.color.error
                             )
                         )
-                        binding.txtIncorrectOtp.show()
+                        binding!!.txtIncorrectOtp.show()
                         if (activity != null) {
                             requireActivity().showToast(error)
                         }
