@@ -1,11 +1,10 @@
 package app.feedback
 
 import app.ui.binding.FeedbackBinding
-import callbacks.ArgFunction
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.support_dto.FeedbackModel
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.FeedBackType
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.feedbac_fragment.FeedBackFragment
-import helpers.RepeatOnLifecycleHelper
+import app.common.RepeatOnLifecycleHelper
 
 /**
  * Events pair up: send events carry a FeedbackModel and name the follow-up event, which shows the
@@ -14,7 +13,7 @@ import helpers.RepeatOnLifecycleHelper
 class FeedbackCallback(
     @JvmField val host: FeedBackFragment,
     @JvmField val event: Int,
-) : ArgFunction {
+) : (Any?) -> Unit {
 
     /**
      * Send branches require arg to be a FeedbackModel and message branches a String; 10 and 12
@@ -35,9 +34,9 @@ class FeedbackCallback(
             )
 
             // Follow-ups for events 0, 1, 2, 8 and 9 show the text in the feedback root view.
-            3,4,5,6,7 -> RepeatOnLifecycleHelper.showMessage(
-                (host.binding as FeedbackBinding).rootFeedback, arg as String
-            )
+            3,4,5,6,7 -> RepeatOnLifecycleHelper.run {
+                (host.binding as FeedbackBinding).rootFeedback.showSnackbar((arg as String).orEmpty())
+            }
 
             8 -> host.sendFeedback(arg as FeedbackModel, FeedBackType.AppCrash,
                 FeedbackCallback(host, 6)
@@ -51,16 +50,16 @@ class FeedbackCallback(
             10 -> host.sendFeedback(arg as FeedbackModel?, FeedBackType.ConnectivityIssue,
                 FeedbackCallback(host, 11)
             )
-            11 -> RepeatOnLifecycleHelper.showMessage(
-                (host.binding as FeedbackBinding).rootFeedback, arg as String?
-            )
+            11 -> RepeatOnLifecycleHelper.run {
+                (host.binding as FeedbackBinding).rootFeedback.showSnackbar((arg as String?).orEmpty())
+            }
             // Event 12 chains to 13, handled by the default message branch.
             12 -> host.sendFeedback(arg as FeedbackModel?, FeedBackType.LocationMissing,
                 FeedbackCallback(host, 13)
             )
-            else -> RepeatOnLifecycleHelper.showMessage(
-                (host.binding as FeedbackBinding).rootFeedback, arg as String?
-            )
+            else -> RepeatOnLifecycleHelper.run {
+                (host.binding as FeedbackBinding).rootFeedback.showSnackbar((arg as String?).orEmpty())
+            }
         }
     }
 }

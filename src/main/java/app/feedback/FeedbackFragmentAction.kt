@@ -4,23 +4,23 @@ import android.graphics.drawable.ColorDrawable
 import android.widget.RadioGroup
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.lifecycleScope
 import app.connect.ProviderFactory
-import app.ui.ads.DialogCloseAction
+import app.ui.ads.DialogHideAction as DialogCloseAction
 import app.ui.ads.InsetsPaddingListener
 import app.ui.ads.ProtocolFeedbackAction
 import app.ui.ads.ProtocolLabelSetter
 import app.ui.binding.DialogProtocolBinding
-import callbacks.ActionFunction
+import functions.ActionFunction
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.feedbac_fragment.FeedBackFragment
-import coroutines.CoroutineLauncher
-import dialogs.AppDialog
-import helpers.RepeatOnLifecycleHelper
+import concurrency.CoroutineLauncher
+import sheets.SheetDialog as AppDialog
+import app.common.RepeatOnLifecycleHelper
 import kotlin.jvm.internal.I_2
 import ui.ViewUtils
-import views.ViewLookup
+import viewtools.ViewLookup
 
 /**
  * Event selects which feedback flow to start from the fragment.
@@ -36,7 +36,7 @@ class FeedbackFragmentAction(
                     val countryCode = getViewModel().getCurrentCountryCode()
                     // Launches the country feedback job in the fragment's lifecycle-bound scope,
                     // with the country read now, before the job runs.
-                    CoroutineLauncher.launch(h0_2.e(this), null, CountryFeedbackJob(this, countryCode, null), 3)
+                    CoroutineLauncher.launch(lifecycleScope, null, CountryFeedbackJob(this, countryCode, null), 3)
                 }
 
                 // Events 1 to 4 show the same dialog with different texts and a tag; each passes a
@@ -46,7 +46,7 @@ class FeedbackFragmentAction(
                         ctx, getString(2132017687),
                         getString(2132018843),
                         getViewModel().getCurrentCountryCode(), "TooManyADS",
-                        FeedbackCallback(host, 1), ProviderFactory(1)
+                        FeedbackCallback(this@FeedbackFragmentAction.host, 1), { ProviderFactory(1).invoke() }
                     )
                 }
 
@@ -55,7 +55,7 @@ class FeedbackFragmentAction(
                         ctx, getString(2132018555),
                         getString(2132017921),
                         getViewModel().getCurrentCountryCode(), "InAppPurchase",
-                        FeedbackCallback(host, 2), ProviderFactory(1)
+                        FeedbackCallback(this@FeedbackFragmentAction.host, 2), { ProviderFactory(1).invoke() }
                     )
                 }
 
@@ -66,7 +66,7 @@ class FeedbackFragmentAction(
                         ctx, getString(2132018609),
                         getString(2132017835),
                         getViewModel().getCurrentCountryCode(), "AppCrash",
-                        FeedbackCallback(host, 8), ProviderFactory(1)
+                        FeedbackCallback(this@FeedbackFragmentAction.host, 8), { ProviderFactory(1).invoke() }
                     )
                 }
 
@@ -76,17 +76,17 @@ class FeedbackFragmentAction(
                         ctx, getString(2132017803),
                         getString(2132019005),
                         getViewModel().getCurrentCountryCode(), "OtherIssue",
-                        FeedbackCallback(host, 9), ProviderFactory(1)
+                        FeedbackCallback(this@FeedbackFragmentAction.host, 9), { ProviderFactory(1).invoke() }
                     )
                 }
 
-                5 -> CoroutineLauncher.launch(h0_2.e(this), null, FeedbackJob(this, null), 3)
+                5 -> CoroutineLauncher.launch(lifecycleScope, null, FeedbackJob(this, null), 3)
 
                 // Builds the protocol dialog by hand; all these steps are skipped when the
                 // fragment has no activity.
                 6 -> activity?.let { ctx ->
                     val countryCode = getViewModel().getCurrentCountryCode()
-                    val feedback = FeedbackCallback(host, 0)
+                    val feedback = FeedbackCallback(this@FeedbackFragmentAction.host, 0)
                     val onDismissed = ProviderFactory(1)
                     // Holds the chosen protocol label, starting empty until a radio button is
                     // clicked.
@@ -102,17 +102,17 @@ class FeedbackFragmentAction(
 
                     // Every view is checked even if unused afterwards, so a layout missing any id
                     // fails with its resource name instead of later.
-                    val cancelButton = ViewLookup.find(view, 2131361973) as MaterialButton? ?: missing(2131361973)
-                    ViewLookup.find(view, 2131361987) as AppCompatRadioButton? ?: missing(2131361987)
-                    val sstpRadio = ViewLookup.find(view, 2131362009) as AppCompatRadioButton? ?: missing(2131362009)
-                    val submitButton = ViewLookup.find(view, 2131362016) as MaterialButton? ?: missing(2131362016)
-                    val vlessRadio = ViewLookup.find(view, 2131362019) as AppCompatRadioButton? ?: missing(2131362019)
-                    val vmessRadio = ViewLookup.find(view, 2131362020) as AppCompatRadioButton? ?: missing(2131362020)
-                    ViewLookup.find(view, 2131362024) as AppCompatRadioButton? ?: missing(2131362024)
-                    ViewLookup.find(view, 2131362846) as RadioGroup? ?: missing(2131362846)
-                    ViewLookup.find(view, 2131362865) as MaterialTextView? ?: missing(2131362865)
-                    ViewLookup.find(view, 2131363074) as MaterialTextView? ?: missing(2131363074)
-                    ViewLookup.find(view, 2131363203) as MaterialTextView? ?: missing(2131363203)
+                    val cancelButton = ViewLookup.findChildViewById(view, 2131361973) as MaterialButton? ?: missing(2131361973)
+                    ViewLookup.findChildViewById(view, 2131361987) as AppCompatRadioButton? ?: missing(2131361987)
+                    val sstpRadio = ViewLookup.findChildViewById(view, 2131362009) as AppCompatRadioButton? ?: missing(2131362009)
+                    val submitButton = ViewLookup.findChildViewById(view, 2131362016) as MaterialButton? ?: missing(2131362016)
+                    val vlessRadio = ViewLookup.findChildViewById(view, 2131362019) as AppCompatRadioButton? ?: missing(2131362019)
+                    val vmessRadio = ViewLookup.findChildViewById(view, 2131362020) as AppCompatRadioButton? ?: missing(2131362020)
+                    ViewLookup.findChildViewById(view, 2131362024) as AppCompatRadioButton? ?: missing(2131362024)
+                    ViewLookup.findChildViewById(view, 2131362846) as RadioGroup? ?: missing(2131362846)
+                    ViewLookup.findChildViewById(view, 2131362865) as MaterialTextView? ?: missing(2131362865)
+                    ViewLookup.findChildViewById(view, 2131363074) as MaterialTextView? ?: missing(2131363074)
+                    ViewLookup.findChildViewById(view, 2131363203) as MaterialTextView? ?: missing(2131363203)
 
                     // The root must be a ConstraintLayout; the binding is built from it.
                     val layout = view as ConstraintLayout
@@ -129,7 +129,7 @@ class FeedbackFragmentAction(
                     } catch (e: Exception) {
                         // Insets handling is optional for this dialog.
                     }
-                    RepeatOnLifecycleHelper.setOnDismissed(dialog, onDismissed)
+                    RepeatOnLifecycleHelper.run { dialog.setDismissCallback { onDismissed.invoke() } }
                     // Each radio button writes its own label into selectedProtocol; submit reads
                     // it when pressed.
                     ViewUtils.setOnClick(dialogBinding.btnSSTP, ProtocolLabelSetter(selectedProtocol, 5))
@@ -141,7 +141,7 @@ class FeedbackFragmentAction(
                         ProtocolFeedbackAction(selectedProtocol, feedback, countryCode, dialog, ctx, 0)
                     )
                     // Cancel only closes the dialog; the dismiss listener then runs onDismissed.
-                    ViewUtils.setOnTap(dialogBinding.btnCancel, DialogCloseAction(dialog, 2))
+                    ViewUtils.setOnClick(dialogBinding.btnCancel, DialogCloseAction(dialog, 2))
                     dialog.show()
                 }
 

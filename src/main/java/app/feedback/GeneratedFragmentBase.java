@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 /**
  * Base class that attaches the Hilt fragment component to FeedBackFragment.
  */
-public abstract class GeneratedFragmentBase<T extends o2.a_2,
+public abstract class GeneratedFragmentBase<T extends androidx.viewbinding.ViewBinding,
         F,
         VM extends BaseViewModel>
         extends BaseFragment<T, F, VM>

@@ -4,8 +4,8 @@ import android.widget.LinearLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.base.ArgFunction
-import app.base.BindingInflater
+import functions.ArgFunction
+import inflater.BindingInflater
 import app.connect.ConnectViewModel
 import app.feedback.FeedbackBindingInflater
 import app.feedback.FeedbackFragmentAction
@@ -20,7 +20,7 @@ import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.FeedBackT
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ui.click.throttleClick
-import ui.color.ColorResolver
+import compat.ColorResolver
 import ui.dialogs.showNoInternetDialog
 
 class FeedBackFragment :
@@ -39,13 +39,13 @@ class FeedBackFragment :
         try {
             // Assumes the first child of rgfItemsLayout is a LinearLayout; if not, the cast throws
             // and nothing is shuffled.
-            val horizontalLayout = binding.rgfItemsLayout.getChildAt(0) as LinearLayout
+            val horizontalLayout = binding!!.rgfItemsLayout.getChildAt(0) as LinearLayout
 
             // The six topic buttons are shuffled on every initViews call, so their order changes
             // each time the view is built.
             val views = listOf(
-                binding.btnAppCrashes, binding.btnConnectivityIssue, binding.btnPurchase,
-                binding.btnMissServer, binding.btnAds, binding.btnProtocol
+                binding!!.btnAppCrashes, binding!!.btnConnectivityIssue, binding!!.btnPurchase,
+                binding!!.btnMissServer, binding!!.btnAds, binding!!.btnProtocol
             ).shuffled()
 
             // The views must be detached first, because addView on a view that already has a
@@ -57,7 +57,7 @@ class FeedBackFragment :
             }
 
             // "Other" always stays last
-            horizontalLayout.addView(binding.btnOther)
+            horizontalLayout.addView(binding!!.btnOther)
 
         } catch (e: Exception) {
         }
@@ -68,18 +68,23 @@ class FeedBackFragment :
      * button, not to its shuffled position.
      */
     override fun setupListeners() {
-        binding.btnMissServer.throttleClick(FeedbackFragmentAction(this, 0))
-        binding.btnAds.throttleClick(FeedbackFragmentAction(this, 1))
-        binding.btnPurchase.throttleClick(FeedbackFragmentAction(this, 2))
-        binding.btnAppCrashes.throttleClick(FeedbackFragmentAction(this, 3))
-        binding.btnOther.throttleClick(FeedbackFragmentAction(this, 4))
-        binding.btnConnectivityIssue.throttleClick(FeedbackFragmentAction(this, 5))
-        binding.btnProtocol.throttleClick(FeedbackFragmentAction(this, 6))
-        binding.backButton.throttleClick(FeedbackFragmentAction(this, 7))
+        binding!!.btnMissServer.throttleClick(FeedbackFragmentAction(this, 0))
+        binding!!.btnAds.throttleClick(FeedbackFragmentAction(this, 1))
+        binding!!.btnPurchase.throttleClick(FeedbackFragmentAction(this, 2))
+        binding!!.btnAppCrashes.throttleClick(FeedbackFragmentAction(this, 3))
+        binding!!.btnOther.throttleClick(FeedbackFragmentAction(this, 4))
+        binding!!.btnConnectivityIssue.throttleClick(FeedbackFragmentAction(this, 5))
+        binding!!.btnProtocol.throttleClick(FeedbackFragmentAction(this, 6))
+        binding!!.backButton.throttleClick(FeedbackFragmentAction(this, 7))
+    }
+
+    /** The back button: leaves the screen as a system back press would. */
+    fun checkAndRedirect() {
+        handleBackPress()
     }
 
     fun sendFeedback(
-        entity: FeedbackModel, type: FeedBackType, function: ArgFunction?
+        entity: FeedbackModel?, type: FeedBackType, function: ArgFunction?
     ) {
         // Does nothing once the fragment is detached from its activity.
         activity?.let { context ->
@@ -107,14 +112,14 @@ class FeedBackFragment :
     override fun onResume() {
         super.onResume()
         activity?.let {
-            it.window.statusBarColor = ColorResolver.getColor(it, R.color.colorSecondary)
+            it.window.statusBarColor = ColorResolver.resolve(it, R.color.colorSecondary)
         }
     }
 
     override fun onPause() {
         super.onPause()
         activity?.let {
-            it.window.statusBarColor = ColorResolver.getColor(it, R.color.semiTransparentBlack)
+            it.window.statusBarColor = ColorResolver.resolve(it, R.color.semiTransparentBlack)
         }
     }
 
