@@ -2,4 +2,6 @@
 package Eb;
 
 public abstract class z_2 {
+    /** The type's constructor (its parameters are read). */
+    public abstract ub.c_2 q0();
 }

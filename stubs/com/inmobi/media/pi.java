@@ -7,4 +7,5 @@ public class pi {
     public static Object c(com.inmobi.media.pi a0) { return null; }
     public static Object f() { return null; }
     public static Object y() { return null; }
+    public static Object a(com.inmobi.media.pi a0, boolean a1) { return null; }
 }

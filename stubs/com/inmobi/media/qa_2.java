@@ -6,4 +6,5 @@ public class qa_2 {
     public static Object b(com.inmobi.media.qa_2 a0) { return null; }
     public static Object c(com.inmobi.media.qa_2 a0) { return null; }
     public static Object e(com.inmobi.media.qa_2 a0) { return null; }
+    public static Object a(com.inmobi.media.qa_2 a0, com.inmobi.media.e6_2 a1) { return null; }
 }

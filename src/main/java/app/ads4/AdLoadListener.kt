@@ -33,6 +33,7 @@ import android.text.TextUtils
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.preference.EditTextPreference
 import androidx.preference.Preference
 
@@ -118,10 +119,10 @@ class AdLoadListener(val kind: Int) : w_2, q_2, BannerAdEventListener,
         @JvmStatic
         fun createViewModel(owner: ViewModelStoreOwner, factory: ViewModelProvider.Factory): ViewModelProvider {
             // Owners without a default factory get the shared fallback extras.
-            val extras: u0.c_2 = if (owner is HasDefaultViewModelProviderFactory) {
+            val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) {
                 owner.defaultViewModelCreationExtras
             } else {
-                u0.a_2.b
+                CreationExtras.Empty
             }
             return ViewModelProvider(owner.viewModelStore, factory, extras)
         }

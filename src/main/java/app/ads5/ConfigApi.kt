@@ -59,7 +59,7 @@ import javax.crypto.spec.SecretKeySpec
 /** Shared implementation of several ad, preference, extractor and database callbacks; [kind] selects the behaviour where they differ. */
 class ConfigApi(
     @JvmField val kind: Int,
-) : EnumResolver, ChainHandler, ExtractorOutput, BannerAdEventListener, InterstitialAdLoadListener, NativeAdLoadListener, Raiser, Preference.SummaryProvider<Preference>, SharedHolder, PlayerHandle, DataSink, BufferSource, FlowSink, OpenHelperFactory, Chooser {
+) : EnumResolver, ChainHandler, ExtractorOutput, BannerAdEventListener, InterstitialAdLoadListener, NativeAdLoadListener, Raiser, Preference.SummaryProvider<Preference>, SharedHolder, PlayerHandle, DataSink, BufferSource, FlowSink, OpenHelperFactory<CacheEditor>, Chooser {
 
     /**
      * Both arguments are ignored; this always builds an instance with kind 24.
@@ -285,15 +285,15 @@ class ConfigApi(
     override fun provideSummary(preference: Preference): CharSequence? {
         // Any preference that is not a ListPreference throws ClassCastException.
         val listPref: ListPreference = preference as ListPreference
-        val entry = listPref.A(listPref.W)
-        val currentEntry = if (entry >= 0) listPref.U?.get(entry) else null
+        val entry = listPref.findIndexOfValue(listPref.value)
+        val currentEntry = if (entry >= 0) listPref.entries?.get(entry) else null
         // Falls back to the resource string when no entry matches the current value or the
         // matching entry is empty.
         return if (TextUtils.isEmpty(currentEntry)) {
-            listPref.b_5.getString(2132018331)
+            listPref.context.getString(2132018331)
         } else {
-            val index = listPref.A(listPref.W)
-            if (index >= 0) listPref.U?.get(index) else null
+            val index = listPref.findIndexOfValue(listPref.value)
+            if (index >= 0) listPref.entries?.get(index) else null
         }
     }
 

@@ -3,9 +3,9 @@ package app.parsing
 import app.location.LocationPostTask
 import app.servers.ServersBannerTask
 import app.settings.lambda.ConfigCallback
-import app.ui.binding.LocationBinding
-import app.ui.binding.ServersBinding
-import callbacks.ArgFunction
+import binding.LocationBinding
+import app.ui.binding.MainScreenBinding
+import functions.ArgFunction
 import com.bumptech.glide.e_2
 import com.inmobi.media.Be
 import com.inmobi.media.J2_2
@@ -87,9 +87,9 @@ class ResultDispatcher(
             if (!(arg as Boolean)) {
                 if (isAdded) {
                     binding?.let { b ->
-                        val serversBinding = b as ServersBinding
-                        e_2.c(serversBinding.adaptiveBannerLayout)
-                        e_2.c(serversBinding.yandexBanner)
+                        val serversBinding = b as MainScreenBinding
+                        e_2.c(serversBinding.frameLayout)
+                        e_2.c(serversBinding.bannerAdView)
                     }
                 }
             } else {

@@ -1,0 +1,5 @@
+// Stand-in (library internals under a readable stand-in name, called members only; written from the callers in app/ads5/ConfigApi.kt): a media extractor's track output.
+package extractor;
+
+public interface TrackOutput {
+}
