@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.feedbac_fragment.FeedBackFragment;
 
+import app.consent.FragmentComponent;
 import app.ui.BaseFragment;
 import app.ui.BaseViewModel;
 
