@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.ads.show.AdHolder
 import app.ads.show.BannerHolder
-import app.ads.show.RewardAdHolder
+import app.ads.show.RewardedAdHolder as RewardAdHolder
 import app.analytics2.AnalyticsLogger
 import app.premium.callbacks.HomePlan
 import app.premium.callbacks.SourceHolder
@@ -32,10 +32,11 @@ import com.yandex.mobile.ads.banner.BannerAdSize
 import com.yandex.mobile.ads.banner.BannerAdView
 import com.yandex.mobile.ads.common.AdRequest
 import config.AppConfig
-import helpers.RepeatOnLifecycleHelper
+import app.common.RepeatOnLifecycleHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.BannerAdEventListener
+import app.ui.FragmentExtensions
 import navigation.ViewUtils
 import purchase.PurchaseBundles
 
@@ -54,21 +55,21 @@ class ConnectionActions(private val fragment: ConnectionSuccessFragment, private
 
             1 -> {
                 if (fragment.isAdded && fragment.binding != null) {
-                    ViewUtils.safeNavigate(fragment, R.id.action_vpnFragment, null)
+                    FragmentExtensions.navigateSafely(fragment, R.id.action_vpnFragment, null)
                 }
             }
 
             2 -> {
                 // A missing "isRussian" key reads as false, so on a fresh install the Yandex path
                 // is skipped and the non-Yandex path still requires the network.
-                if (AppPreferences.sharedPreferences?.getBoolean("isRussian", false) == true && RewardAdHolder.ad != null) {
+                if (AppPreferences.sharedPreferences?.getBoolean("isRussian", false) == true && RewardAdHolder.rewardedAd != null) {
                     fragment.showYandexRewardedAd()
                 } else if (AppPreferences.sharedPreferences?.getBoolean("isRussian", false) == false && fragment.getNetworkChecker().status.isAvailable()) {
                     fragment.showRewardedAd()
                 } else {
                     fragment.showAdLoading()
                     fragment.lifecycleScope.launch {
-                        DelayedActivityLauncher(fragment).run()
+                        fragment.DelayedActivityLauncher()
                     }
                 }
             }
@@ -92,7 +93,7 @@ class ConnectionActions(private val fragment: ConnectionSuccessFragment, private
                         }
                     } else {
                         // Same flow as case 7, except the purchase source passed here is HomePlan.
-                        ViewUtils.safeNavigate(fragment, R.id.action_mainScreen, PurchaseBundles.forSource(HomePlan))
+                        FragmentExtensions.navigateSafely(fragment, R.id.action_mainScreen, PurchaseBundles.forSource(HomePlan))
                     }
                 }
             }
@@ -153,7 +154,7 @@ class ConnectionActions(private val fragment: ConnectionSuccessFragment, private
                             currentActivity.showToast(fragment.getString(R.string.no_internet))
                         }
                     } else {
-                        ViewUtils.safeNavigate(
+                        FragmentExtensions.navigateSafely(
                             fragment,
                             R.id.action_mainScreen,
                             PurchaseBundles.forSource(SourceHolder)
@@ -171,10 +172,10 @@ class ConnectionActions(private val fragment: ConnectionSuccessFragment, private
             }
 
             9 -> {
-                RepeatOnLifecycleHelper.showFullScreenAd(
+                RepeatOnLifecycleHelper.showInterstitialAd(
                     fragment,
                     fragment.interstitialAdsConfig,
-                    fragment.fullScreenNativeManager,
+                    fragment.nativeAdDialogManager,
                     ConnectionActions(fragment, 1)
                 )
             }

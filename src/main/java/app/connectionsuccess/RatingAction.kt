@@ -10,6 +10,7 @@ import com.bumptech.glide.showToast
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.successful_connection_fragment.ConnectionSuccessFragment
 import app.common.RepeatOnLifecycleHelper
+import app.ui.FragmentExtensions
 import navigation.ViewUtils
 
 /**
@@ -38,7 +39,7 @@ class RatingAction private constructor(
                 // it to choose the medium rectangle banner.
                 AppPreferences.sharedPreferences?.edit { putBoolean("in_app_rating", false) }
                 ratingBinding.ratingLayout.hide()
-                ViewUtils.safeNavigate(fragment, R.id.action_particularApps, null)
+                FragmentExtensions.navigateSafely(fragment, R.id.action_particularApps, null)
             }
             else -> {
                 val activity = fragment.activity
@@ -50,7 +51,7 @@ class RatingAction private constructor(
                         ratingBinding.ratingLayout.hide()
                         // The layout is hidden and the flag cleared before the dialog opens,
                         // whatever the dialog's result.
-                        RepeatOnLifecycleHelper.showRatingDialog(activity, ProviderFactory(1))
+                        RepeatOnLifecycleHelper.requestInAppReview(activity) { ProviderFactory(1).invoke() }
                     } else {
                         activity.showToast(activity.getString(R.string.check_internet_connection))
                     }

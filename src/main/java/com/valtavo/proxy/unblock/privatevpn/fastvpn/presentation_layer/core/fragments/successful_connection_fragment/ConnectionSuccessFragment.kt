@@ -22,7 +22,11 @@ import com.yandex.mobile.ads.interstitial.InterstitialAdLoader
 import com.yandex.mobile.ads.rewarded.RewardedAdLoader
 import app.connect.ConnectViewModel
 import app.connect.ConnectionEvent
-import connect.ConnectionStatusEvent
+import app.connect.ProServerExperimentPlan
+import app.connect.MorePlan
+import app.connect.SecondSessionPlan
+import app.connect.May2026SplashFtuPlan
+import app.connect.UnreachablePlan
 import app.connect.ConnectionTimeState
 import app.connect.ProviderFactory
 import app.connect.SelectedServerState
@@ -32,10 +36,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.FragmentSuccessfulConnectionBinding
 import fragments.BaseBindingFragment
 import fragments.DelayedRunnable
-import fragments.ExtendTimeAction
+import app.connectionsuccess.RewardTimeAction as ExtendTimeAction
 import app.connectionsuccess.RatingAction
 import fragments.RewardResultCallback
-import fragments.ScreenAction
+import app.connectionsuccess.ConnectionActions as ScreenAction
 import interstitial.InterstitialAdsConfig
 import java.util.Locale
 import javax.inject.Inject
@@ -142,7 +146,7 @@ class ConnectionSuccessFragment :
 
             }
         }
-        ViewUtils.applyGradient(binding.time, requireContext().getColor(R.color.color_blue_icon), requireContext().getColor(R.color.color_green_second))
+        ViewUtils.addShader(binding.time, requireContext().getColor(R.color.color_blue_icon), requireContext().getColor(R.color.color_green_second))
     }
 
     override fun handleBackPress() {
@@ -156,7 +160,7 @@ class ConnectionSuccessFragment :
 
     override fun onUiStateChanged(uiState: ConnectionEvent) {
         when (uiState) {
-            is ConnectionStatusEvent -> checkVpnStatus()
+            is ProServerExperimentPlan, is MorePlan, is SecondSessionPlan, is May2026SplashFtuPlan, is UnreachablePlan -> checkVpnStatus()
             is SpeedStats -> {
                 // Speed updates are applied only while resumed, and a TextView is rewritten only
                 // when its value has changed.
@@ -176,7 +180,7 @@ class ConnectionSuccessFragment :
                 // The gradient is applied again before each time update so the refreshed text
                 // keeps its colours.
                 if(lifecycle.currentState == Lifecycle.State.RESUMED){
-                    ViewUtils.applyGradient(binding.time, requireContext().getColor(R.color.color_blue_icon), requireContext().getColor(R.color.color_green_second))
+                    ViewUtils.addShader(binding.time, requireContext().getColor(R.color.color_blue_icon), requireContext().getColor(R.color.color_green_second))
                     binding.time.text = uiState.time
                 }
             }
@@ -186,14 +190,14 @@ class ConnectionSuccessFragment :
     }
 
     override fun setupListeners() {
-        ViewUtils.setClickListener(binding.btnDislike, RatingAction(binding, this))
-        ViewUtils.setClickListener(binding.btnLike, RatingAction(this, binding))
-        ViewUtils.setClickListener(binding.regionLayout, ScreenAction(this, 9))
-        ViewUtils.setClickListener(binding.tvDisconnect, ScreenAction(this, 10))
-        ViewUtils.setClickListener(binding.disconnect, ScreenAction(this, 11))
-        ViewUtils.setClickListener(binding.btnHours, ScreenAction(this, 12))
-        ViewUtils.setNoDoubleTapListener(binding.imgSubscription, ScreenAction(this, 13))
-        ViewUtils.setClickListener(binding.imgMenu, ScreenAction(this, 0))
+        ViewUtils.setOnClick(binding.btnDislike, RatingAction(binding, this))
+        ViewUtils.setOnClick(binding.btnLike, RatingAction(this, binding))
+        ViewUtils.setOnClick(binding.regionLayout, ScreenAction(this, 9))
+        ViewUtils.setOnClick(binding.tvDisconnect, ScreenAction(this, 10))
+        ViewUtils.setOnClick(binding.disconnect, ScreenAction(this, 11))
+        ViewUtils.setOnClick(binding.btnHours, ScreenAction(this, 12))
+        ViewUtils.setSafeClickListener(binding.imgSubscription) { ScreenAction(this, 13).invoke() }
+        ViewUtils.setOnClick(binding.imgMenu, ScreenAction(this, 0))
     }
 
     fun finishAfterDelay() {
