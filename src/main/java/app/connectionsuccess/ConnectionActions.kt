@@ -176,7 +176,7 @@ class ConnectionActions(private val fragment: ConnectionSuccessFragment, private
                     fragment,
                     fragment.interstitialAdsConfig,
                     fragment.nativeAdDialogManager,
-                    ConnectionActions(fragment, 1)
+                    { ConnectionActions(fragment, 1).invoke() }
                 )
             }
 

@@ -22,7 +22,7 @@ class RewardTimeAction(private val rewardMillis: Long) :
             val newTotal = AppPreferences.remainingTime() + rewardMillis
             AppPreferences.setCountdownTime(newTotal)
         }
-        if (OpenVPNService.isRunning) {
+        if (OpenVPNService.K) {
             val timerState = OpenVPNService.timerState
             if (timerState != null) {
                 val currentTimer = timerState.timer

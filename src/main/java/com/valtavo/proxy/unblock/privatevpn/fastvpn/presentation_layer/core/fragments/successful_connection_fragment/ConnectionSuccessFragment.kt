@@ -31,7 +31,7 @@ import app.connect.ConnectionTimeState
 import app.connect.ProviderFactory
 import app.connect.SelectedServerState
 import app.connect.SpeedStats
-import connection.ConnectionViewModel
+import banner.BannerAdViewModel as ConnectionViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.FragmentSuccessfulConnectionBinding
 import fragments.BaseBindingFragment
@@ -47,10 +47,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.ads4.AdLoadListener
-import messages.MessageUtils
 import ads.nativedialog.NativeAdDialogManager
 import org.strongswan.android.logic.CharonVpnService
 import app.adstate.AdController
+import app.common.RepeatOnLifecycleHelper
 import runnables.ServerLoadingRunnable
 import ui.ViewUtils
 import app.proto.AppUtils
@@ -249,7 +249,7 @@ class ConnectionSuccessFragment :
         }
         viewLifecycleOwner.lifecycleScope.launch {
             connectViewModel.disconnectDisconnectToast.collectLatest {
-                if (it.isNotEmpty()) MessageUtils.show(binding.rootSuccessful, it)
+                if (it.isNotEmpty()) with(RepeatOnLifecycleHelper) { binding.rootSuccessful.showSnackbar(it) }
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
@@ -379,7 +379,7 @@ class ConnectionSuccessFragment :
             // can arrive after the view has been torn down.
             if(isAdded&&binding!=null){
                 val rootSuccessful = binding.rootSuccessful
-                MessageUtils.show(rootSuccessful, getString(R.string.connected))
+                with(RepeatOnLifecycleHelper) { rootSuccessful.showSnackbar(getString(R.string.connected)) }
                 // 120 * 60000L is 120 minutes in milliseconds (7,200,000 ms), the extension
                 // granted once the result reports success.
                 e_2.G(this, ExtendTimeAction(120 * 60000L))
