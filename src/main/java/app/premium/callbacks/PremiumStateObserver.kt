@@ -183,7 +183,7 @@ internal class PremiumStateObserver(
                             val vpnButton = b.bannerBinding.desc as MaterialTextView
                             // This runs on Dispatchers.IO, so anything it does to vpnButton must
                             // be moved to the main thread.
-                            fragment.lifecycleScope.launch(Dispatchers.IO) { fragment.SingletonsHolder(weeklyPrice, vpnButton) }
+                            fragment.lifecycleScope.launch(Dispatchers.IO) { TrialHtmlLoader(fragment, weeklyPrice, vpnButton).run() }
                         }
                         else -> {}
                     }
