@@ -22,20 +22,24 @@ import com.yandex.mobile.ads.interstitial.InterstitialAdLoader
 import com.yandex.mobile.ads.rewarded.RewardedAdLoader
 import app.connect.ConnectViewModel
 import app.connect.ConnectionEvent
-import connect.ConnectionStatusEvent
+import app.connect.ProServerExperimentPlan
+import app.connect.MorePlan
+import app.connect.SecondSessionPlan
+import app.connect.May2026SplashFtuPlan
+import app.connect.UnreachablePlan
 import app.connect.ConnectionTimeState
 import app.connect.ProviderFactory
 import app.connect.SelectedServerState
 import app.connect.SpeedStats
-import connection.ConnectionViewModel
+import banner.BannerAdViewModel as ConnectionViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.FragmentSuccessfulConnectionBinding
 import fragments.BaseBindingFragment
 import fragments.DelayedRunnable
-import fragments.ExtendTimeAction
+import app.connectionsuccess.RewardTimeAction as ExtendTimeAction
 import app.connectionsuccess.RatingAction
 import fragments.RewardResultCallback
-import fragments.ScreenAction
+import app.connectionsuccess.ConnectionActions as ScreenAction
 import interstitial.InterstitialAdsConfig
 import java.util.Locale
 import javax.inject.Inject
@@ -43,10 +47,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.ads4.AdLoadListener
-import messages.MessageUtils
 import ads.nativedialog.NativeAdDialogManager
 import org.strongswan.android.logic.CharonVpnService
 import app.adstate.AdController
+import app.common.RepeatOnLifecycleHelper
 import runnables.ServerLoadingRunnable
 import ui.ViewUtils
 import app.proto.AppUtils
@@ -142,7 +146,7 @@ class ConnectionSuccessFragment :
 
             }
         }
-        ViewUtils.applyGradient(binding.time, requireContext().getColor(R.color.color_blue_icon), requireContext().getColor(R.color.color_green_second))
+        ViewUtils.addShader(binding.time, requireContext().getColor(R.color.color_blue_icon), requireContext().getColor(R.color.color_green_second))
     }
 
     override fun handleBackPress() {
@@ -156,7 +160,7 @@ class ConnectionSuccessFragment :
 
     override fun onUiStateChanged(uiState: ConnectionEvent) {
         when (uiState) {
-            is ConnectionStatusEvent -> checkVpnStatus()
+            is ProServerExperimentPlan, is MorePlan, is SecondSessionPlan, is May2026SplashFtuPlan, is UnreachablePlan -> checkVpnStatus()
             is SpeedStats -> {
                 // Speed updates are applied only while resumed, and a TextView is rewritten only
                 // when its value has changed.
@@ -176,7 +180,7 @@ class ConnectionSuccessFragment :
                 // The gradient is applied again before each time update so the refreshed text
                 // keeps its colours.
                 if(lifecycle.currentState == Lifecycle.State.RESUMED){
-                    ViewUtils.applyGradient(binding.time, requireContext().getColor(R.color.color_blue_icon), requireContext().getColor(R.color.color_green_second))
+                    ViewUtils.addShader(binding.time, requireContext().getColor(R.color.color_blue_icon), requireContext().getColor(R.color.color_green_second))
                     binding.time.text = uiState.time
                 }
             }
@@ -186,14 +190,14 @@ class ConnectionSuccessFragment :
     }
 
     override fun setupListeners() {
-        ViewUtils.setClickListener(binding.btnDislike, RatingAction(binding, this))
-        ViewUtils.setClickListener(binding.btnLike, RatingAction(this, binding))
-        ViewUtils.setClickListener(binding.regionLayout, ScreenAction(this, 9))
-        ViewUtils.setClickListener(binding.tvDisconnect, ScreenAction(this, 10))
-        ViewUtils.setClickListener(binding.disconnect, ScreenAction(this, 11))
-        ViewUtils.setClickListener(binding.btnHours, ScreenAction(this, 12))
-        ViewUtils.setNoDoubleTapListener(binding.imgSubscription, ScreenAction(this, 13))
-        ViewUtils.setClickListener(binding.imgMenu, ScreenAction(this, 0))
+        ViewUtils.setOnClick(binding.btnDislike, RatingAction(binding, this))
+        ViewUtils.setOnClick(binding.btnLike, RatingAction(this, binding))
+        ViewUtils.setOnClick(binding.regionLayout, ScreenAction(this, 9))
+        ViewUtils.setOnClick(binding.tvDisconnect, ScreenAction(this, 10))
+        ViewUtils.setOnClick(binding.disconnect, ScreenAction(this, 11))
+        ViewUtils.setOnClick(binding.btnHours, ScreenAction(this, 12))
+        ViewUtils.setSafeClickListener(binding.imgSubscription) { ScreenAction(this, 13).invoke() }
+        ViewUtils.setOnClick(binding.imgMenu, ScreenAction(this, 0))
     }
 
     fun finishAfterDelay() {
@@ -245,7 +249,7 @@ class ConnectionSuccessFragment :
         }
         viewLifecycleOwner.lifecycleScope.launch {
             connectViewModel.disconnectDisconnectToast.collectLatest {
-                if (it.isNotEmpty()) MessageUtils.show(binding.rootSuccessful, it)
+                if (it.isNotEmpty()) with(RepeatOnLifecycleHelper) { binding.rootSuccessful.showSnackbar(it) }
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
@@ -375,7 +379,7 @@ class ConnectionSuccessFragment :
             // can arrive after the view has been torn down.
             if(isAdded&&binding!=null){
                 val rootSuccessful = binding.rootSuccessful
-                MessageUtils.show(rootSuccessful, getString(R.string.connected))
+                with(RepeatOnLifecycleHelper) { rootSuccessful.showSnackbar(getString(R.string.connected)) }
                 // 120 * 60000L is 120 minutes in milliseconds (7,200,000 ms), the extension
                 // granted once the result reports success.
                 e_2.G(this, ExtendTimeAction(120 * 60000L))
