@@ -12,7 +12,7 @@ import app.servers.ResultHandler
 import app.ui.binding.BannerLayoutBinding
 import app.ui.binding.NativeAdListBinding
 import app.ui.binding.SingleTextBinding
-import callbacks.ArgFunction
+import functions.ArgFunction
 import com.bumptech.glide.ViewExtensions
 import com.google.android.material.textview.MaterialTextView
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R

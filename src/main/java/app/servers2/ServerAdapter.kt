@@ -11,7 +11,7 @@ import app.server.ServerModel
 import app.servers.ResultHandler
 import app.ui.binding.NativeAdShimmerBinding
 import app.ui.binding.NavigationBarBinding
-import callbacks.ArgFunction
+import functions.ArgFunction
 import click.ServerClickHandler
 import com.bumptech.glide.AppPreferences
 import com.bumptech.glide.ViewExtensions

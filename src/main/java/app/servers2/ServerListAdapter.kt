@@ -12,7 +12,7 @@ import app.servers.ServersEventHandler
 import app.ui.ViewUtils
 import app.ui.binding.NativeAdBinding
 import app.ui.binding.NativeAdShimmerBinding
-import app.util.MathUtils
+import format.MathUtils
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import java.util.ArrayList

@@ -20,7 +20,7 @@ import app.servers.ServersUiAction
 
 import com.bumptech.glide.e_2
 import app.config.AppConfig
-import app.ui.applyOnClickThrottle
+import views.clickWithDebounce as applyOnClickThrottle
 
 /**
  * Shows country groups, with an optional "Fastest Servers" group at servers[0] rendered as a
@@ -178,8 +178,8 @@ class ServerListAdapter2(
     class HeaderViewHolder2(private val binding: SingleTextBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindTitle(title: String) {
-            (binding.innerView as MaterialTextView).text = title
-            (binding.innerView as MaterialTextView).setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
+            (binding.childView as MaterialTextView).text = title
+            (binding.childView as MaterialTextView).setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
         }
     }
 
@@ -193,7 +193,7 @@ class ServerListAdapter2(
             // A new nested adapter is created on each bind, so the nested list never keeps state
             // from an earlier bind.
             val nestedAdapter = ServerListAdapter(onServerSelect = adapter.onServerSelect)
-            (binding.innerView as RecyclerView).adapter = nestedAdapter
+            (binding.childView as RecyclerView).adapter = nestedAdapter
             // Duplicate servers are dropped before display.
             list.distinct().let {
                 nestedAdapter.serverModels = it
@@ -221,9 +221,9 @@ class ServerListAdapter2(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bindItems(server: CountryServerModel) {
-            binding.titleText.text = server.countryName
-            e_2.O(server.flag, binding.flag)
-            binding.subtitleText.text = buildString {
+            binding.headline.text = server.countryName
+            e_2.O(server.flag, binding.icon)
+            binding.store.text = buildString {
                 append("(")
                 append(server.serversList.size)
                 append(")")
@@ -231,10 +231,10 @@ class ServerListAdapter2(
 
 
             // Update UI based on selection state
-            if (server.isSelected) {
-                e_2.d(binding.imgSelection)
+            if (server.hasMatch) {
+                e_2.d(binding.callToAction)
             } else {
-                e_2.c(binding.imgSelection)
+                e_2.c(binding.callToAction)
             }
 
             // Set up click listeners
@@ -254,15 +254,15 @@ class ServerListAdapter2(
             // The expanded check runs on every bind, so recycled holders get the right state for
             // their current position.
             if (bindingAdapterPosition in adapter.expandedPositions) {
-                e_2.d(binding.serversRecycler)
-                binding.avatarView.rotation = 180f
+                e_2.d(binding.mediaView)
+                binding.adView.rotation = 180f
                 // A fresh adapter is attached on each expanded bind.
                 val kAdapter = ServerAdapter(adapter.onServerSelect)
-                (binding.serversRecycler as RecyclerView).adapter = kAdapter
+                (binding.mediaView as RecyclerView).adapter = kAdapter
                 kAdapter.updateServers(server.serversList)
             } else {
-                binding.avatarView.rotation = 0f
-                e_2.c(binding.serversRecycler)
+                binding.adView.rotation = 0f
+                e_2.c(binding.mediaView)
             }
         }
     }
