@@ -2,7 +2,7 @@ package app.servers
 
 import android.view.View
 import app.servers2.GroupedServerAdapter
-import com.valtavo.proxy.unblock.privatevpn.fastvpn.databinding.FragmentGroupedServersBinding
+import app.ui.binding.ServerListBinding
 
 /**
  * Deferred fragment action picked by kind; kind 1 returns the adapter and the other kinds return
@@ -34,7 +34,7 @@ class FragmentActionRunnable(
 
             // Binding access throws if this runs after the view is destroyed.
             4 -> {
-                (fragment.binding!! as FragmentGroupedServersBinding).swipeRefresh.isRefreshing = false
+                (fragment.binding!! as ServerListBinding).swipeRefresh.isRefreshing = false
             }
 
             5 -> {
@@ -42,14 +42,14 @@ class FragmentActionRunnable(
                 val isConnecting = fragment.viewModel.connectingFlow.value
                 // The refresh spinner is not shown while a connection is in progress.
                 if (!isConnecting) {
-                    val binding = fragment.binding!! as FragmentGroupedServersBinding
+                    val binding = fragment.binding!! as ServerListBinding
                     binding.swipeRefresh.isRefreshing = true
                 }
             }
 
             else -> {
                 val fragment = fragment
-                (fragment.binding!! as FragmentGroupedServersBinding).loadServerTxt.visibility = View.VISIBLE
+                (fragment.binding!! as ServerListBinding).loadServerTxt.visibility = View.VISIBLE
             }
         }
         return Unit

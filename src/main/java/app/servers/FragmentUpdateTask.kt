@@ -5,7 +5,7 @@ import app.ads.AdLoadListener
 import app.ads.show.RewardedAdHolder
 import app.callbacks.DialogCallback
 import app.dialogs.FeatureDropHelper
-import app.prefs.AppPreferences
+import com.bumptech.glide.AppPreferences
 import app.ui.binding.FragmentServersListBinding
 import com.yandex.mobile.ads.common.AdRequestConfiguration
 import com.yandex.mobile.ads.rewarded.RewardedAdLoader

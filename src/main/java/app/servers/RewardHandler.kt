@@ -1,9 +1,9 @@
 package app.servers
 
 import androidx.fragment.app.Fragment
-import app.json.JsonHelper
+import com.google.gson.Gson as JsonHelper
 import app.server.ServerModel
-import app.tokens.TypeTokenHolder
+import prefs.TypeTokenHolder
 import app.parsing.MultiTaskRunnable
 import com.bumptech.glide.AppPreferences
 

@@ -6,7 +6,7 @@ import app.ads.show.RewardedAdHolder
 import app.connect.ProviderFactory
 import com.bumptech.glide.AppPreferences
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
-import com.valtavo.proxy.unblock.privatevpn.fastvpn.databinding.FragmentGroupedServersBinding
+import app.ui.binding.ServerListBinding
 import com.yandex.mobile.ads.common.AdRequestConfiguration
 import com.yandex.mobile.ads.rewarded.RewardedAdLoader
 
@@ -33,7 +33,7 @@ class RewardedAdLoadRunnable(
                 if (!fragment.isAdded || fragment.binding == null) return
                 val isRussian = AppPreferences.prefs?.getBoolean("isRussian", false) == true
                 if (isRussian) {
-                    val context = (fragment.binding!! as FragmentGroupedServersBinding).root.context
+                    val context = (fragment.binding!! as ServerListBinding).root.context
                     val newAd = RewardedAdLoader(context)
                     val adListener = AdLoadListener(8)
                     newAd.setAdLoadListener(adListener)

@@ -9,10 +9,10 @@ import app.billing.BillingViewModel
 import app.bundle.BundleHelper
 import app.config.AppConfig
 import app.navigation.ViewUtils
-import app.prefs.AppPreferences
+import com.bumptech.glide.AppPreferences
 import app.premium.callbacks.ServerClick
 import app.server.ServerModel
-import app.util.ViewExtensions
+import com.bumptech.glide.ViewExtensions
 import com.android.billingclient.api.ProductDetails
 import kotlinx.coroutines.launch
 
@@ -40,7 +40,7 @@ class ServerClickAction(private val fragment: ServerListFragment, private val se
                         val activity = c.activity
                         // Network is checked only when an activity exists; with no activity the
                         // flow falls through to the purchase or navigation branch.
-                        if (activity != null && !ViewExtensions.isNetworkAvailable(activity)) {
+                        if (activity != null && !ViewExtensions.isConnected(activity)) {
                             val activity1 = c.activity
                             if (activity1 != null) {
                                 val string = c.getString(2132018312)

@@ -21,12 +21,12 @@ import app.config.AppConfig
 import app.connect.ConnectViewModel
 import app.connect.ConnectionEvent
 import app.feedback.FeedbackViewModel
-import app.json.JsonHelper
+import com.google.gson.Gson as JsonHelper
 import app.parsing.MultiActionRunnable
 import app.server.ServerModel
 import app.servers2.GroupedServerAdapter
 import app.text.StringCompareKt
-import app.token.TypeTokenHolder
+import prefs.TypeTokenHolder
 import app.ui.binding.ServerListBinding
 import app.util.runWhenOnline
 import app.util.showSnackbar
@@ -50,7 +50,7 @@ class ServerListFragment2 : HiltBaseFragment<ServerListBinding, ConnectionEvent,
     @Inject
     lateinit var interstitialAdsConfig: InterstitialAdsConfig
 
-    private var servers: List<GroupedServerItem> = emptyList()
+    internal var servers: List<GroupedServerItem> = emptyList()
     private val serverViewModel: ConnectViewModel by activityViewModels()
     private val feedbackViewModel: FeedbackViewModel by activityViewModels()
     private val connectionViewModel: BillingViewModel by activityViewModels()
@@ -317,10 +317,7 @@ class ServerListFragment2 : HiltBaseFragment<ServerListBinding, ConnectionEvent,
             // Matching runs off the main thread, and the adapter is only updated back on the main
             // thread.
             self.lifecycleScope.launch(Dispatchers.Default) {
-                val filtered = ServerSearchCoroutine(query, self)
-                withContext(Dispatchers.Main) {
-                    self.updateServers(query, filtered)
-                }
+                searchServers(query, self)
             }
         }
     }

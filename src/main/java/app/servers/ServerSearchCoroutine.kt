@@ -39,6 +39,6 @@ suspend fun CoroutineScope.searchServers(query: String, fragment: ServerListFrag
 
     // The results update views, so it has to switch to the main thread.
     withContext(Dispatchers.Main) {
-        updateSearchResults(fragment, query, filtereddList)
+        fragment.updateServers(query, filtereddList)
     }
 }

@@ -1,9 +1,9 @@
 package app.servers
 
-import app.json.JsonHelper
+import com.google.gson.Gson as JsonHelper
 import app.parsing.MultiTaskRunnable
-import app.parsing.TypeTokenHolder
-import app.prefs.AppPreferences
+import prefs.TypeTokenHolder
+import com.bumptech.glide.AppPreferences
 import app.server.ServerModel
 
 class ServerSelectionCallback(private val kind: Int, private val fragment: ServerListFragment, private val server: ServerModel) : (Any?) -> Unit {

@@ -3,7 +3,7 @@ package app.servers
 import app.callbacks.DialogCallback
 import app.dialogs.FeatureDropHelper
 import app.server.ServerModel
-import app.util.ViewExtensions
+import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.support_dto.FeedbackModel
 
 class ServersEventHandler(private val fragment: ServerListFragment, private val kind: Int) : (Any?) -> Unit {
@@ -14,7 +14,7 @@ class ServersEventHandler(private val fragment: ServerListFragment, private val 
                 val c = fragment
                 // Without an attached activity the click is dropped.
                 val activity = c.activity ?: return
-                if (ViewExtensions.isNetworkAvailable(activity)) {
+                if (ViewExtensions.isConnected(activity)) {
                     c.selectServer(server)
                 } else {
                     // When offline, the dialog gets ServerClickAction kind 1, which selects the
