@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import listeners.BannerAdEventListener
 import app.ui.FragmentExtensions
 import navigation.ViewUtils
-import purchase.PurchaseBundles
+import navigation.NavArgs as PurchaseBundles
 
 // Actions of the connection success screen; caseIndex selects which one runs.
 class ConnectionActions(private val fragment: ConnectionSuccessFragment, private val caseIndex: Int) :
@@ -93,7 +93,7 @@ class ConnectionActions(private val fragment: ConnectionSuccessFragment, private
                         }
                     } else {
                         // Same flow as case 7, except the purchase source passed here is HomePlan.
-                        FragmentExtensions.navigateSafely(fragment, R.id.action_mainScreen, PurchaseBundles.forSource(HomePlan))
+                        FragmentExtensions.navigateSafely(fragment, R.id.action_mainScreen, PurchaseBundles.of(HomePlan))
                     }
                 }
             }
@@ -157,7 +157,7 @@ class ConnectionActions(private val fragment: ConnectionSuccessFragment, private
                         FragmentExtensions.navigateSafely(
                             fragment,
                             R.id.action_mainScreen,
-                            PurchaseBundles.forSource(SourceHolder)
+                            PurchaseBundles.of(SourceHolder)
                         )
                     }
                 }
