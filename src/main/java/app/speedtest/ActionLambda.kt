@@ -8,45 +8,42 @@ import android.view.View
 import android.view.ViewGroup
 import app.account.screen.SessionsAdapter
 import ads.banner.events.BannerAdState
-import ads.banner.events.BannerLoaded
-import ads.nativedialog.FullScreenLanguageSuspend
+import ads.banner.events.Loaded as BannerLoaded
 import ads.nativedialog.NativeAdDialogManager
 import app.ads.util.ViewExtensions
-import app.alert.AlertCallback
-import app.apps.AppsViewHolder
+import functions.ActionFunction as AlertCallback
+import applist.AppViewHolder as AppsViewHolder
 import app.config.AppConfig
-import app.connect.ConnectCallback
-import app.coroutines.CoroutineHandle
-import app.coroutines.CoroutineLauncher
-import app.coroutines.DispatcherHolder
+import functions.ActionFunction as ConnectCallback
+import kotlinx.coroutines.CoroutineScope as CoroutineHandle
 import app.countries.CountryAdapter
-import app.descriptor.DescriptorKinds
-import app.descriptor.ElementDescriptor
-import app.dialog.DialogCallback
+import kotlinx.serialization.descriptors.SerialKind as DescriptorKinds
+import kotlinx.serialization.descriptors.SerialDescriptor as ElementDescriptor
+import functions.ActionFunction as DialogCallback
 import app.functions.Action
 import app.json.AlternativeNames
 import app.json.JsonFormat
 import app.json.internal.NamingHelper
 import app.lang.DataPair
-import app.lang.VoidResult
-import app.language.LanguageSelectedCallback
+import kotlin.Unit as VoidResult
+import functions.ArgFunction as LanguageSelectedCallback
 import app.matching.MatchFinder
 import app.network.NetworkMonitor
-import app.network.NetworkStateCallback
-import app.regex.RegexHolder
-import app.remoteconfig.AdPlacement
-import app.res.Drawables
-import app.scheduler.BackgroundDispatcher
-import app.selection.SelectionCallback
+import android.net.ConnectivityManager.NetworkCallback as NetworkStateCallback
+import kotlin.text.Regex as RegexHolder
+import placements.AdPlacement
+import androidx.core.content.ContextCompat as Drawables
+import functions.ArgFunction as SelectionCallback
 import app.serial.EnumValuesSerializer
-import app.serial.SerialFormatException
+import kotlinx.serialization.SerializationException as SerialFormatException
 import app.serial.descriptors.EnumTypeDescriptor
 import app.serial.descriptors.GeneratedDescriptor
 import app.server.ServerModel
 import app.servers.FragmentActionRunnable
 import app.servers.ServerListFragment
+import app.servers.ServerListFragment2
 import app.sorting.ServerComparator
-import app.ui.binding.FragmentAccountBinding
+import app.ui.binding.AccountFragmentBinding as FragmentAccountBinding
 import app.ui.binding.FragmentSuccessfulConnectionBinding
 import app.ui.binding.ServerListBinding
 import app.ui.language.LanguageAdapter
@@ -94,8 +91,8 @@ class ActionLambda(
      * invoke.
      */
     constructor(
-        fragment: ServerListFragment,
-        operationResult: OperationResult,
+        fragment: ServerListFragment2,
+        operationResult: OperationResult<*>,
         handle: CoroutineHandle?
     ) : this(29, fragment, operationResult)
 
@@ -104,7 +101,7 @@ class ActionLambda(
      * throws ClassCastException here rather than at construction.
      */
     override fun invoke(): Any? {
-        val result = VoidResult.INSTANCE
+        val result = VoidResult
         when (kind) {
             0 -> {
                 // re-enable the speed test button
@@ -145,7 +142,7 @@ class ActionLambda(
                         editor.putStringSet("disabled_app", appSet)
                         editor.apply()
                     }
-                    (adapter.items[holder.layoutPosition] as AppInfo).isAppHidden = false
+                    (adapter.filteredApps[holder.layoutPosition] as AppInfo).isAppHidden = false
                 } else {
                     val name = info.packageName!!
                     val apps = com.bumptech.glide.d_2.p()
@@ -159,10 +156,10 @@ class ActionLambda(
                         editor.putStringSet("disabled_app", appSet)
                         editor.apply()
                     }
-                    (adapter.items[holder.layoutPosition] as AppInfo).isAppHidden = true
+                    (adapter.filteredApps[holder.layoutPosition] as AppInfo).isAppHidden = true
                 }
                 // Runs after either branch so the list redraws with the new hidden state.
-                adapter.onChanged.invoke()
+                adapter.notifyDataSetChanged()
                 return result
             }
 
@@ -244,20 +241,18 @@ class ActionLambda(
             13 -> {
                 val regex = first as RegexHolder
                 val input = second as CharSequence
-                val matcher = regex.pattern.matcher(input)
+                val matcher = regex.toPattern().matcher(input)
                 // Searches from index 0 of the whole input.
                 return MatchFinder.find(matcher, 0, input)
             }
 
             14 -> {
                 val manager = first as NativeAdDialogManager
-                val defaultDispatcher = DispatcherHolder.defaultDispatcher
-                val dispatcher = BackgroundDispatcher.INSTANCE
                 val placement = AdPlacement.FULL_SCREEN_LANGUAGE
-                val task = FullScreenLanguageSuspend(manager, null)
-                // The ad task is launched without waiting, so the callback below runs at once with
-                // true whether or not the ad shows.
-                CoroutineLauncher.launch(manager.scope, dispatcher, task, 2)
+                // The ad task (drop the shown full-screen language ad, preload the next) is launched
+                // by the manager on its own scope with the default dispatcher, without waiting, so
+                // the callback below runs at once with true whether or not the ad shows.
+                manager.fullScreenLanguage()
                 (second as LanguageSelectedCallback).invoke(true)
                 return result
             }
@@ -290,9 +285,9 @@ class ActionLambda(
                 val descriptor = first as ElementDescriptor
                 // Called for its effect before the names are read; its return value is unused.
                 NamingHelper.resolveNamingStrategy(descriptor, json)
-                val count = descriptor.elementCount()
+                val count = descriptor.elementsCount
                 for (i in 0 until count) {
-                    val annotations = descriptor.elementAnnotations(i) as Iterable<*>
+                    val annotations = descriptor.getElementAnnotations(i) as Iterable<*>
                     val alternatives = ArrayList<Any?>()
                     for (annotation in annotations) {
                         if (annotation is AlternativeNames) {
@@ -316,9 +311,9 @@ class ActionLambda(
                                 // reached.
                                 if (names.containsKey(name)) {
                                     val message = "The suggested name '" + name + "' for " + entity + " " +
-                                            descriptor.elementName(i) +
+                                            descriptor.getElementName(i) +
                                             " is already one of the names for " + entity + " " +
-                                            descriptor.elementName(names.getValue(name)) + " in " + descriptor
+                                            descriptor.getElementName(names.getValue(name)) + " in " + descriptor
                                     throw SerialFormatException(message)
                                 }
                                 // Maps the name to the element index, so a later lookup by
@@ -340,7 +335,7 @@ class ActionLambda(
                 if (context != null) {
                     val clipboard = context.getSystemService("clipboard") as ClipboardManager
                     clipboard.setPrimaryClip(
-                        ClipData.newPlainText("CopiedText", (second as FragmentAccountBinding).copyText.text)
+                        ClipData.newPlainText("CopiedText", (second as FragmentAccountBinding).txtUserId.text)
                     )
                     val message = fragment.getString(2132017473)
                     com.bumptech.glide.e_2.Z(context, message)
@@ -367,7 +362,7 @@ class ActionLambda(
 
             24 -> {
                 val callback = com.google.firebase.sessions.c_2(27)
-                (first as FeedBackFragment).submitFeedback(second as FeedbackModel, null, callback)
+                (first as FeedBackFragment).sendFeedback(second as FeedbackModel, null, callback)
                 return result
             }
 
@@ -390,16 +385,16 @@ class ActionLambda(
                 val adapter = first as LanguageAdapter
                 // A position of -1 means the holder is no longer bound; the bounds check also
                 // guards a shrunk list.
-                if (pos != -1 && pos >= 0 && pos < adapter.dataList.size) {
+                if (pos != -1 && pos >= 0 && pos < adapter.languages.size) {
                     // The old index is kept so both the old and new rows are redrawn.
                     val previous = adapter.selectedIndex
                     adapter.selectedIndex = pos
-                    adapter.currentLang = (adapter.dataList[pos] as LanguageModel).code
+                    adapter.currentLang = (adapter.languages[pos] as LanguageModel).code
                     // Passing -1 when nothing was selected before is left to the adapter.
                     adapter.notifyItemChanged(previous)
                     adapter.notifyItemChanged(adapter.selectedIndex)
-                    val item = adapter.dataList[pos]
-                    adapter.listener.invoke(item)
+                    val item = adapter.languages[pos]
+                    adapter.languageSelected.invoke(item)
                 }
                 return result
             }
@@ -411,7 +406,7 @@ class ActionLambda(
 
             else -> {
                 // builds the recommended game, stream and sports server groups
-                val fragment = first as ServerListFragment
+                val fragment = first as ServerListFragment2
                 val binding = fragment.binding
                 (binding!! as ServerListBinding).swipeRefresh.isRefreshing = false
                 val data = (second as OperationResult.Success<*>).data as DataPair?
@@ -462,7 +457,7 @@ class ActionLambda(
                     fragment.servers = recommendedFinal.distinct()
                     // Throws if the search query value is null, since it is cast to a non-null
                     // String.
-                    ServerListFragment.filterServers(fragment, fragment.viewModel.searchQuery.value as String)
+                    ServerListFragment2.filterServers(fragment, fragment.getViewModel().searchQuery.value as String)
                     // The loading text shows when the first list in the pair is empty, even if
                     // groups were built from the second.
                     val empty = (data.first as List<*>).isEmpty()

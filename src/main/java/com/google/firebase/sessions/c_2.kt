@@ -7,11 +7,13 @@ package com.google.firebase.sessions
  * observing keeps those LiveData active while the activity is started, the values are not used here.
  * Kind 5: NonceRequester's failure listener of the Play Integrity token request; it captures nothing,
  * so a failed request ends the check there.
+ * Kind 27: the follow-up of the feedback ActionLambda kind 24 sends; it captures nothing, so the
+ * confirmation text it is given is not shown.
  */
 class c_2(private val kind: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = when (kind) {
         1 -> (value as String).lowercase(java.util.Locale.ROOT)
-        5, 8, 9 -> Unit
+        5, 8, 9, 27 -> Unit
         else -> throw IllegalArgumentException("kind $kind")
     }
 }
