@@ -7,4 +7,5 @@ public class Tc_2 {
     public static Object c(com.inmobi.media.Tc_2 a0) { return null; }
     public static Object d(com.inmobi.media.Tc_2 a0) { return null; }
     public static Object e(com.inmobi.media.Tc_2 a0) { return null; }
+    public static Object a() { return null; }
 }

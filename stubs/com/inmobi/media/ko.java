@@ -4,4 +4,5 @@ package com.inmobi.media;
 public class ko {
     public static Object a(com.inmobi.media.ko a0) { return null; }
     public static Object b(com.inmobi.media.ko a0) { return null; }
+    public static Object c(com.inmobi.media.ko a0) { return null; }
 }

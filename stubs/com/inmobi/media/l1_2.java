@@ -8,4 +8,6 @@ public class l1_2 {
     public static Object c(com.inmobi.media.l1_2 a0) { return null; }
     public static Object d(com.inmobi.media.l1_2 a0) { return null; }
     public static Object e(com.inmobi.media.l1_2 a0) { return null; }
+    public static Object a(com.inmobi.media.l1_2 a0, com.inmobi.media.pi a1) { return null; }
+    public static Object a(com.inmobi.media.l1_2 a0, com.inmobi.media.xk a1) { return null; }
 }

@@ -8,4 +8,6 @@ public class pi {
     public static Object f() { return null; }
     public static Object y() { return null; }
     public static Object a(com.inmobi.media.pi a0, boolean a1) { return null; }
+    public static Object a(com.inmobi.media.pi a0) { return null; }
+    public static Object d(com.inmobi.media.pi a0, String a1) { return null; }
 }

@@ -24,4 +24,9 @@ public final class InMobiSdk {
     public static JSONObject getGdprConsent() {
         return gdprConsent;
     }
+
+    /** Hands the start's outcome to the listener: a message is a failure, null a success. */
+    public static void b(SdkInitializationListener listener, String message) {
+        listener.onInitializationComplete(message == null ? null : new Error(message));
+    }
 }

@@ -12,9 +12,11 @@ import app.ui.BaseFragment;
 import app.ui.BaseViewModel;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import hilt.FragmentComponentManager;
+import hilt.FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class that attaches the Hilt fragment component to FeedBackFragment.
@@ -48,7 +50,7 @@ public abstract class GeneratedFragmentBase<T extends androidx.viewbinding.ViewB
         if (componentManagerHolder == null) {
             componentManagerHolder =
                     new FragmentContextWrapper(super.getContext(), this);
-            contextInitialized = a.a_2.b0(super.getContext());
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,7 +70,7 @@ public abstract class GeneratedFragmentBase<T extends androidx.viewbinding.ViewB
         FragmentContextWrapper componentManagerHolder = this.componentManagerHolder;
         // Fails if the fragment is reattached to a different activity, because the wrapper and
         // component are tied to the first one.
-        Oc.d_2.d(componentManagerHolder == null
+        Preconditions.checkState(componentManagerHolder == null
                 || FragmentComponentManager.findActivity(componentManagerHolder) == activity, "onAttach called multiple"
                 + " times with different Context! Hilt Fragments should not be retained.");
         initContext();

@@ -66,7 +66,6 @@ public final class MultiTaskRunnable implements Runnable {
             case 6:
                 // Reads a static field and discards it; the job is then reported finished with no
                 // reschedule requested.
-                int i = JobInfoSchedulerService.b;
                 ((JobInfoSchedulerService) first).jobFinished((JobParameters) second, false);
                 return;
             case 7:

@@ -30,7 +30,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine body that starts a splash config load; it finishes without suspending.
  */
-public final class SplashLoadCoroutine extends SuspendLambda implements Function2 {
+public final class SplashLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashViewModel viewModel;
 
     public SplashLoadCoroutine(SplashViewModel viewModel, Continuation continuation) {
