@@ -2,7 +2,7 @@ package com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fra
 
 import app.errors.IllegalPlanException
 import common.observeAdsState
-import common.showNoInternetDialog
+import app.common.RepeatOnLifecycleHelper
 import app.analytics2.AnalyticsLogger
 import app.ads.show.AdHolder
 import ads.BannerHolder
@@ -13,7 +13,7 @@ import ads.banner.events.DestroyBanner
 import banner.BannerAdViewModel
 import ads.nativedialog.NativeAdDialogManager
 import interstitial.InterstitialAdsConfig
-import views.click
+import app.ui.ext.click
 import views.navigateSafely
 import results.AdResult
 import kotlinx.coroutines.Dispatchers
@@ -39,10 +39,10 @@ import com.yandex.mobile.ads.common.AdRequestConfiguration
 import com.yandex.mobile.ads.interstitial.InterstitialAdLoader
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import app.ui.BaseFragment
-import binding.LocationBinding
+import app.ui.binding.LocationBinding
 import app.connect.ConnectViewModel
 import location.LocationBindingInflater
-import location.LocationResponse
+import app.location.LocationResponse
 import app.location.LocationUseCase
 import javax.inject.Inject
 
@@ -85,12 +85,12 @@ class LocationFragment :
         val data = uiState ?: throw IllegalPlanException(0, 0)
         binding!!.apply {
             e_2.c(progressBar)
-            tvIp.text = data.query
+            tvIp.text = data.ip
             // Built as "city, countryCode"; with city "Paris" and code "FR" the label reads
             // "Paris, FR".
             val locationText = "${data.city}, ${data.countryCode}"
             tvLocation.text = locationText
-            tvTimeZone.text = data.timezone
+            tvTimeZone.text = data.timeZone
 
             // Load the flag image for the country code
             e_2.O(data.countryCode.lowercase(), imgFlag)
@@ -271,9 +271,9 @@ class LocationFragment :
             connectionViewModel.startMonitoring()
             navigateSafely(2131362442, 2131362068, null)
         } else {
-            activity.showNoInternetDialog {
+            RepeatOnLifecycleHelper.showRetryDialog(activity, {
                 showInterstitialOrConnect()
-            }
+            })
         }
     }
 }
