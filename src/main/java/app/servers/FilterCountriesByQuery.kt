@@ -1,5 +1,6 @@
 package app.servers
 
+import com.bumptech.glide.e_2
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.CountryServerModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -25,7 +26,9 @@ class FilterCountriesByQuery(private val fragment: ServerListFragment, private v
         }
         // The list is built on the caller's dispatcher; only the UI update switches to Main.
         withContext(Dispatchers.Main) {
-            VpnLoadCoroutine(fragment, query, filteredList).invoke()
+            // As VpnLoadCoroutine posts it (view action 11): the page shows the filtered list,
+            // only while it is attached.
+            e_2.G(fragment) { fragment.updateServerList(query, filteredList) }
         }
     }
 }

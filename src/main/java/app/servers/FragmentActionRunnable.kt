@@ -29,7 +29,7 @@ class FragmentActionRunnable(
             }
 
             3 -> {
-                fragment.viewModel.startConnection(true)
+                fragment.serverViewModel.startConnection(true)
             }
 
             // Binding access throws if this runs after the view is destroyed.
@@ -39,7 +39,7 @@ class FragmentActionRunnable(
 
             5 -> {
                 val fragment = fragment
-                val isConnecting = fragment.viewModel.connectingFlow.value
+                val isConnecting = fragment.serverViewModel.connectingFlow.value
                 // The refresh spinner is not shown while a connection is in progress.
                 if (!isConnecting) {
                     val binding = fragment.binding!! as ServerListBinding

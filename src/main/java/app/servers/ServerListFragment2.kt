@@ -25,13 +25,12 @@ import com.google.gson.Gson as JsonHelper
 import app.parsing.MultiActionRunnable
 import app.server.ServerModel
 import app.servers2.GroupedServerAdapter
-import app.text.StringCompareKt
 import prefs.TypeTokenHolder
 import app.ui.binding.ServerListBinding
 import app.util.runWhenOnline
-import app.util.showSnackbar
+import app.common.RepeatOnLifecycleHelper.Companion.showSnackbar
 import app.view.navigate
-import app.view.onClick
+import app.ui.ext.click as onClick
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
@@ -51,9 +50,9 @@ class ServerListFragment2 : HiltBaseFragment<ServerListBinding, ConnectionEvent,
     lateinit var interstitialAdsConfig: InterstitialAdsConfig
 
     internal var servers: List<GroupedServerItem> = emptyList()
-    private val serverViewModel: ConnectViewModel by activityViewModels()
-    private val feedbackViewModel: FeedbackViewModel by activityViewModels()
-    private val connectionViewModel: BillingViewModel by activityViewModels()
+    internal val serverViewModel: ConnectViewModel by activityViewModels()
+    internal val feedbackViewModel: FeedbackViewModel by activityViewModels()
+    internal val connectionViewModel: BillingViewModel by activityViewModels()
     private val adapter by lazy {
         GroupedServerAdapter { server ->
             selectServer(server)
@@ -257,7 +256,7 @@ class ServerListFragment2 : HiltBaseFragment<ServerListBinding, ConnectionEvent,
 
         // The connecting state is shown only when an IKEv2 tunnel is already up and the current
         // protocol matches "ikev2", ignoring case.
-        if (CharonVpnService.isIkeV2Connected() && StringCompareKt.matches(d_2.C().protocol, "ikev2", true)) {
+        if (CharonVpnService.isIkeV2Connected() && d_2.C().protocol.equals("ikev2", true)) {
             navigate(navId, destId, bundleOf("showConnecting" to true))
         } else {
             navigate(navId, destId, null)
@@ -276,7 +275,7 @@ class ServerListFragment2 : HiltBaseFragment<ServerListBinding, ConnectionEvent,
                     onSuccess = { feedbackRes -> },
                     onError = { errorMessage, _ ->
                          if (isAdded)
-                        binding!!.root.showSnackbar(context?.getString(R.string.an_error_occurred).toString())
+                        binding!!.rootView.showSnackbar(context?.getString(R.string.an_error_occurred).toString())
                     }
                 )
             }
@@ -299,7 +298,7 @@ class ServerListFragment2 : HiltBaseFragment<ServerListBinding, ConnectionEvent,
         feedbackViewModel.sendFeedback(feedback)
         context.lifecycleScope.launch {
             if (activity != null)
-                binding!!.root.showSnackbar(context.getString(R.string.feedback_submitted))
+                binding!!.rootView.showSnackbar(context.getString(R.string.feedback_submitted))
         }
     }
 
