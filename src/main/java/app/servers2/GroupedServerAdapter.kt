@@ -105,10 +105,10 @@ class GroupedServerAdapter(
             is GroupedServerItem.Header -> {
                 holder as TitleViewHolder
                 val binding = holder.binding
-                (binding.titleText as MaterialTextView).text = item.title
+                (binding.childView as MaterialTextView).text = item.title
                 val title = item.title
                 val root = binding.rootView as MaterialTextView
-                val titleText = binding.titleText as MaterialTextView
+                val titleText = binding.childView as MaterialTextView
                 // Titles are compared with localized strings, so a title that matches neither
                 // string keeps whatever start drawable the recycled view already had.
                 when (title) {
@@ -144,14 +144,14 @@ class GroupedServerAdapter(
                 holder as FooterViewHolder
                 val adapter = holder.adapter
                 with(holder.binding) {
-                    (titleText as MaterialTextView).text = item.country.countryName
-                    ViewExtensions.loadImage(item.country.flag, thumbnail)
-                    (subtitleText as MaterialTextView).text =
+                    (headline as MaterialTextView).text = item.country.countryName
+                    ViewExtensions.loadImage(item.country.flag, icon)
+                    (store as MaterialTextView).text =
                         StringBuilders.wrapCount(item.country.serversList.size, "(", ")")
                     val root = rootView as ConstraintLayout
                     // The position is read when the click happens rather than when binding, so a
                     // row that has since moved toggles its current position.
-                    ViewUtils.setSafeClick(root) {
+                    ViewUtils.setSafeClickListener(root) {
                         val position = holder.bindingAdapterPosition
                         // Toggles membership: a first tap expands the row and a second tap
                         // collapses it, after which the row is rebound to match.
@@ -165,8 +165,8 @@ class GroupedServerAdapter(
                     // Expansion is keyed by adapter position, not by country, so inserting or
                     // removing items above a row moves its expanded state to a different row.
                     val isExpanded = adapter.expandedCountries.contains(holder.bindingAdapterPosition)
-                    val serversRecycler = listView as RecyclerView
-                    val arrow = avatarView as AppCompatImageView
+                    val serversRecycler = mediaView as RecyclerView
+                    val arrow = adView as AppCompatImageView
                     if (isExpanded) {
                         ViewExtensions.show(serversRecycler)
                         arrow.rotation = 180F
@@ -191,18 +191,18 @@ class GroupedServerAdapter(
                 holder as SectionViewHolder
                 val adapter = holder.adapter
                 with(holder.binding) {
-                    (captionText as MaterialTextView).text = item.recommendedServers.title
-                    (contentFrame as MaterialTextView).text =
+                    (fourthView as MaterialTextView).text = item.recommendedServers.title
+                    (secondView as MaterialTextView).text =
                         StringBuilders.wrapCount(item.recommendedServers.severs.size, "[", "]")
                     val title = item.recommendedServers.title
-                    val caption = captionText as MaterialTextView
+                    val caption = fourthView as MaterialTextView
                     // Unlike header rows, the free title and the auto title are also matched here;
                     // any other title keeps the drawable left on the recycled view.
                     when (title) {
-                        rootLayout.context.getString(R.string.txt_recommend) -> {
+                        rootView.context.getString(R.string.txt_recommend) -> {
                             caption.setCompoundDrawablesRelativeWithIntrinsicBounds(
                                 ContextCompat.getDrawable(
-                                    rootLayout.context,
+                                    rootView.context,
                                     R.drawable.ic_thumb_up
                                 ),
                                 null,
@@ -211,11 +211,11 @@ class GroupedServerAdapter(
                             )
                         }
 
-                        rootLayout.context.getString(R.string.txt_servers_for_free),
-                        rootLayout.context.getString(R.string.txt_free) -> {
+                        rootView.context.getString(R.string.txt_servers_for_free),
+                        rootView.context.getString(R.string.txt_free) -> {
                             caption.setCompoundDrawablesRelativeWithIntrinsicBounds(
                                 ContextCompat.getDrawable(
-                                    rootLayout.context,
+                                    rootView.context,
                                     R.drawable.ic_fire
                                 ),
                                 null,
@@ -224,10 +224,10 @@ class GroupedServerAdapter(
                             )
                         }
 
-                        rootLayout.context.getString(R.string.auto) -> {
+                        rootView.context.getString(R.string.auto) -> {
                             caption.setCompoundDrawablesRelativeWithIntrinsicBounds(
                                 ContextCompat.getDrawable(
-                                    rootLayout.context,
+                                    rootView.context,
                                     R.drawable.ic_alert_circle
                                 ),
                                 null,
@@ -238,7 +238,7 @@ class GroupedServerAdapter(
                     }
                     // Same toggle as country rows, sharing expandedCountries, so the two row kinds
                     // can never both be expanded at one position.
-                    ViewUtils.setSafeClick(rootLayout) {
+                    ViewUtils.setSafeClickListener(rootView) {
                         val position = holder.bindingAdapterPosition
                         if (adapter.expandedCountries.contains(position)) {
                             adapter.expandedCountries.remove(position)
@@ -248,8 +248,8 @@ class GroupedServerAdapter(
                         adapter.notifyItemChanged(position)
                     }
                     val isExpanded = adapter.expandedCountries.contains(holder.bindingAdapterPosition)
-                    val serversRecycler = bannerView as RecyclerView
-                    val arrow = backgroundView as AppCompatImageView
+                    val serversRecycler = thirdView as RecyclerView
+                    val arrow = firstView as AppCompatImageView
                     if (isExpanded) {
                         ViewExtensions.show(serversRecycler)
                         arrow.rotation = 180F
