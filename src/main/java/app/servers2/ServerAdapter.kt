@@ -139,28 +139,28 @@ class ServerAdapter :
                 val server = items[position] as ServerModel
                 // A row is marked selected only when both the trimmed name and the trimmed
                 // protocol match the current server; a matching name alone is not enough.
-                val sameName = StringUtils.trim(AppPreferences.getCurrentServer().serverName).toString() ==
-                    StringUtils.trim(server.serverName).toString()
+                val sameName = StringUtils.trim(AppPreferences.getCurrentServer().cityName).toString() ==
+                    StringUtils.trim(server.cityName).toString()
                 val protocol = server.protocol
                 val binding = holder.binding
                 if (sameName && StringUtils.trim(AppPreferences.getCurrentServer().protocol).toString() ==
                     StringUtils.trim(protocol).toString()
                 ) {
-                    (binding.imgSelected as ImageView).setImageResource(2131231577)
+                    (binding.fourthView as ImageView).setImageResource(2131231577)
                 } else {
-                    (binding.imgSelected as ImageView).setImageResource(2131231578)
+                    (binding.fourthView as ImageView).setImageResource(2131231578)
                 }
                 val layoutPosition = holder.layoutPosition
                 val adapter = holder.adapter
                 // The divider is hidden on the last row only; with an empty list the size minus 1
                 // is -1, which no position equals.
                 val isLast = layoutPosition == adapter.items.size - 1
-                val divider = binding.divider
+                val divider = binding.firstView
                 divider.visibility = if (isLast) View.GONE else View.VISIBLE
-                (binding.tvServerName as MaterialTextView).text = server.serverName
-                val flag = binding.flag
+                (binding.secondText as MaterialTextView).text = server.cityName
+                val flag = binding.imageView
                 ViewExtensions.loadImage(server.flag, flag)
-                val tvProtocol = binding.tvProtocol as MaterialTextView
+                val tvProtocol = binding.firstText as MaterialTextView
                 // The comparison with true also treats a null preference as disabled.
                 if (AppPreferences.isProtocolLabelEnabled() == true) {
                     // Protocols are matched without regard to case using the root locale; unknown
@@ -181,8 +181,8 @@ class ServerAdapter :
                 // Only the exact string "premium" counts as premium; any other type shows the type
                 // text instead of the badge.
                 val isPremium = server.serverType == "premium"
-                val tvServerType = binding.tvServerType as MaterialTextView
-                val imgPremium = binding.imgPremium as ImageView
+                val tvServerType = binding.thirdText as MaterialTextView
+                val imgPremium = binding.thirdView as ImageView
                 if (isPremium) {
                     ViewExtensions.show(imgPremium)
                     ViewExtensions.hide(tvServerType)
@@ -190,36 +190,36 @@ class ServerAdapter :
                     ViewExtensions.hide(imgPremium)
                     ViewExtensions.show(tvServerType)
                 }
-                val imgPing = binding.imgPing as ImageView
+                val imgPing = binding.secondView as ImageView
                 ViewExtensions.setPingIcon(imgPing, server.ping)
                 val root = binding.rootGroup as ConstraintLayout
                 // The last argument tells the click handler which row layout it was given: 14 for
                 // mode 0, 15 for mode 1.
-                ViewUtils.setSafeClick(root, ServerClickHandler(server, binding, adapter, 14))
+                ViewUtils.setSafeClickListener(root, ServerClickHandler(server, binding, adapter, 14))
             }
 
 
             else -> {
                 holder as ServerBindingHolder
                 val server = items[position] as ServerModel
-                val sameName = StringUtils.trim(AppPreferences.getCurrentServer().serverName).toString() ==
-                    StringUtils.trim(server.serverName).toString()
+                val sameName = StringUtils.trim(AppPreferences.getCurrentServer().cityName).toString() ==
+                    StringUtils.trim(server.cityName).toString()
                 val protocol = server.protocol
                 val binding = holder.binding
                 if (sameName && StringUtils.trim(AppPreferences.getCurrentServer().protocol).toString() ==
                     StringUtils.trim(protocol).toString()
                 ) {
-                    (binding.imgSelected as ImageView).setImageResource(2131231577)
+                    (binding.quickAction as ImageView).setImageResource(2131231577)
                 } else {
-                    (binding.imgSelected as ImageView).setImageResource(2131231578)
+                    (binding.quickAction as ImageView).setImageResource(2131231578)
                 }
                 val layoutPosition = holder.layoutPosition
                 val adapter = holder.adapter
                 val isLast = layoutPosition == adapter.items.size - 1
-                val divider = binding.divider
+                val divider = binding.actionButton
                 divider.visibility = if (isLast) View.GONE else View.VISIBLE
-                binding.tvServerName.text = server.serverName
-                val tvProtocol: TextView = binding.tvProtocol
+                binding.primarySubtitle.text = server.cityName
+                val tvProtocol: TextView = binding.primaryTitle
                 if (AppPreferences.isProtocolLabelEnabled() == true) {
                     val label = when (protocol.lowercase(Locale.ROOT)) {
                         "shadowsocks" -> MathUtils.concat("(SS) ", AppPreferences.getProtocolSuffix())
@@ -233,8 +233,8 @@ class ServerAdapter :
                     ViewExtensions.hide(tvProtocol)
                 }
                 val serverType = server.serverType
-                val imgPremium = binding.imgPremium as ImageView
-                val tvServerType = binding.tvServerType
+                val imgPremium = binding.primaryAction as ImageView
+                val tvServerType = binding.quickLabel
                 if (serverType == "premium") {
                     ViewExtensions.show(imgPremium)
                     ViewExtensions.hide(tvServerType)
@@ -246,10 +246,10 @@ class ServerAdapter :
                     ViewExtensions.hide(imgPremium)
                     ViewExtensions.show(tvServerType)
                 }
-                val imgPing = binding.imgPing
+                val imgPing = binding.actionIcon
                 ViewExtensions.setPingIcon(imgPing, server.ping)
                 val root = binding.root
-                ViewUtils.setSafeClick(root, ServerClickHandler(server, binding, adapter, 15))
+                ViewUtils.setSafeClickListener(root, ServerClickHandler(server, binding, adapter, 15))
             }
 
         }

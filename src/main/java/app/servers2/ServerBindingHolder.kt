@@ -8,7 +8,7 @@ import app.ui.binding.NavigationBarBinding
  * Holds a NavigationBarBinding for ServerAdapter rows; the stored adapter is not read here.
  */
 class ServerBindingHolder(
-    private val adapter: ServerAdapter,
+    val adapter: ServerAdapter,
     val binding: NavigationBarBinding
 ) :
     RecyclerView.ViewHolder(binding.rootLayout)
