@@ -1,6 +1,6 @@
 // Stands for androidx.core's NotificationCompat.Builder under a relocated name whose fields the app
 // sets directly (notification, contentTitle, contentText, priority, contentIntent, setFlag,
-// cleanText); build() hands them to the real NotificationCompat.Builder.
+// addAction, cleanText); build() hands them to the real NotificationCompat.Builder.
 package compat
 
 import android.app.Notification
@@ -19,7 +19,15 @@ class NotificationBuilder(private val context: Context, private val channelId: S
         notification.flags = if (value) notification.flags or mask else notification.flags and mask.inv()
     }
 
+    private val actions = ArrayList<NotificationCompat.Action>()
+
+    /** Adds a button (icon, title, intent) under the notification. */
+    fun addAction(icon: Int, title: CharSequence?, intent: PendingIntent?) {
+        actions.add(NotificationCompat.Action(icon, title, intent))
+    }
+
     fun build(): Notification = NotificationCompat.Builder(context, channelId)
+        .also { builder -> actions.forEach { builder.addAction(it) } }
         .setSmallIcon(notification.icon)
         .setContentTitle(contentTitle)
         .setContentText(contentText)

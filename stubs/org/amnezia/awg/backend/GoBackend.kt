@@ -61,6 +61,14 @@ open class GoBackend(val context: Context) {
             android.app.PendingIntent.getActivity(this, 0, it, android.app.PendingIntent.FLAG_IMMUTABLE)
         }
 
+        /** Ends the tunnel when its session timer has run out; with [stopService] the service stops too. */
+        fun g(stopService: Boolean) {
+            n = false
+            o = false
+            report(this, "DISCONNECTED")
+            if (stopService) stopSelf()
+        }
+
         override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
             if (intent?.action == "disconnect_vpn") {
                 n = false

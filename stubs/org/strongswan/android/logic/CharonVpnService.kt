@@ -38,6 +38,16 @@ class CharonVpnService : VpnService() {
         @JvmStatic
         fun isIkeV2Connecting(): Boolean = connecting
 
+        /** Ends the service's tunnel: reports DISCONNECTED and stops the service. */
+        @JvmStatic
+        fun c(service: CharonVpnService): Any? {
+            connected = false
+            connecting = false
+            service.report("DISCONNECTED")
+            service.stopSelf()
+            return null
+        }
+
         /** Passes the tunnel's speeds and timer on the app's "connectionStats" broadcast. */
         @JvmStatic
         fun e(service: CharonVpnService, downSpeed: String, upSpeed: String, timer: String): Any? {

@@ -16,8 +16,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.h0_2
 import androidx.lifecycle.v0_2
-import androidx.navigation.fragment.NavHostFragment
-import builders.DescriptorBuilders
+import navfragment.NavHostFragment
+import support.DescriptorFactory
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
@@ -33,19 +33,19 @@ import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.local.db.VPNDatab
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.activities.VPNActivity
 import config.AppConfig
 import app.vpn.connect.VpnConnectionController
-import database.SqlDatabaseHelper
+import androidx.room.RoomDatabase as SqlDatabaseHelper
 import databinding.LoadingBinding
 import databinding.ShareBinding
 import descriptors.ObjectKind
-import descriptors.SerialDescriptorBuilder
-import descriptors.SerialElement
-import descriptors.SerialKinds
+import descriptors.DescriptorBuilder as SerialDescriptorBuilder
+import descriptors.Descriptor as SerialElement
+import descriptors.PolymorphicKinds as SerialKinds
 import errors.UnexpectedBranchException
 import exif.ExifData
 import functions.ActionFunction
 import helpers.OpenHelperRequest
-import holders.ValueHolder
-import host.LifecycleHost
+import text.ValueHolder
+import androidx.lifecycle.LifecycleOwner as LifecycleHost
 import host.LifecycleHostObserver
 import imaging.DecodeFormats
 import imaging.DecodeRequest
@@ -56,29 +56,29 @@ import imaging.ImagePaints
 import imaging.OrientationInfo
 import imaging.ResolveCoroutine
 import internals.SharedFlowHolder
-import internals.UnitDescriptorSource
+import generated.AnnotatedSerializer as UnitDescriptorSource
 import app.speedtest.SwitchingFunction
-import navfragment.NavContainerListener
-import navfragment.NavFragmentListener
+import androidx.navigation.fragment.FragmentNavigator as NavContainerListener
+import androidx.navigation.fragment.DialogFragmentNavigator as NavFragmentListener
 import navfragment.NavStateProvider
-import navigation.NavCallback
+import functions.ActionFunction as NavCallback
 import navigation.NavEntryState
 import org.amnezia.awg.backend.GoBackend
 import org.strongswan.android.logic.CharonVpnService
 import app.remoteconfig.RemoteConfigManager
 import scaling.ScaleCalculator
-import serializers.PolymorphicSerializerHolder
+import serializers.PolymorphicHolder as PolymorphicSerializerHolder
 import serverlist.ServerListStore
 import sizing.TargetSize
 import sql.SqlStatementBuilder
 import sqlhelper.DatabaseBuilder
 import sqlhelper.SQLiteHelperImpl
-import app.work.remote.FileStore
+import androidx.sqlite.SQLiteDriver as FileStore
 import streams.ByteSourceStream
-import tasks.CancellableTask
+import kotlinx.coroutines.Job as CancellableTask
 import types.HomeFallbackPlan
 import app.ads4.AdLoadListener
-import notification.NotificationBuilder
+import compat.NotificationBuilder
 import java.io.File
 import kotlin.math.max
 import kotlin.math.min
@@ -149,10 +149,10 @@ class ConfigCallback(val receiver: Any?, val i: Int) : ActionFunction {
 
                 val builder = NotificationBuilder(service, "timer_FINISHED")
                 builder.notification.icon = R.drawable.ic_launcher_background
-                builder.contentTitle = NotificationBuilder.limitLength(service.getString(R.string.app_name))
-                builder.contentText = NotificationBuilder.limitLength(service.getString(R.string.hotspot_timer_finished))
+                builder.contentTitle = NotificationBuilder.cleanText(service.getString(R.string.app_name))
+                builder.contentText = NotificationBuilder.cleanText(service.getString(R.string.hotspot_timer_finished))
                 builder.priority = -2
-                builder.addFlag(16, true)
+                builder.setFlag(16, true)
                 builder.contentIntent = service.b()
 
                 builder.addAction(R.drawable.ic_launcher_background, service.getString(R.string.stop), service.b())
@@ -180,8 +180,8 @@ class ConfigCallback(val receiver: Any?, val i: Int) : ActionFunction {
                 check(handle.lifecycle.currentState != Lifecycle.State.DESTROYED) { "You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed." }
 
                 return (AdLoadListener.createViewModel(
-                    handle.id,
-                    handle.savedStateFlow.value
+                    handle,
+                    handle.savedStateFactory
                 )[L1.b_2::class] as L1.b_2).b
             }
             6 -> {
@@ -218,7 +218,7 @@ class ConfigCallback(val receiver: Any?, val i: Int) : ActionFunction {
                 controllerImpl.navigatorProvider.addNavigator(NavContainerListener(context3, childFragmentManager, if (containerId == 0 || containerId == -1) 2131362733 else containerId))
                 // Saved state is loaded before either setGraph call below, so the graph is set
                 // with the restored back stack already in place.
-                val navControllerState = fragment.getSavedStateRegistry().a("android-support-nav:fragment:navControllerState")
+                val navControllerState = fragment.savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:navControllerState")
                 if (navControllerState != null) {
                     // The class loader is set first so parcelables of app classes in the bundle
                     // can be unmarshalled.
@@ -265,15 +265,15 @@ class ConfigCallback(val receiver: Any?, val i: Int) : ActionFunction {
                     navController.e = storedDeepLinkHandled ?: false
                 }
                 // Registering the providers means this state is written again on every later save.
-                fragment.getSavedStateRegistry().c("android-support-nav:fragment:navControllerState", NavStateProvider(navController, 0))
+                fragment.savedStateRegistry.registerSavedStateProvider("android-support-nav:fragment:navControllerState", NavStateProvider(navController, 0))
 
-                val bundle3 = fragment.getSavedStateRegistry().a("android-support-nav:fragment:graphId")
+                val bundle3 = fragment.savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:graphId")
                 if (bundle3 != null) {
                     // A restored graph id takes priority over the fragment arguments. An id of 0
                     // means no graph, and if the arguments also give 0, no graph is set here.
                     fragment.d = bundle3.getInt("android-support-nav:fragment:graphId")
                 }
-                fragment.getSavedStateRegistry().c("android-support-nav:fragment:graphId", NavStateProvider(fragment, 1))
+                fragment.savedStateRegistry.registerSavedStateProvider("android-support-nav:fragment:graphId", NavStateProvider(fragment, 1))
                 val graphId = fragment.d
                 val navInflater = navController.h
                 if (graphId != 0) {
@@ -521,9 +521,9 @@ class ConfigCallback(val receiver: Any?, val i: Int) : ActionFunction {
                 val sql = request.sql
                 val database = request.database as SqlDatabaseHelper
                 // Both checks run before a statement is compiled against the writable database.
-                database.checkMainThread()
-                database.checkTransaction()
-                return database.openHelper.getWritableDatabase().compileStatement(sql)
+                database.assertNotMainThread()
+                database.assertNotSuspendingTransaction()
+                return database.openHelper.writableDatabase.compileStatement(sql)
 
 
             }
@@ -581,13 +581,13 @@ class ConfigCallback(val receiver: Any?, val i: Int) : ActionFunction {
             20 -> {
                 val serializer = receiver as PolymorphicSerializerHolder
                 return gc.b_2(
-                    DescriptorBuilders.buildDescriptor(
+                    DescriptorFactory.buildSerialDescriptor(
                         "kotlinx.serialization.Polymorphic",
                         SerialKinds.OPEN,
                         emptyArray<SerialElement>(),
                         SwitchingFunction(serializer, 15)
                     ),
-                    serializer.serialContext
+                    serializer.baseClass
                 )
             }
             21 -> {
@@ -598,12 +598,12 @@ class ConfigCallback(val receiver: Any?, val i: Int) : ActionFunction {
 
             22 -> {
                 val descriptor = receiver as SerialDescriptorBuilder
-                return SharedFlowHolder.create(descriptor, descriptor.elements)
+                return SharedFlowHolder.create(descriptor, descriptor.elementDescriptors)
 
             }
             23 -> {
                 val unitSource = receiver as UnitDescriptorSource
-                return DescriptorBuilders.buildDescriptor(
+                return DescriptorFactory.buildSerialDescriptor(
                     "kotlin.Unit",
                     ObjectKind.OBJECT,
                     emptyArray<SerialElement>(),
