@@ -17,6 +17,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import config.AppConfig
 import java.util.concurrent.atomic.AtomicBoolean
 
 class BannerAdViewModel(
@@ -34,6 +37,12 @@ class BannerAdViewModel(
     private val _logFlow = MutableSharedFlow<LogMessage>(replay = 1)
 
     private val isLoading = AtomicBoolean(false)
+
+    /** Whether the user has bought premium, now and on every change ("premium_user"). */
+    val isPremiumUser: Flow<Boolean> get() = AppConfig.premiumUserFlow
+
+    /** Ads (the banner container) are shown only to users without premium. */
+    val shouldShowAds: Flow<Boolean> get() = isPremiumUser.map { premium -> !premium }
 
     fun handleIntent(intent: CollectionsUtil) {
         when (intent) {

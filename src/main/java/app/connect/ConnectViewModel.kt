@@ -230,4 +230,22 @@ class ConnectViewModel(
             is ShowNativeAd -> stateHolder.showRequests.tryEmit(intent.placement)
         }
     }
+
+    // The connection success screen's names: whether a connect request is under way (the loading
+    // flag), and a message to show when a disconnect could not go through ("" = none).
+    val isConnecting: StateFlow<Boolean> get() = isLoading
+    val disconnectDisconnectToast = MutableStateFlow("")
+
+    private var updatesJob: Job? = null
+
+    /**
+     * Hands the per-screen events (status events, connection time, speeds) on to the state the
+     * screens render. One forwarding job per view model, so a screen shown again adds no second one.
+     */
+    fun startConnectionUpdates() {
+        if (updatesJob?.isActive == true) return
+        updatesJob = viewModelScope.launch {
+            events.collect { emit(it) }
+        }
+    }
 }

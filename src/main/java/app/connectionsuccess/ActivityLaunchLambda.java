@@ -2,11 +2,11 @@ package app.connectionsuccess;
 
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.successful_connection_fragment.ConnectionSuccessFragment;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.functions.ArgFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class ActivityLaunchLambda implements ArgFunction {
+public final class ActivityLaunchLambda implements Function1<Object, Object> {
 
     public final int kind;
 
@@ -26,7 +26,7 @@ public final class ActivityLaunchLambda implements ArgFunction {
         // DialogActionCallback.
         switch(selected) {
             case 0:
-                fragment.handleResult(it);
+                fragment.onConnectionResult(it);
                 return Unit.INSTANCE;
             case 1:
                 com.bumptech.glide.e_2.G(fragment, new DialogActionCallback(it, fragment, 0));

@@ -9,11 +9,11 @@ import android.util.DisplayMetrics
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.ads.show.AdHolder
-import app.ads.show.BannerHolder
+import app.ads.show.BannerAds
 import app.ads.show.RewardedAdHolder as RewardAdHolder
 import app.analytics2.AnalyticsLogger
 import app.premium.callbacks.HomePlan
-import app.premium.callbacks.SourceHolder
+import app.premium.callbacks.ParcelableSettingsFourth as SourceHolder
 import app.splash.ConnectionListener
 import app.ui.binding.FragmentSuccessfulConnectionBinding
 import callbacks.InterstitialCallback
@@ -35,7 +35,8 @@ import config.AppConfig
 import app.common.RepeatOnLifecycleHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listeners.BannerAdEventListener
+import app.ads4.AdLoadListener
+import app.analytics2.AnalyticsLogger as ScreenLog
 import app.ui.FragmentExtensions
 import navigation.ViewUtils
 import navigation.NavArgs as PurchaseBundles
@@ -50,7 +51,7 @@ class ConnectionActions(private val fragment: ConnectionSuccessFragment, private
     override fun invoke(): Any {
         when (caseIndex) {
             0 -> {
-                ViewUtils.logScreenViewEvent(fragment)
+                ScreenLog.logEvent("connection_success_screen")
             }
 
             1 -> {
@@ -63,9 +64,9 @@ class ConnectionActions(private val fragment: ConnectionSuccessFragment, private
                 // A missing "isRussian" key reads as false, so on a fresh install the Yandex path
                 // is skipped and the non-Yandex path still requires the network.
                 if (AppPreferences.sharedPreferences?.getBoolean("isRussian", false) == true && RewardAdHolder.rewardedAd != null) {
-                    fragment.showYandexRewardedAd()
-                } else if (AppPreferences.sharedPreferences?.getBoolean("isRussian", false) == false && fragment.getNetworkChecker().status.isAvailable()) {
                     fragment.showRewardedAd()
+                } else if (AppPreferences.sharedPreferences?.getBoolean("isRussian", false) == false && fragment.context?.isNetworkAvailable() == true) {
+                    fragment.showVpnTimeRewardAd()
                 } else {
                     fragment.showAdLoading()
                     fragment.lifecycleScope.launch {
@@ -124,7 +125,7 @@ class ConnectionActions(private val fragment: ConnectionSuccessFragment, private
                 // This is set before navigateToConnect, so the destination reads the updated
                 // value.
                 AppConfig.isFirstConnect = true
-                ViewUtils.navigateToConnect(fragment)
+                FragmentExtensions.navigateSafely(fragment, R.id.action_vpnFragment, null)
             }
 
             6 -> {
@@ -185,7 +186,7 @@ class ConnectionActions(private val fragment: ConnectionSuccessFragment, private
             10, 11 -> {
                 AnalyticsLogger.logEvent("button_disconnect_click")
                 fragment.lifecycleScope.launch(Dispatchers.Main) {
-                    DisconnectTask(fragment).run()
+                    ShowDisconnectDialogCoroutine(fragment).invoke(this)
                 }
             }
 
@@ -204,7 +205,7 @@ class ConnectionActions(private val fragment: ConnectionSuccessFragment, private
             13 -> {
                 val view = fragment.view
                 if (view != null) {
-                    view.post(ViewPostRunnable(fragment, 0))
+                    view.post(ConnectionSuccessRunnable(fragment, 0))
                 }
             }
 
@@ -212,8 +213,8 @@ class ConnectionActions(private val fragment: ConnectionSuccessFragment, private
                 AppConfig.isFirstConnect = true
                 AppConfig.isConnectedOnce = true
 
-                fragment.connectViewModel.value.startConnection(true)
-                fragment.connectViewModel.value.checkServerStatus()
+                fragment.connectViewModel.startConnection(true)
+                fragment.connectViewModel.checkServerStatus()
             }
 
             15 -> {
@@ -254,7 +255,7 @@ class ConnectionActions(private val fragment: ConnectionSuccessFragment, private
                         // checks for null instead.
                         val activity: FragmentActivity = fragment.requireActivity()
 
-                        fragment.interstitialAdsConfig.show(
+                        fragment.interstitialAdsConfig.showAd(
                             activity,
                             AdResult.SUCCESSFUL,
                             InterstitialCallback(24, fragment, activity, false)
@@ -263,7 +264,7 @@ class ConnectionActions(private val fragment: ConnectionSuccessFragment, private
                 }
 
                 // Set on every run, including when no interstitial is shown.
-                BannerHolder.callback = AllowAllHostnames(fragment, 1)
+                BannerAds.failureCallback = { loaded -> ActivityLaunchLambda(fragment, 1).invoke(loaded) }
 
                 if (AppPreferences.sharedPreferences?.getBoolean("isRussian", false) == true) {
                     val activity = fragment.getActivity()
@@ -293,15 +294,12 @@ class ConnectionActions(private val fragment: ConnectionSuccessFragment, private
                             this.setAdSize(adSize)
                             this.setAdUnitId(adUnitId)
                             this.setBannerAdEventListener(
-                                BannerAdEventListener(
-                                    activity,
-                                    1
-                                )
+                                AdLoadListener(5)
                             )
                             this.loadAd(AdRequest.Builder().build())
                             // The view is stored after loadAd is called, not after the load
                             // finishes.
-                            BannerHolder.banner = this
+                            BannerAds.bannerView = this
                         }
 
                     }
@@ -324,21 +322,21 @@ class ConnectionActions(private val fragment: ConnectionSuccessFragment, private
                     )
 
                     val activity = fragment.getActivity()
-                    val p = fragment.getBannerViewModel()
+                    val p = fragment.bannerAdViewModel
 
                     // Medium rectangle only when rating is not offered and the rating prompt was already dismissed
                     val shouldUseMedium = (activity == null || !activity.isRatingAllowed()) &&
                             AppPreferences.sharedPreferences?.getBoolean("in_app_rating", true) == false
 
                     if (shouldUseMedium) {
-                        p.value.handleIntent(
+                        p.handleIntent(
                             LoadBanner(
                                 b,
                                 BannerAdScreen.CONNECT_SUCCESS_MEDIUM_RECT
                             )
                         )
                     } else {
-                        p.value.handleIntent(LoadBanner(b, BannerAdScreen.CONNECT_SUCCESS_LARGE))
+                        p.handleIntent(LoadBanner(b, BannerAdScreen.CONNECT_SUCCESS_LARGE))
                     }
                 }
             }
@@ -355,7 +353,7 @@ class ConnectionActions(private val fragment: ConnectionSuccessFragment, private
 
             else -> {
                 // Any index outside 0..16 lands here and returns a Boolean, not Unit.
-                return fragment.getNetworkChecker().status.isAvailable()
+                return fragment.context?.isNetworkAvailable() == true
             }
         }
         return Unit

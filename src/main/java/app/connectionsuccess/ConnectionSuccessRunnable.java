@@ -21,17 +21,17 @@ public final class ConnectionSuccessRunnable implements Runnable
 		// The kind chooses the action; kind 1 reports a true result to the fragment.
 		switch (kind) {
 			case 0:
-				com.bumptech.glide.e_2.G(this.fragment, new ConnectionSuccessCallback(this.fragment, 3));
+				com.bumptech.glide.e_2.G(this.fragment, new ConnectionActions(this.fragment, 3));
 				break;
 			case 1:
-				this.fragment.handleResult(true);
+				this.fragment.onConnectionResult(true);
 				break;
 			default:
 				final ConnectionSuccessFragment fragment = this.fragment;
 				final FragmentActivity activity = fragment.getActivity();
 				// The activity is null when the fragment is detached, and then no dialog is shown.
 				if (activity != null) {
-					RepeatOnLifecycleHelper.showPremiumDialog(activity, new ConnectionSuccessCallback(fragment, 6), new ProviderFactory(1));
+					RepeatOnLifecycleHelper.showPremiumDialog(activity, (kotlin.jvm.functions.Function0) new ConnectionActions(fragment, 6), new ProviderFactory(1));
 				}
 		}
 	}

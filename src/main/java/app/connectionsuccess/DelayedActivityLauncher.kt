@@ -11,6 +11,8 @@ suspend fun ConnectionSuccessFragment.DelayedActivityLauncher() {
     val activity = activity
     // Skipped when the fragment is no longer attached
     if (activity != null) {
-        RepeatOnLifecycleHelper.runWithCallbacks(activity, FragmentAction(this, 17), FragmentCallback(this, 2))
+        // The ad-loading dialog: after its wait, ConnectionActions 17 says whether the network is up
+        // and the result goes to ActivityLaunchLambda 2 (accept or decline).
+        RepeatOnLifecycleHelper.showGotItDialog(activity, { ConnectionActions(this, 17).invoke() as Boolean }, { ActivityLaunchLambda(this, 2).invoke(it) })
     }
 }

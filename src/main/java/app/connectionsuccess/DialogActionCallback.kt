@@ -18,11 +18,11 @@ class DialogActionCallback(
     when(classId) {
       0 -> {
         if (enabled) {
-          e_2.G(fragment, ConnectionSuccessAction(fragment, 4))
+          e_2.G(fragment, ConnectionActions(fragment, 4))
           return
         }
 
-        e_2.G(fragment, ConnectionSuccessAction(fragment, 8))
+        e_2.G(fragment, ConnectionActions(fragment, 8))
         return
       }
     }

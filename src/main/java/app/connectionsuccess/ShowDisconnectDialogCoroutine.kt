@@ -12,11 +12,11 @@ import com.google.android.material.textview.MaterialTextView
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.successful_connection_fragment.ConnectionSuccessFragment
 import kotlinx.coroutines.CoroutineScope
 import app.common.AppConfig
-import app.dialogs.DialogAction
+import app.dialog.DialogAction
 import app.ui.binding.DialogDisconnectBinding
-import app.ui.clicks.ViewActionHandler
+import clicks.ViewClicks as ViewActionHandler
 import app.speedtest.ActionLambda
-import app.ui.views.ViewUtils
+import app.common.RepeatOnLifecycleHelper
 
 /**
  * Builds and shows the disconnect confirmation dialog for the fragment.
@@ -30,7 +30,7 @@ class ShowDisconnectDialogCoroutine(
     if (activity == null) return
 
     // The action is created before inflation and is only run if the disconnect view is clicked.
-    val disconnectAction = ConnectionSuccessAction(fragment, 14)
+    val disconnectAction = ConnectionActions(fragment, 14)
 
     val dialog: Dialog = Dialog(activity)
     dialog.requestWindowFeature(1)
@@ -76,11 +76,11 @@ class ShowDisconnectDialogCoroutine(
               window.setWindowAnimations(2132083001)
             }
 
-            ViewUtils.setDismissCallback(dialog)
-            ViewActionHandler.setClick(txtCancel, DialogAction(dialog, 0))
+            with(RepeatOnLifecycleHelper) { dialog.setupDialogDismiss() }
+            ViewActionHandler.setClickAction(txtCancel, DialogAction(0, {}, dialog))
             // Disconnect receives both the prepared action and the dialog; cancel receives only
             // the dialog.
-            ViewActionHandler.setClick(txtDisconnect, ActionLambda(4, disconnectAction, dialog))
+            ViewActionHandler.setClickAction(txtDisconnect, ActionLambda(4, disconnectAction, dialog))
             dialog.show()
             return
           }

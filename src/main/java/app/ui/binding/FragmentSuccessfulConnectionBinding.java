@@ -74,6 +74,11 @@ public final class FragmentSuccessfulConnectionBinding implements ViewBinding {
 
     public final BannerAdView yandexBanner;
 
+    /** The server's address line under the name the dispatch runnable (kind 3) fills: the loading text view. */
+    public TextView getIpAddress() {
+        return lnServerLoading;
+    }
+
     public FragmentSuccessfulConnectionBinding(ConstraintLayout rootView, FrameLayout adContainer, LinearLayout lAdsContainer, MaterialButton btnDislike, ShimmerMaterialButton btnHours, MaterialButton btnLike, ImageView imgRegion, TextView tvServerCountry, ConstraintLayout clClock, ImageButton imgMenu, ImageView disconnect, ImageButton imgSubscription, TextView tvDisconnect, ConstraintLayout ratingLayout, ConstraintLayout regionLayout, TextView serverLocation, ConstraintLayout rootSuccessful, TextView time, TextView remaining, AppCompatTextView tvSpeed, AppCompatTextView tvUploadSpeed, TextView lnServerLoading, BannerAdView yandexBanner) {
         this.rootView = rootView;
         this.adContainer = adContainer;

@@ -35,6 +35,7 @@ import com.google.android.material.card.MaterialCardView
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.FragmentPremiumBinding
+import app.ui.binding.SettingsScreenBinding
 import extensions.ViewExtensions
 import app.giftbox.GiftBoxManager
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.activities.VPNActivity as ActivityHost
@@ -650,6 +651,11 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding, Any, BillingViewMod
         @JvmStatic
         fun requireBinding(fragment: PremiumFragment): FragmentPremiumBinding =
             fragment._binding!!
+
+        /** The binding as the premium layout variant whose price views the offer callbacks fill. */
+        @JvmStatic
+        fun settingsBinding(fragment: PremiumFragment): SettingsScreenBinding =
+            fragment.binding as SettingsScreenBinding
 
         @JvmStatic
         fun findOfferByBillingPeriod(

@@ -35,10 +35,10 @@ import banner.BannerAdViewModel as ConnectionViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.FragmentSuccessfulConnectionBinding
 import fragments.BaseBindingFragment
-import fragments.DelayedRunnable
+import app.connectionsuccess.ConnectionSuccessRunnable as DelayedRunnable
 import app.connectionsuccess.RewardTimeAction as ExtendTimeAction
 import app.connectionsuccess.RatingAction
-import fragments.RewardResultCallback
+import app.connectionsuccess.ActivityLaunchLambda as RewardResultCallback
 import app.connectionsuccess.ConnectionActions as ScreenAction
 import interstitial.InterstitialAdsConfig
 import java.util.Locale
@@ -51,10 +51,11 @@ import ads.nativedialog.NativeAdDialogManager
 import org.strongswan.android.logic.CharonVpnService
 import app.adstate.AdController
 import app.common.RepeatOnLifecycleHelper
-import runnables.ServerLoadingRunnable
+import app.settings.lambda.DispatchRunnable as ServerLoadingRunnable
 import ui.ViewUtils
 import app.proto.AppUtils
 import wrappers.OnRewardWrapper
+import placements.AdPlacement
 import app.ads.show.AdHolder
 import app.ads.show.RewardedAdHolder
 
@@ -67,12 +68,16 @@ class ConnectionSuccessFragment :
     lateinit var nativeAdDialogManager: NativeAdDialogManager
     @Inject
     lateinit var vpnTimeRewardAdManager: AdController
-    private val connectViewModel by activityViewModels<ConnectViewModel>()
+    val connectViewModel by activityViewModels<ConnectViewModel>()
     private val connectionViewModel by viewModels<ConnectionViewModel>()
-    private val bannerAdViewModel by viewModels<BannerAdViewModel>()
+    val bannerAdViewModel by viewModels<BannerAdViewModel>()
 
     var showAd: Boolean = false
     var adOpened = false
+    /** Set once the dropped connection has been reported and the screen has left for the connect screen. */
+    var connectionReported = false
+    /** The success interstitial is offered once per screen; ConnectionActions 15 clears it when it shows. */
+    var shouldShowInterstitial = true
     var uploadSpeedText: String? = null
     var downSpeedText: String? = null
 
@@ -155,7 +160,7 @@ class ConnectionSuccessFragment :
     }
 
     override fun onScreenShown() {
-        AnalyticsLogger.logScreen("connection_success_screen")
+        AnalyticsLogger.logEvent("connection_success_screen")
     }
 
     override fun onUiStateChanged(uiState: ConnectionEvent) {
@@ -201,7 +206,28 @@ class ConnectionSuccessFragment :
     }
 
     fun finishAfterDelay() {
+        adOpened = false
         view?.post (DelayedRunnable(this, 2))
+    }
+
+    /** A reward ad is being fetched: until it ends, a status check does not leave the screen. */
+    fun showAdLoading() {
+        adOpened = true
+    }
+
+    /** The ad-loading dialog ended with an ad ready (Yandex): the Yandex rewarded ad is shown. */
+    fun onAcceptRussian() {
+        showRewardedAd()
+    }
+
+    /** The ad-loading dialog ended with the network up: the vpn-time reward ad is shown. */
+    fun onAccept() {
+        showVpnTimeRewardAd()
+    }
+
+    /** The ad-loading dialog ended with no ad to show: handled as a missing ad. */
+    fun onDecline() {
+        finishAfterDelay()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -292,7 +318,7 @@ class ConnectionSuccessFragment :
                 }
                 loadRewardedAd()
                 viewLifecycleOwner.lifecycleScope.launch {
-                    if (showAd) nativeAdDialogManager.show(requireActivity())
+                    if (showAd) nativeAdDialogManager.show(requireActivity(), AdPlacement.REPORT) {}
                 }
             }
         }
@@ -374,6 +400,7 @@ class ConnectionSuccessFragment :
     }
 
     fun onConnectionResult(success: Boolean) {
+        adOpened = false
         if(success){
             // The binding is touched only while the fragment is still attached, since the result
             // can arrive after the view has been torn down.
