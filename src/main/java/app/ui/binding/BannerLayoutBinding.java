@@ -66,4 +66,15 @@ public final class BannerLayoutBinding implements ViewBinding {
                 return this.rootView;
         }
     }
+
+    // The premium banner (SettingsScreenBinding's banner binding; PremiumBindingInflater passes
+    // button, title, image, text) under the names the price callback gives its title and text.
+
+    public View getDiscountLabel() {
+        return secondView;
+    }
+
+    public View getDesc() {
+        return fourthView;
+    }
 }

@@ -158,4 +158,15 @@ public final class NativeAdButtonBinding implements BindingHolder {
         String path = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(path));
     }
+
+    // The premium footer (SettingsScreenBinding's footer binding) under the names the price
+    // callback gives its views.
+
+    public View getCtaContainer() {
+        return headline;
+    }
+
+    public TextView getOfferLabel() {
+        return body;
+    }
 }

@@ -234,4 +234,15 @@ public final class NativeAdShimmerBinding implements ViewBinding {
                 return (ConstraintLayout) this.rootView;
         }
     }
+
+    // The premium list block (SettingsScreenBinding's list binding) under the names the price
+    // callbacks give its offer line and trial label.
+
+    public View getOfferLabel() {
+        return secondView;
+    }
+
+    public TextView getTrialLabel() {
+        return firstText;
+    }
 }

@@ -122,4 +122,19 @@ public final class NativeBannerBinding implements BindingHolder {
         String path = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(path));
     }
+
+    // The premium plan block (SettingsScreenBinding's ad binding) under the names the price
+    // callback gives its views; the callback casts each to the text view it is there.
+
+    public View getPriceText() {
+        return callToAction;
+    }
+
+    public View getMonthlyLabel() {
+        return rating;
+    }
+
+    public View getWeeklyLabel() {
+        return icon;
+    }
 }

@@ -160,4 +160,18 @@ public final class NavigationBarBinding implements BindingHolder {
         throw new NullPointerException("Missing required view with ID: ".concat(path));
     }
 
+    // The premium plan rows (SettingsScreenBinding's item bindings) under the names the price
+    // callback gives their texts: the plan's price line, and its monthly and weekly labels.
+
+    public MaterialTextView getPriceText() {
+        return primaryTitle;
+    }
+
+    public MaterialTextView getMonthlyLabel() {
+        return primarySubtitle;
+    }
+
+    public MaterialTextView getWeeklyLabel() {
+        return quickLabel;
+    }
 }

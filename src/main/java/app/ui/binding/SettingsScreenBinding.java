@@ -64,6 +64,53 @@ public final class SettingsScreenBinding implements ViewBinding {
         this.thirdNavigationBar = thirdNavigationBar;
     }
 
+    // The included blocks under the names the premium price callbacks (PremiumStateObserver,
+    // IntroPriceUpdater, PremiumHeaderSetup) give them.
+
+    public OffersLayoutBinding getHeaderBinding() {
+        return offersLayout;
+    }
+
+    public NativeAdButtonBinding getFooterBinding() {
+        return nativeAdButton;
+    }
+
+    public NavigationBarBinding getFirstItemBinding() {
+        return firstNavigationBar;
+    }
+
+    public NavigationBarBinding getSecondItemBinding() {
+        return secondNavigationBar;
+    }
+
+    public NavigationBarBinding getThirdItemBinding() {
+        return thirdNavigationBar;
+    }
+
+    public NativeBannerBinding getAdBinding() {
+        return nativeBanner;
+    }
+
+    public BannerLayoutBinding getBannerBinding() {
+        return firstBanner;
+    }
+
+    public NativeAdShimmerBinding getListBinding() {
+        return nativeAdShimmer;
+    }
+
+    public PremiumTrialBinding getDialogBinding() {
+        return premiumTrial;
+    }
+
+    public PremiumPricingBinding getChipBinding() {
+        return premiumPricing;
+    }
+
+    public PremiumDiscountBinding getSectionBinding() {
+        return premiumDiscount;
+    }
+
     @Override
     public final View getRoot() {
         return this.rootView;

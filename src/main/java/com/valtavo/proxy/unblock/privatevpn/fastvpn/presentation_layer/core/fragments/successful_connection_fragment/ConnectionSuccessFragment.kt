@@ -13,7 +13,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import banner.BannerAdViewModel
-import callbacks.TimeRewardAction
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.R
@@ -374,7 +373,7 @@ class ConnectionSuccessFragment :
             requireVpnTimeRewardAdManager().showRewarded(
                 requireActivity(),
                 ProviderFactory(1),
-                TimeRewardAction(this, 1),
+                RewardResultCallback(this, 0),
             )
             return
         }

@@ -1,0 +1,48 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.utilz.views.button.ShimmerMaterialButton;
+
+/**
+ * The premium discount block (intro price line, two more texts, an indicator and the buy button)
+ * of the premium layout variant bound by SettingsScreenBinding, in the order PremiumBindingInflater
+ * passes its views.
+ */
+public final class PremiumDiscountBinding implements ViewBinding {
+
+    public final ConstraintLayout rootView;
+
+    public final ShimmerMaterialButton button;
+
+    public final AppCompatImageView image;
+
+    public final MaterialTextView introPriceText;
+
+    public final MaterialTextView secondText;
+
+    public final TextView thirdText;
+
+    public final View indicator;
+
+    public PremiumDiscountBinding(ConstraintLayout rootView, ShimmerMaterialButton button, AppCompatImageView image, MaterialTextView introPriceText, MaterialTextView secondText, TextView thirdText, View indicator) {
+        this.rootView = rootView;
+        this.button = button;
+        this.image = image;
+        this.introPriceText = introPriceText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
+        this.indicator = indicator;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+}
