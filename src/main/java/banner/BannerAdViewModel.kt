@@ -5,6 +5,18 @@ import ads.banner.events.Loaded as BannerLoaded
 import ads.banner.events.DestroyBanner
 import ads.banner.events.LoadBanner
 import ads.banner.events.Log as LogMessage
+import ads.NativeAdLoaded
+import ads.NativeAdState
+import ads.NativeAdUnavailable
+import app.ads6.NativeAdItem
+import app.ads.cache2.NativeAdRepository
+import app.ads2.RemoteAdDataSource
+import datasource.LocalAdDataSource
+import domain.DestroyNativeAdUseCase
+import events.PlacementEvent
+import events.ScreenEvent
+import placements.AdPlacement
+import usecase.LoadNativeAdUseCase
 import domain.DestroyBannerAdUseCase
 import domain.LoadBannerAdUseCase
 import mvi.CollectionsUtil
@@ -22,7 +34,12 @@ import java.util.concurrent.atomic.AtomicBoolean
 class BannerAdViewModel(
     private val adUnitProvider: AdUnitProvider = AdUnitProvider(),
     private val loadBannerAdUseCase: LoadBannerAdUseCase = LoadBannerAdUseCase(),
-    private val destroyBannerAdUseCase: DestroyBannerAdUseCase = DestroyBannerAdUseCase()
+    private val destroyBannerAdUseCase: DestroyBannerAdUseCase = DestroyBannerAdUseCase(),
+    // The native ad cache's use cases, for the screens' native ads: the view model factory hands in
+    // the app-wide ones (the component's bindings); built without it, they share a cache of their own.
+    private val loadNativeAdUseCase: LoadNativeAdUseCase =
+        LoadNativeAdUseCase(NativeAdRepository(LocalAdDataSource(), RemoteAdDataSource())),
+    private val destroyNativeAdUseCase: DestroyNativeAdUseCase = DestroyNativeAdUseCase(loadNativeAdUseCase.repository)
 
 ) : ViewModel() {
     private val _adState = MutableStateFlow<BannerAdState>(BannerAdState.Idle)
@@ -34,6 +51,13 @@ class BannerAdViewModel(
     private val _logFlow = MutableSharedFlow<LogMessage>(replay = 1)
 
     private val isLoading = AtomicBoolean(false)
+
+    /** The native ad of the screen's placement (speed test, split tunnel ...), shown by the screen's collector. */
+    private val _nativeAdState = MutableStateFlow<NativeAdState>(NativeAdState.Idle)
+    val adsFlow: StateFlow<NativeAdState> = _nativeAdState.asStateFlow()
+
+    /** The same flow under the name the split tunnel screen's collector reads. */
+    val flowHolder: StateFlow<NativeAdState> get() = adsFlow
 
     fun handleIntent(intent: CollectionsUtil) {
         when (intent) {
@@ -110,6 +134,16 @@ class BannerAdViewModel(
                 }
             }
 
+            // Load the placement's native ad (the cached one if there is one) and publish it.
+            is PlacementEvent -> loadNativeAd(intent.placement)
+
+            // The placement's ad was shown: it leaves the cache and is destroyed, and a fresh one
+            // is loaded for the next showing (as the full-screen native dialog does).
+            is ScreenEvent -> viewModelScope.launch(Dispatchers.IO) {
+                destroyNativeAdUseCase.repository.destroy(intent.placement.key)
+                loadNativeAd(intent.placement)
+            }
+
             is DestroyBanner -> {
                 val screen = intent.bannerAdScreen
                 val label = screen.label
@@ -128,6 +162,29 @@ class BannerAdViewModel(
                     // Returning to Idle lets the next LoadBanner pass the already-loaded check.
                     _adState.value = BannerAdState.Idle
                 }
+            }
+        }
+    }
+
+    private fun loadNativeAd(placement: AdPlacement) {
+        viewModelScope.launch(Dispatchers.IO) {
+            if (adUnitProvider.isPremiumUser()) {
+                _nativeAdState.value = NativeAdUnavailable("Premium user")
+                return@launch
+            }
+            val adUnitId = adUnitProvider.getAdUnitId(placement).trim()
+            if (adUnitId.isBlank()) {
+                _nativeAdState.value = NativeAdUnavailable("No ad unit configured")
+                return@launch
+            }
+            _nativeAdState.value = NativeAdState.Loading
+            _nativeAdState.value = try {
+                // Null when nothing is cached and no ad fills the request.
+                loadNativeAdUseCase.load(placement.key, adUnitId)
+                    ?.let { NativeAdLoaded(NativeAdItem(it.adUnitId, it.ad, it.hasImpression)) }
+                    ?: NativeAdUnavailable("Failed to load native ad")
+            } catch (e: Throwable) {
+                NativeAdUnavailable(e.message)
             }
         }
     }

@@ -13,7 +13,7 @@ internal class StateCollectJob(
      * and activity.
      */
     suspend fun execute() {
-        fragment.analyticsViewModel.value.flowHolder.collect(
+        fragment.analyticsViewModel.flowHolder.collect(
             FlowCollectorAdapter(1, fragment, activity)
         )
     }

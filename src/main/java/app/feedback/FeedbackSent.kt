@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * follow-up FeedbackCallback, which shows it) on the main thread. Every type gets the same text.
  */
 @Suppress("UNUSED_PARAMETER")
-suspend fun FragmentActivity.onFeedbackSent(type: FeedBackType, function: ArgFunction?) {
+suspend fun FragmentActivity.onFeedbackSent(type: FeedBackType?, function: ArgFunction?) {
     val message = getString(R.string.feedback_submitted)
     withContext(Dispatchers.Main) {
         function?.invoke(message)

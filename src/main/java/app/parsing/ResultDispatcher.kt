@@ -3,7 +3,7 @@ package app.parsing
 import app.location.LocationPostTask
 import app.servers.ServersBannerTask
 import app.settings.lambda.ConfigCallback
-import binding.LocationBinding
+import app.ui.binding.LocationBinding
 import app.ui.binding.MainScreenBinding
 import functions.ArgFunction
 import com.bumptech.glide.e_2

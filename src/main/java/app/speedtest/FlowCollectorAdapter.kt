@@ -8,7 +8,7 @@ import ads.NativeAdUnavailable
 import androidx.fragment.app.FragmentActivity
 import app.ui.binding.NativeAdBinding
 import app.ui.binding.SpeedTestBinding
-import app.ui.binding.AlreTiaBinding
+import databinding.FragmentSplitTunnelBinding as AlreTiaBinding
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.speed_test_fragment.SpeedTestFragment
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.split_tunnel_fragment.AlreTiaFragment

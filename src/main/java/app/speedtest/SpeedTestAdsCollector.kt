@@ -8,7 +8,7 @@ import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.frag
  */
 class SpeedTestAdsCollector(val fragment: SpeedTestFragment, val activity: FragmentActivity) {
     suspend fun run() {
-        fragment.analyticsViewModel.value.adsFlow.collect(FlowCollectorAdapter(0, fragment, activity))
+        fragment.analyticsViewModel.adsFlow.collect(FlowCollectorAdapter(0, fragment, activity))
     }
 
 }

@@ -84,6 +84,8 @@ public final class NativeAdBinding implements ViewBinding {
     public View getActionView() { return thirdView; }
     public TextView getTitleText() { return firstText; }
     public TextView getBodyText() { return secondText; }
+    // The small native ad layout's ad view (native_ad_small: the root, kept in thirdView).
+    public View getAdView() { return thirdView; }
 
     public static NativeAdBinding inflate(LayoutInflater layoutInflater) {
         View view = layoutInflater.inflate(2131558651, null, false);

@@ -84,7 +84,7 @@ class FeedBackFragment :
     }
 
     fun sendFeedback(
-        entity: FeedbackModel?, type: FeedBackType, function: ArgFunction?
+        entity: FeedbackModel?, type: FeedBackType?, function: ArgFunction?
     ) {
         // Does nothing once the fragment is detached from its activity.
         activity?.let { context ->

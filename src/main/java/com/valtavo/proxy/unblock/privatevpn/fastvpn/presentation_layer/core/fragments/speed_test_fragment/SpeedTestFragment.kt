@@ -41,7 +41,7 @@ import placements.AdPlacement
 class SpeedTestFragment : BaseFragment<FragmentSpeedTestNewBinding, CoreEventHandler, SpeedTestViewModel>() {
 
     private val speedTestViewModel: SpeedTestViewModel by viewModels()
-    private val analyticsViewModel: ConnectionViewModel by viewModels()
+    internal val analyticsViewModel: ConnectionViewModel by viewModels()
 
     private var isTesting = false
 

@@ -70,7 +70,7 @@ class AlreTiaFragment :
     /**
      * Scoped to this fragment, unlike the two view models above.
      */
-    private val analyticsViewModel by viewModels<ConnectionViewModel>()
+    internal val analyticsViewModel by viewModels<ConnectionViewModel>()
 
 
     var adapter: AppsAdapter? = null
