@@ -298,7 +298,9 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Run
                 PendingAction.execute(target as PendingAction)
             }
             14 -> {
-                MaterialButton.a(target as MaterialButton)
+                // Material's posted re-layout of the button (an accessor the compiled library had;
+                // the real MaterialButton has none), as kinds 1 and 15 do for their views.
+                (target as MaterialButton).requestLayout()
             }
             15 -> {
                 target as CarouselLayoutManager
