@@ -9,6 +9,8 @@ target/kotlin-errors.log and target/java-errors.log.
   python3 build/refresh-excluded.py reset    loop from an empty list: the largest set that compiles (5-10 minutes)
   python3 build/refresh-excluded.py all      compile everything once, nothing excluded, to read what each file lacks
   python3 build/refresh-excluded.py once     compile with the current list and report
+  python3 build/refresh-excluded.py set F    compile once with the files listed in F taken off the list (which is
+                                              restored): for files that only compile together, as build/start-closure.txt
 
 Run `mvn -B -q generate-sources` first (AAR classes and R classes into target/classes).
 """
@@ -93,6 +95,16 @@ def java(libs):
 
 def main():
     mode = sys.argv[1] if len(sys.argv) > 1 else 'loop'
+    if mode == 'set':
+        kept = open(EXF).read()
+        together = set(l.strip() for l in open(sys.argv[2]) if l.strip() and not l.startswith('#'))
+        try:
+            open(EXF, 'w').write(''.join(l + '\n' for l in kept.splitlines() if l.split('#', 1)[0].strip() not in together))
+            sys.argv[1:] = ['once']
+            main()
+        finally:
+            open(EXF, 'w').write(kept)
+        return
     if mode in ('reset', 'all'):
         head = [l for l in open(EXF) if l.startswith('#')]
         open(EXF, 'w').write(''.join(head))
