@@ -40,4 +40,9 @@ data class ServerModel(
     val serverSpeed: Double = 0.0
 ) {
     val serverId: Int get() = id
+
+    // The row last tapped in a server list (ServerListAdapter); screen state only, so it is left
+    // out of equality and of serialization.
+    @Transient
+    var isFocused: Boolean = false
 }

@@ -3,13 +3,14 @@ package app.servers2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.image.ImageLoaders
-import app.image.request.ImageRequestBuilder
+import coil.Coil
+import coil.request.ImageRequest
 import app.server.ServerModel
 import app.servers.ServersEventHandler
-import app.ui.ViewUtils
+import ui.ViewUtils
 import app.ui.binding.NativeAdBinding
 import app.ui.binding.NativeAdShimmerBinding
 import format.MathUtils
@@ -56,7 +57,7 @@ class ServerListAdapter(val onServerSelect: ServersEventHandler) :
                 .toString() && d_2.C().protocol.trim()
                 .toString() == item.protocol.trim().toString()
             e_2.c(holder.binding.bodyText)
-            holder.binding.actionView.apply {
+            (holder.binding.actionView as ImageView).apply {
                 setImageResource(if (isSelected) R.drawable.ic_check_on else R.drawable.ic_check_off)
             }
             // Compared with true so a null result behaves like false and hides the labels.
@@ -90,10 +91,10 @@ class ServerListAdapter(val onServerSelect: ServersEventHandler) :
                 if (item.type == "premium") {
                     e_2.d(holder.binding.secondaryButton)
                     e_2.c(holder.binding.bodyText)
-                    holder.binding.secondaryButton.let {
-                        val imageLoader = ImageLoaders.get(it.context)
-                        val request = ImageRequestBuilder(it.context)
-                        request.data = R.drawable.placeholder
+                    (holder.binding.secondaryButton as ImageView).let {
+                        val imageLoader = Coil.imageLoader(it.context)
+                        val request = ImageRequest.Builder(it.context)
+                        request.data(R.drawable.placeholder)
                         request.target(it)
                         imageLoader.enqueue(request.build())
                     }
@@ -110,7 +111,7 @@ class ServerListAdapter(val onServerSelect: ServersEventHandler) :
                 // On click the tapped item becomes the only focused model, then the whole list is
                 // redrawn so every row refreshes its state.
                 ViewUtils.setOnClick(this) {
-                    holder.adapter.onServerSelect.onServerClick(item, holder.binding.rootGroup)
+                    holder.adapter.onServerSelect(item)
                     holder.adapter.serverModels.forEach {
                         it.isFocused = it == item
                     }
@@ -171,9 +172,9 @@ class ServerListAdapter(val onServerSelect: ServersEventHandler) :
                 e_2.d(holder.binding.ratingView)
                 e_2.c(holder.binding.priceText)
                 holder.binding.ratingView.let {
-                    val imageLoader = ImageLoaders.get(it.context)
-                    val request = ImageRequestBuilder(it.context)
-                    request.data = R.drawable.placeholder
+                    val imageLoader = Coil.imageLoader(it.context)
+                    val request = ImageRequest.Builder(it.context)
+                    request.data(R.drawable.placeholder)
                     request.target(it)
                     imageLoader.enqueue(request.build())
                 }
@@ -195,7 +196,7 @@ class ServerListAdapter(val onServerSelect: ServersEventHandler) :
 
             holder.binding.rootGroup.apply {
                 ViewUtils.setOnClick(this) {
-                    holder.adapter.onServerSelect.onServerClick(item, holder.binding.rootGroup)
+                    holder.adapter.onServerSelect(item)
                     holder.adapter.serverModels.forEach {
                         it.isFocused = it == item
                     }

@@ -126,6 +126,41 @@ public final class NativeAdBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
+    /**
+     * Type 1: the server list's first row (ServerListAdapter's header), inflated against its
+     * parent from the server row layout; only the divider, premium badge, check mark, protocol
+     * and type label are kept (primaryButton, secondaryButton, actionView, titleText, bodyText).
+     */
+    public static NativeAdBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View view = layoutInflater.inflate(2131558722, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(view);
+        }
+        int i = 2131362152;
+        View divider = AppConfig.findChildViewById(view, 2131362152);
+        if (divider != null) {
+            i = 2131362319;
+            ImageView premiumImage = (ImageView) AppConfig.findChildViewById(view, 2131362319);
+            if (premiumImage != null) {
+                i = 2131362857;
+                ImageView selectedImage = (ImageView) AppConfig.findChildViewById(view, 2131362857);
+                if (selectedImage != null) {
+                    i = 2131363153;
+                    MaterialTextView protocolText = (MaterialTextView) AppConfig.findChildViewById(view, 2131363153);
+                    if (protocolText != null) {
+                        i = 2131363158;
+                        MaterialTextView typeText = (MaterialTextView) AppConfig.findChildViewById(view, 2131363158);
+                        if (typeText != null) {
+                            return new NativeAdBinding((ConstraintLayout) view, divider, premiumImage, selectedImage, protocolText, typeText, 1);
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
     @Override
     public final View getRoot() {
         // Type 3 is the only NativeAdView root; all other types, including unknown ones, are cast

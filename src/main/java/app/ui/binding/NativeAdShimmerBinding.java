@@ -210,8 +210,10 @@ public final class NativeAdShimmerBinding implements ViewBinding {
         return this.fourthView;
     }
 
+    // Type 0 (the server row, ServerListAdapter) keeps its protocol label in firstText; the
+    // type 1 dialog keeps its title in secondView.
     public final TextView getTitleText() {
-        return (TextView) this.secondView;
+        return this.type == 0 ? this.firstText : (TextView) this.secondView;
     }
 
     public final TextView getSkipTimer() {
@@ -237,6 +239,37 @@ public final class NativeAdShimmerBinding implements ViewBinding {
 
     // The premium list block (SettingsScreenBinding's list binding) under the names the price
     // callbacks give its offer line and trial label.
+
+    // The type 0 server row (item_server_compact) under the names ServerListAdapter's rows
+    // read: divider, flag, ping, premium badge, check mark, city name and type label.
+
+    public View getMediaContainer() {
+        return firstView;
+    }
+
+    public ImageView getIconImage() {
+        return imageView;
+    }
+
+    public ImageView getImageSlot() {
+        return (ImageView) secondView;
+    }
+
+    public ImageView getRatingView() {
+        return (ImageView) thirdView;
+    }
+
+    public ImageView getMediaSlot() {
+        return (ImageView) fourthView;
+    }
+
+    public TextView getBodyText() {
+        return secondText;
+    }
+
+    public TextView getPriceText() {
+        return thirdText;
+    }
 
     public View getOfferLabel() {
         return secondView;
