@@ -1,10 +1,10 @@
 package app.servers
 
 import android.content.Context
-import app.ads.AdLoadListener
+import app.ads4.AdLoadListener
 import app.ads.show.RewardedAdHolder
-import app.callbacks.DialogCallback
-import app.dialogs.FeatureDropHelper
+import app.common.RepeatOnLifecycleHelper
+import app.connect.ProviderFactory
 import com.bumptech.glide.AppPreferences
 import app.ui.binding.FragmentServersListBinding
 import com.yandex.mobile.ads.common.AdRequestConfiguration
@@ -18,7 +18,7 @@ class FragmentUpdateTask(private val fragment: ServerListFragment, private val k
                 if (activity != null) {
                     // Kind 0 runs only when the fragment is still attached to an activity; without
                     // one the dialog is skipped.
-                    FeatureDropHelper.showRewardFailedDialog(activity, DialogCallback(1), DialogCallback(1))
+                    RepeatOnLifecycleHelper.showPremiumDialog(activity, { ProviderFactory(1).invoke() }, { ProviderFactory(1).invoke() })
                 }
             }
             else -> {

@@ -1,6 +1,6 @@
 package app.servers
 
-import app.ads.config.AdUnitConfig
+import app.common.RepeatOnLifecycleHelper
 import app.connect.ProviderFactory
 import app.server.ServerModel
 import com.bumptech.glide.ViewExtensions
@@ -21,15 +21,15 @@ class ResultHandler(
                 // List.
                 val serverList = o as List<*>
                 fragment.activity?.let { activity ->
-                    val currentFeedback = fragment.feedbackViewModel.currentFeedback()
+                    val currentFeedback = fragment.feedbackViewModel.getCurrentCountryCode()
                     val onSubmit = ResultHandler(fragment, 2)
                     val onShowFeedback = ProviderFactory(1)
-                    AdUnitConfig.collectServers(
+                    RepeatOnLifecycleHelper.showLocationPicker(
                         activity,
                         serverList,
                         currentFeedback,
-                        onSubmit,
-                        onShowFeedback
+                        { onSubmit.invoke(it) },
+                        { onShowFeedback.invoke() }
                     )
                 }
             }
@@ -42,7 +42,7 @@ class ResultHandler(
                     } else {
 
                         val onConfirm = ServerClickAction2(fragment, server, 1)
-                        AdUnitConfig.showUpgradeOrPrompt(activity, onConfirm)
+                        RepeatOnLifecycleHelper.showRetryDialog(activity, { onConfirm.invoke() })
                     }
                 }
             }

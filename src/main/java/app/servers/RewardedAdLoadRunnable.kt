@@ -1,7 +1,7 @@
 package app.servers
 
-import app.ads.AdLoadListener
-import app.ads.config.AdUnitConfig
+import app.ads4.AdLoadListener
+import app.common.RepeatOnLifecycleHelper
 import app.ads.show.RewardedAdHolder
 import app.connect.ProviderFactory
 import com.bumptech.glide.AppPreferences
@@ -24,7 +24,7 @@ class RewardedAdLoadRunnable(
                 // Skip the dialog when the fragment is detached, because there is no activity to
                 // host it.
                 val activity2 = fragment.activity ?: return
-                AdUnitConfig.showRewardFailedDialog(activity2, ProviderFactory(1), ProviderFactory(1))
+                RepeatOnLifecycleHelper.showPremiumDialog(activity2, { ProviderFactory(1).invoke() }, { ProviderFactory(1).invoke() })
             }
 
             else -> {

@@ -1,7 +1,7 @@
 package app.servers
 
-import app.callbacks.DialogCallback
-import app.dialogs.FeatureDropHelper
+import app.common.RepeatOnLifecycleHelper
+import app.connect.ProviderFactory
 import app.server.ServerModel
 import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.support_dto.FeedbackModel
@@ -20,7 +20,7 @@ class ServersEventHandler(private val fragment: ServerListFragment, private val 
                     // When offline, the dialog gets ServerClickAction kind 1, which selects the
                     // same server on retry.
                     val clickAction = ServerClickAction(c, server, 1)
-                    FeatureDropHelper.showNoConnectionDialog(activity, clickAction)
+                    RepeatOnLifecycleHelper.showRetryDialog(activity, { clickAction.invoke() })
                 }
             }
             1 -> {
@@ -29,7 +29,7 @@ class ServersEventHandler(private val fragment: ServerListFragment, private val 
                 val activity = c.activity
                 if (activity != null) {
                     // The submit callback is kind 2, which casts its argument to FeedbackModel.
-                    FeatureDropHelper.showFeedbackDialog(activity, items, c.vpnViewModel.getSelectedCountries(), ServersEventHandler(c, 2), DialogCallback(1))
+                    RepeatOnLifecycleHelper.showLocationPicker(activity, items, c.vpnViewModel.getCurrentCountryCode(), ServersEventHandler(c, 2), { ProviderFactory(1).invoke() })
                 }
             }
             else -> {
