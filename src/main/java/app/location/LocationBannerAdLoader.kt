@@ -2,6 +2,7 @@ package app.location
 
 import ads.config.AdRequestConfig
 import app.ads.show.BannerAdController
+import app.parsing.ResultDispatcher
 import app.ui.binding.ShimmerPlaceholderBinding
 import ads.banner.events.LoadBanner
 import ads.banner.screen.BannerAdScreen
@@ -43,14 +44,10 @@ class LocationBannerAdLoader(private val fragment: LocationFragment) {
             // banner loads.
             bannerContainer.removeAllViews()
             bannerContainer.addView(shimmerBinding.root)
+            // The load's outcome goes to ResultDispatcher 15: true shows the Yandex banner
+            // (LocationPostTask 1), false hides both banner views.
             BannerAdController.adLoadListener = { BannerAdLoaded ->
-
-                if (BannerAdLoaded) {
-
-                } else {
-
-                }
-
+                ResultDispatcher(fragment, 15).invoke(BannerAdLoaded)
             }
             fragment.activity?.let { act ->
 

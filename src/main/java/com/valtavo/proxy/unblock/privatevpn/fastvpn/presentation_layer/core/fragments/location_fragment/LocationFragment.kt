@@ -1,12 +1,13 @@
 package com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.location_fragment
 
 import app.errors.IllegalPlanException
-import common.observeAdsState
+import app.common.RepeatOnLifecycleHelper.Companion.showInterstitialAd
 import app.common.RepeatOnLifecycleHelper
 import app.analytics2.AnalyticsLogger
 import app.ads.show.AdHolder
 import ads.BannerHolder
-import listeners.AdLoadListener
+import app.ads4.AdLoadListener
+import app.location.LocationBannerAdLoader
 import ads.banner.screen.BannerAdScreen
 import app.proto.AppUtils
 import ads.banner.events.DestroyBanner
@@ -17,7 +18,6 @@ import app.ui.ext.click
 import views.navigateSafely
 import results.AdResult
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -52,7 +52,7 @@ class LocationFragment :
     var googleMap: GoogleMap? = null
     private val locationViewModel: LocationUseCase by viewModels()
     private val connectionViewModel: ConnectViewModel by activityViewModels()
-    private val analyticsViewModel: BannerAdViewModel by viewModels({ requireActivity() })
+    internal val analyticsViewModel: BannerAdViewModel by viewModels({ requireActivity() })
 
     @Inject
     lateinit var interstitialAdsConfig: InterstitialAdsConfig
@@ -67,11 +67,11 @@ class LocationFragment :
     }
 
     override fun showAds() {
-        observeAdsState(
-            activityRef = this@LocationFragment,
+        showInterstitialAd(
+            fragment = this@LocationFragment,
             interstitialAdsConfig = interstitialAdsConfig,
             fullScreenNativeManager = fullScreenNativeManager,
-            onShowAds = {
+            onComplete = {
                 showInterstitialOrConnect()
             })
     }
@@ -215,28 +215,11 @@ class LocationFragment :
         // non-premium users.
         if (!d_2.a_5?.getBoolean("premium_user", false)!!) {
             viewLifecycleOwner.lifecycleScope.launch {
-                // collectLatest drops a banner load in progress when a newer ad state arrives;
-                // Loading does nothing.
-                interstitialAdsConfig.adFlowFlag.collectLatest { state ->
-                    when (state) {
-                        is AdFlowState.HighAvailable -> BannerAdManager().loadPremiumDND(this@LocationFragment)
-                        is AdFlowState.StandardAvailable -> BannerAdManager().loadStandardDND(this@LocationFragment)
-                        is AdFlowState.NoAdAvailable -> BannerAdManager().loadSecondaryNativeAd(this@LocationFragment)
-                        is AdFlowState.Loading -> {}
-                    }
-                }
-            }
-            // Posted so the check runs after the view is laid out.
-            view.post {
-                activity?.checkPremiumAndAds(
-                    owner = this@LocationFragment,
-                    atActivation = false,
-                    onPremiumUser = { return@checkPremiumAndAds },
-                    onNonPremiumUser = {
-                        BannerAdManager()
-                        onTapOrReturnForAds()
-                    }
-                )
+                // The screen's banner (the twin of the servers screen's ServersBannerTask 2): the
+                // loader checks premium and the network again after the view is laid out, then
+                // loads the Yandex banner (its outcome through ResultDispatcher 15) or asks the
+                // banner view model for the LOCATION banner.
+                LocationBannerAdLoader(this@LocationFragment).load()
             }
         }
     }
@@ -256,7 +239,7 @@ class LocationFragment :
                 }
                 // A fresh loader replaces the shared one each time, so only the latest is kept.
                 InterstitialAdLoader(activity).apply {
-                    setAdLoadListener(AdLoadListener())
+                    setAdLoadListener(AdLoadListener(6))
                     AdHolder.interstitialAdLoader = this
                 }
                 AdRequestConfiguration.Builder(id).build().also {
