@@ -10,7 +10,7 @@ import com.yandex.mobile.ads.rewarded.RewardedAdEventListener
  * Event listener of a shown Yandex rewarded ad that hands the outcome to onReward once the ad has
  * gone: true when the user earned the reward before closing it, false when the ad was closed early
  * or could not be shown. The shown ad is used up, so the shared holder is emptied either way.
- * kind 2 is the connection success screen's "+time" reward.
+ * kind 2 is the connection success screen's "+time" reward and the server lists' premium-server reward.
  */
 class OnRewardWrapper(
     private val onReward: (Any?) -> Any?,

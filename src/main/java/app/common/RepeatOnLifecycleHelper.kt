@@ -860,6 +860,22 @@ abstract class RepeatOnLifecycleHelper {
             onComplete()
         }
 
+        /**
+         * Waits (up to 5 s) for the rewarded ad whose load was just posted, then tells onLoaded whether
+         * one is ready and hands the same answer to onResult, as long as the activity is still alive.
+         */
+        suspend fun runWithActivity(activity: FragmentActivity, onLoaded: (Boolean) -> Unit, onResult: (Any?) -> Any?) {
+            var waited = 0L
+            while (app.ads.show.RewardedAdHolder.rewardedAd == null && waited < 5_000L) {
+                kotlinx.coroutines.delay(100L)
+                waited += 100L
+            }
+            if (activity.isFinishing || activity.isDestroyed) return
+            val loaded = app.ads.show.RewardedAdHolder.rewardedAd != null
+            onLoaded(loaded)
+            onResult(loaded)
+        }
+
         @JvmStatic
         fun parseVaryHeaders(headers: HeaderList): Set<String> {
             var result: TreeSet<String>? = null

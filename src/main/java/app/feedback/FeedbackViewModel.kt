@@ -3,7 +3,10 @@ package app.feedback
 import app.ui.BaseViewModel
 import com.bumptech.glide.d_2
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.support_dto.FeedbackModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 /** State of the feedback screen: the report the user last filled in, and the device's country. */
 class FeedbackViewModel : BaseViewModel() {
@@ -17,4 +20,18 @@ class FeedbackViewModel : BaseViewModel() {
 
     /** The country the device was found in (saved for events), empty before it is known. */
     fun getCurrentCountryCode(): String = d_2.a_5?.getString("country_code_for_event", "") ?: ""
+
+    /** The choices a server list's feedback dialog offers; each list published opens the dialog once. */
+    val feedbackRequests = MutableSharedFlow<List<*>>(extraBufferCapacity = 1)
+
+    /** Hands every feedback request (its list of choices) to the list page's handler while this view model lives. */
+    fun observeFeedback(onRequest: (Any?) -> Any?) {
+        viewModelScope.launch { feedbackRequests.collect { onRequest(it) } }
+    }
+
+    /** A report from a server list: kept as the current report, and published for the screens. */
+    fun sendFeedback(feedback: FeedbackModel) {
+        setFeedBackEntity(feedback)
+        viewModelScope.launch { emit(feedback) }
+    }
 }

@@ -1,8 +1,8 @@
 package app.servers
 
 import app.server.ServerModel
-import app.util.ActivityLambda
-import app.util.RepeatOnLifecycleHelper
+import actions.ActionCallback
+import app.common.RepeatOnLifecycleHelper
 import kotlinx.coroutines.delay
 
 class DelayedServerCheckCoroutine(
@@ -18,7 +18,7 @@ class DelayedServerCheckCoroutine(
         val activity = fragment.activity ?: return
         RepeatOnLifecycleHelper.runWithActivity(
             activity,
-            ActivityLambda(3),
+            ActionCallback(3),
             ServerSelectionCallback(fragment, server)
         )
     }

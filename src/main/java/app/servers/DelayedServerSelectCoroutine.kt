@@ -1,7 +1,7 @@
 package app.servers
 
-import app.ads.callbacks.ActionCallback
-import app.ads.config.AdUnitConfig
+import actions.ActionCallback
+import app.common.RepeatOnLifecycleHelper
 import app.server.ServerModel
 import kotlinx.coroutines.delay
 
@@ -13,6 +13,6 @@ suspend fun delayedServerSelect(fragment: ServerListFragment2, server: ServerMod
     delay(50)
     fragment.activity?.let { activity ->
         val handleSelect = RewardHandler(fragment, server, 1)
-        AdUnitConfig.awaitAdResult(activity, ActionCallback(3), handleSelect)
+        RepeatOnLifecycleHelper.runWithActivity(activity, ActionCallback(3), handleSelect)
     }
 }

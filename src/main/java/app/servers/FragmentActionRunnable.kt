@@ -39,7 +39,7 @@ class FragmentActionRunnable(
 
             5 -> {
                 val fragment = fragment
-                val isConnecting = fragment.serverViewModel.connectingFlow.value
+                val isConnecting = fragment.serverViewModel.isConnecting.value
                 // The refresh spinner is not shown while a connection is in progress.
                 if (!isConnecting) {
                     val binding = fragment.binding!! as ServerListBinding

@@ -2,13 +2,13 @@ package app.servers
 
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import app.ads.RewardedAdEventHandler
+import wrappers.OnRewardWrapper
 import app.ads.show.RewardedAdHolder
 import app.analytics2.AnalyticsLogger
 import app.billing.BillingViewModel
-import app.bundle.BundleHelper
+import navigation.NavArgs
 import app.config.AppConfig
-import app.navigation.ViewUtils
+import ui.ViewUtils
 import com.bumptech.glide.AppPreferences
 import app.premium.callbacks.ServerClick
 import app.server.ServerModel
@@ -67,7 +67,7 @@ class ServerClickAction(private val fragment: ServerListFragment, private val se
                                     }
                                 }
                             } else {
-                                ViewUtils.navigate(c, 2131362815, BundleHelper.toBundle(ServerClick(serverModel.serverData)))
+                                ViewUtils.navigate(c, 2131362815, NavArgs.of(ServerClick(serverModel.flag)))
                             }
                         }
                     } else {
@@ -91,7 +91,7 @@ class ServerClickAction(private val fragment: ServerListFragment, private val se
                     // With no rewarded ad loaded, the selection callback is called as a failed
                     // reward, so the failure dialog is shown.
                     if (rewardedAd != null) {
-                        rewardedAd.setAdEventListener(RewardedAdEventHandler(serverSelectionCallback, 2))
+                        rewardedAd.setAdEventListener(OnRewardWrapper(serverSelectionCallback, 2))
                         rewardedAd.show(requireActivity)
                     } else {
                         serverSelectionCallback.invoke(false)

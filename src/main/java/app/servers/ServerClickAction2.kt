@@ -2,14 +2,15 @@ package app.servers
 
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import app.ads.events.AdEventListenerWrapper
-import app.ads.show.AdHolder
+import wrappers.OnRewardWrapper
+import app.ads.show.RewardedAdHolder
 import app.analytics2.AnalyticsLogger
-import app.navigation.NavArgs
+import navigation.NavArgs
 import app.parsing.AppConfig
 import app.premium.callbacks.ServerClick
 import app.server.ServerModel
-import app.ui.ViewUtils
+import ui.ViewUtils
+import com.android.billingclient.api.ProductDetails
 import com.bumptech.glide.AppPreferences
 import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
@@ -69,7 +70,7 @@ class ServerClickAction2(
                             if (AppConfig.experimentVariant == 3L) {
 
                                 val productDetailsMap =
-                                    fragment.connectionViewModel.productDetailsLiveData.value
+                                    fragment.connectionViewModel.productDetailsLiveData.value as Map<String, ProductDetails>?
                                 val productDetails = productDetailsMap?.get("apr_2026_p_server_exp_direct")
                                 if (productDetails != null) {
                                     // With variant 3 the event name is
@@ -93,8 +94,8 @@ class ServerClickAction2(
                                     }
                                 }
                             } else {
-                                ViewUtils.pushFragment(
-                                    fragment, R.id.nav_container, NavArgs.wrap(ServerClick(server.flag))
+                                ViewUtils.navigate(
+                                    fragment, R.id.nav_container, NavArgs.of(ServerClick(server.flag))
                                 )
                             }
                         }
@@ -120,8 +121,8 @@ class ServerClickAction2(
                     val onAdResult = RewardHandler(fragment, server, 0)
                     // When no rewarded ad is loaded, the handler gets false at once, so the
                     // failure dialog still appears.
-                    AdHolder.ad?.also { ad ->
-                        ad.setAdEventListener(AdEventListenerWrapper(onAdResult, 2))
+                    RewardedAdHolder.rewardedAd?.also { ad ->
+                        ad.setAdEventListener(OnRewardWrapper(onAdResult, 2))
                         ad.show(activity)
                     } ?: run {
                         onAdResult.invoke(false)

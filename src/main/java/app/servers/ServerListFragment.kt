@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.show.AdHolder
+import app.ads.show.loadAd
 import results.AdResult
 import interstitial.InterstitialAdsConfig
 import app.billing.BillingViewModel
@@ -203,7 +204,7 @@ class ServerListFragment : InjectedBaseFragment<FragmentServersListBinding, Conn
             if (!loadedOnce) {
                 lifecycleScope.launch {
                     repeatOnLifecycle(Lifecycle.State.STARTED) {
-                        FlowCollectWrapper(RefreshUsageCoroutine(serverViewModel)).collect(VpnResultCollector(this@ServerListFragment, this))
+                        FlowCollectWrapper { RefreshUsageCoroutine(serverViewModel).run(this) }.collect(VpnResultCollector(this@ServerListFragment, this))
                     }
                 }
                 loadedOnce = true
@@ -214,7 +215,7 @@ class ServerListFragment : InjectedBaseFragment<FragmentServersListBinding, Conn
     fun submitFeedback(feedback: FeedbackModel) {
         activity?.apply {
             if (e_2.L(this)) {
-                vpnViewModel.submit(feedback)
+                vpnViewModel.sendFeedback(feedback)
                 lifecycleScope.launch {
                     // The activity is checked again because the fragment may have detached before
                     // this coroutine ran.

@@ -17,7 +17,7 @@ public class ServersUiAction(private val fragment: ServerListFragment, private v
                 return Unit
             }
             2 -> {
-                fragment.vpnViewModel.setOnFeedbackRequest(ServersEventHandler(fragment, 1))
+                fragment.vpnViewModel.observeFeedback(ServersEventHandler(fragment, 1))
                 return Unit
             }
             3 -> {

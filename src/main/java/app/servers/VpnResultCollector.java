@@ -1,27 +1,27 @@
 package app.servers;
 
 import A3.K_2;
-import Tb.F_2;
-import Wb.j;
 import com.bumptech.glide.e_2;
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.OperationResult;
-import la.z_2;
-import oa.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Flow collector that maps each OperationResult state to one UI action on the fragment.
  */
-public final class VpnResultCollector implements j {
+public final class VpnResultCollector implements FlowCollector {
     public final ServerListFragment viewModel;
-    public final F_2 scope;
+    public final CoroutineScope scope;
 
-    public VpnResultCollector(ServerListFragment serverListFragment, F_2 coroutineScope) {
+    public VpnResultCollector(ServerListFragment serverListFragment, CoroutineScope coroutineScope) {
         this.viewModel = serverListFragment;
         this.scope = coroutineScope;
     }
 
     @Override
-    public final Object emit(Object obj, d_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         OperationResult operationResult = (OperationResult) obj;
         if (operationResult instanceof OperationResult.Success) {
             // The scope is passed along so the success action can launch further work.
@@ -37,6 +37,6 @@ public final class VpnResultCollector implements j {
             // Error uses action code 4 and Loading code 5.
             e_2.G(this.viewModel, new ServersUiAction(this.viewModel, 5));
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }
