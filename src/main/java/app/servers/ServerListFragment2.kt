@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import interstitial.InterstitialAdsConfig
-import app.ads.listener.AdLoadListener
+import app.ads4.AdLoadListener
 import results.AdResult
 import app.ads.show.AdHolder
 import app.billing.BillingViewModel
@@ -29,7 +29,9 @@ import prefs.TypeTokenHolder
 import app.ui.binding.ServerListBinding
 import app.util.runWhenOnline
 import app.common.RepeatOnLifecycleHelper.Companion.showSnackbar
-import app.view.navigate
+import navigation.ViewUtils
+import app.connect.RefreshUsageCoroutine
+import app.splash.FlowCollectWrapper
 import app.ui.ext.click as onClick
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
@@ -54,9 +56,7 @@ class ServerListFragment2 : HiltBaseFragment<ServerListBinding, ConnectionEvent,
     internal val feedbackViewModel: FeedbackViewModel by activityViewModels()
     internal val connectionViewModel: BillingViewModel by activityViewModels()
     private val adapter by lazy {
-        GroupedServerAdapter { server ->
-            selectServer(server)
-        }
+        FragmentActionRunnable(this, 1).invoke() as GroupedServerAdapter
     }
 
     private var menuVisibilityHandled = false
@@ -78,20 +78,14 @@ class ServerListFragment2 : HiltBaseFragment<ServerListBinding, ConnectionEvent,
         binding!!.swipeRefresh.setOnRefreshListener {
             if (e_2.L(requireActivity())){
                 binding!!.swipeRefresh.isRefreshing = false
-                serverViewModel.serverList()
+                serverViewModel.startConnection(true)
                 connectionViewModel.refreshProducts()
                 }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                serverViewModel.serverList.collectApiState(
-                    onSuccess = { serverList ->
-                        servers = serverList.servers
-                        updateServers("", serverList.servers)
-                    },
-                    onAuthError = { requireActivity().parseServerListForAuthError(it) }
-                )
+                FlowCollectWrapper { RefreshUsageCoroutine(serverViewModel).run(this) }.collect(ServerResultCollector(this@ServerListFragment2, this))
             }
         }
 
@@ -192,7 +186,7 @@ class ServerListFragment2 : HiltBaseFragment<ServerListBinding, ConnectionEvent,
         // Reading isConnected only when a query is present means the "no server found" text can
         // only show during a search; with an empty query a missing list always shows the loading
         // text instead.
-        val connected = isSearching && serverViewModel.isConnected.value
+        val connected = isSearching && serverViewModel.isSearching.value
 
         binding!!.textNoServerFound.apply {
             isVisible = noResult && connected
@@ -212,7 +206,7 @@ class ServerListFragment2 : HiltBaseFragment<ServerListBinding, ConnectionEvent,
         // online; nothing below runs until then.
         if (!e_2.L(context)) {
             context.runWhenOnline {
-                serverViewModel.serverList()
+                serverViewModel.startConnection(true)
                 connectToServer()
             }
             return
@@ -257,9 +251,9 @@ class ServerListFragment2 : HiltBaseFragment<ServerListBinding, ConnectionEvent,
         // The connecting state is shown only when an IKEv2 tunnel is already up and the current
         // protocol matches "ikev2", ignoring case.
         if (CharonVpnService.isIkeV2Connected() && d_2.C().protocol.equals("ikev2", true)) {
-            navigate(navId, destId, bundleOf("showConnecting" to true))
+            ViewUtils.navigate(this, navId, destId, bundleOf("showConnecting" to true))
         } else {
-            navigate(navId, destId, null)
+            ViewUtils.navigate(this, navId, destId, null)
         }
     }
 

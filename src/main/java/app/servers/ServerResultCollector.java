@@ -1,28 +1,28 @@
 package app.servers;
 
 import A3.K_2;
-import Tb.F_2;
-import Wb.j;
 import com.bumptech.glide.e_2;
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.OperationResult;
 import app.speedtest.ActionLambda;
-import la.z_2;
-import oa.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collector for ServerListFragment2, turning each OperationResult into a posted UI action.
  */
-public final class ServerResultCollector implements j {
+public final class ServerResultCollector implements FlowCollector {
     public final ServerListFragment2 viewModel;
-    public final F_2 scope;
+    public final CoroutineScope scope;
 
-    public ServerResultCollector(ServerListFragment2 serverListFragment2, F_2 coroutineScope) {
+    public ServerResultCollector(ServerListFragment2 serverListFragment2, CoroutineScope coroutineScope) {
         this.viewModel = serverListFragment2;
         this.scope = coroutineScope;
     }
 
     @Override
-    public final Object emit(Object obj, d_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         OperationResult operationResult = (OperationResult) obj;
         if (operationResult instanceof OperationResult.Success) {
             // Success builds its action from the result and scope so list updates can continue in
@@ -37,6 +37,6 @@ public final class ServerResultCollector implements j {
             }
             e_2.G(this.viewModel, new FragmentActionRunnable(this.viewModel, 5));
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }
