@@ -3,6 +3,8 @@ package app.feedback
 import app.ui.BaseViewModel
 import com.bumptech.glide.d_2
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.support_dto.FeedbackModel
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.support_dto.MessageResponseModel
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.OperationResult
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,6 +30,9 @@ class FeedbackViewModel : BaseViewModel() {
     fun observeFeedback(onRequest: (Any?) -> Any?) {
         viewModelScope.launch { feedbackRequests.collect { onRequest(it) } }
     }
+
+    /** Outcome of a report sent from a server list: Success with the support server's answer, or Error. */
+    val feedbackState = MutableSharedFlow<OperationResult<MessageResponseModel>>(extraBufferCapacity = 1)
 
     /** A report from a server list: kept as the current report, and published for the screens. */
     fun sendFeedback(feedback: FeedbackModel) {
