@@ -3,10 +3,10 @@ package app.servers;
 import A3.K_2;
 import com.bumptech.glide.e_2;
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.OperationResult;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowCollector;
-import la.z_2;
 
 /**
  * Flow collector that maps each OperationResult state to one UI action on the fragment.
@@ -37,6 +37,6 @@ public final class VpnResultCollector implements FlowCollector {
             // Error uses action code 4 and Loading code 5.
             e_2.G(this.viewModel, new ServersUiAction(this.viewModel, 5));
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }
