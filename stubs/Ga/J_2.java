@@ -1,5 +1,6 @@
 // Stands for an obfuscated androidx.sqlite helper; s is SQLite.execSQL(connection, sql). u stands for an
-// obfuscated kotlin-reflect scope helper listing the descriptors a scope contributes.
+// obfuscated kotlin-reflect scope helper listing the descriptors a scope contributes. H runs an action on the
+// activity's UI thread (the connect screen's and the server list's posted actions).
 package Ga;
 
 import androidx.sqlite.SQLite;
@@ -18,5 +19,9 @@ public final class J_2 {
     /** The stand-in scopes contribute no descriptors of their own, so the list is empty. */
     public static Collection<Object> u(xb.o_2 scope, xb.f_2 kindFilter, int mask) {
         return Collections.emptyList();
+    }
+
+    public static void H(android.app.Activity activity, kotlin.jvm.functions.Function0<?> action) {
+        activity.runOnUiThread(action::invoke);
     }
 }

@@ -53,7 +53,7 @@ public final class SplashLoadCoroutine extends SuspendLambda implements Function
         // Result is ignored; the body never suspends, so this only follows the suspend-lambda
         // shape.
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        AppUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         SplashViewModel splashViewModel = this.viewModel;
         MutableStateFlow<Object> configState = splashViewModel.getRemoteConfigState();
         LoadingState loadingState = LoadingState.INSTANCE;

@@ -37,6 +37,8 @@ import kotlinx.coroutines.launch
 class ConnectFragment :
     BaseConnectFragment<ConnectFragmentBinding, ConnectionEvent, ConnectViewModel>() {
 
+    // Its JVM getter is renamed: getViewModel() is the base's screen view model (the same one).
+    @get:JvmName("getActivityConnectViewModel")
     val viewModel: ConnectViewModel by activityViewModels()
     val eventViewModel: BannerAdViewModel by viewModels({ requireActivity() })
 
