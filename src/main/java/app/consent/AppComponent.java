@@ -16,7 +16,8 @@ import providers.ComponentProviders;
 /**
  * Application-wide component; each provider field is one binding, created by index.
  */
-public final class AppComponent implements ConsentScope, ApplicationComponentBase, SingletonEntryPoint, GeneratedComponent {
+public final class AppComponent implements ConsentScope, ApplicationComponentBase, SingletonEntryPoint, GeneratedComponent,
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     public final AppComponent self = this;
 
     public final ContextModule module;
@@ -115,5 +116,11 @@ public final class AppComponent implements ConsentScope, ApplicationComponentBas
         this.provider26 = DoubleCheck.provider(new ServiceFactory(appComponent, 26));
         // Both are built last, after every ComponentProviders provider has been assigned.
         this.provider23 = DoubleCheck.provider(new ServiceFactory(appComponent, 23));
+    }
+
+    /** No module disables Hilt's fragment getContext fix, so the set is empty (the fix stays on). */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
     }
 }
