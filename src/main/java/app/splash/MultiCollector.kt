@@ -1,5 +1,6 @@
 package app.splash
 
+import app.ads.util.ViewExtensions
 import ads.banner.events.BannerAdState
 import ads.banner.events.Loaded
 import android.net.VpnService
@@ -50,10 +51,7 @@ class MultiCollector(val target: Any?, val kind: Int) : FlowCollector<Any?> {
                 val binding = (target as BaseFragment<*, *, *>).binding as? FragmentPremiumBinding ?: return
                 val adFrame = binding.splashLoaderLayout.adFrame
                 if (value is Loaded) {
-                    adFrame.removeAllViews()
-                    (value.adView.parent as? android.view.ViewGroup)?.removeView(value.adView)
-                    adFrame.addView(value.adView)
-                    e_2.d(adFrame)
+                    ViewExtensions.showBanner(value, adFrame)
                 } else if (value is BannerAdState.Error) {
                     e_2.c(adFrame)
                 }
@@ -64,10 +62,7 @@ class MultiCollector(val target: Any?, val kind: Int) : FlowCollector<Any?> {
                 val binding = (target as BaseFragment<*, *, *>).binding as? MainScreenBinding ?: return
                 val adFrame = binding.frameLayout
                 if (value is Loaded) {
-                    adFrame.removeAllViews()
-                    (value.adView.parent as? android.view.ViewGroup)?.removeView(value.adView)
-                    adFrame.addView(value.adView)
-                    e_2.d(adFrame)
+                    ViewExtensions.showBanner(value, adFrame)
                 } else if (value is BannerAdState.Error) {
                     e_2.c(adFrame)
                 }
