@@ -12,6 +12,7 @@ import com.android.billingclient.api.Purchase
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.splash_fragment.SplashFragment
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -29,7 +30,10 @@ class SplashTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
-    fun lookupsStayOnThisMachine() {
+    fun freshProcess() {
+        // Each test is a new start: a retry dialog an earlier test left open no longer holds the splash back
+        appstate.AppConfig.isNoInternetDialogShown = false
+
         // The country lookups name outside hosts; a refused local proxy makes them fail at once.
         for (scheme in listOf("http", "https")) {
             System.setProperty("$scheme.proxyHost", "127.0.0.1")
@@ -51,8 +55,12 @@ class SplashTest {
         return activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
     }
 
+    // Background work (country check, config fetch) gets real time before each second of the screen's clock passes
     private fun wait(seconds: Int) = repeat(seconds) {
-        Thread.sleep(100)
+        repeat(3) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
@@ -106,10 +114,16 @@ class SplashTest {
     }
 
     @Test
-    fun offlineStartOffersRetryAndStaysOnSplash() {
+    fun offlineStartOffersRetryThatLeadsToConsentOnceOnline() {
         val host = launch()
-        wait(5)
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        wait(1)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
         assertEquals(R.id.splash_fragment, at(host))
+        online()
+        dialog.findViewById<View>(R.id.txt_try_again)!!.performClick()
+        wait(1)
+        assertFalse(dialog.isShowing)
+        assertTrue(splash(host).binding!!.txtPrivacyPolicy.text.contains(app.getString(R.string.privacy_policy)))
     }
 }
