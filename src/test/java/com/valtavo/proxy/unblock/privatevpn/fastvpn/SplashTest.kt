@@ -1,72 +1,34 @@
 package com.valtavo.proxy.unblock.privatevpn.fastvpn
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
 import android.view.View
-import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
-import app.billing.BillingViewModel
-import com.android.billingclient.api.Purchase
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.app
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.at
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.bought
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.freshProcess
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.launch
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.online
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.screen
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.wait
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.splash_fragment.SplashFragment
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The splash screen from the start: consent, the countdown of later runs, and where new, returning and paying users go. */
 @RunWith(RobolectricTestRunner::class)
 class SplashTest {
-    private val app = RuntimeEnvironment.getApplication()
-
     @Before
-    fun freshProcess() {
-        // Each test is a new start: a retry dialog an earlier test left open no longer holds the splash back
-        appstate.AppConfig.isNoInternetDialogShown = false
+    fun start() = freshProcess()
 
-        // The country lookups name outside hosts; a refused local proxy makes them fail at once.
-        for (scheme in listOf("http", "https")) {
-            System.setProperty("$scheme.proxyHost", "127.0.0.1")
-            System.setProperty("$scheme.proxyPort", "9")
-        }
-    }
+    private fun splash(host: NavHostFragment) = host.screen() as SplashFragment
 
-    private fun online() {
-        val manager = app.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
-    }
-
-    private fun launch(): NavHostFragment {
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val type = Class.forName(intent.component!!.className).asSubclass(FragmentActivity::class.java)
-        val activity = Robolectric.buildActivity(type, intent).setup().get()
-        return activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
-    }
-
-    // Background work (country check, config fetch) gets real time before each second of the screen's clock passes
-    private fun wait(seconds: Int) = repeat(seconds) {
-        repeat(3) {
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    }
-
-    private fun splash(host: NavHostFragment) = host.childFragmentManager.fragments.first() as SplashFragment
-
-    private fun at(host: NavHostFragment) = host.navController.currentDestination?.id
+    private fun at(host: NavHostFragment) = host.at()
 
     @Test
     fun newUserAgreesAndGoesToThePremiumScreen() {
@@ -104,8 +66,7 @@ class SplashTest {
         online()
         val first = launch()
         wait(1)
-        val billing = ViewModelProvider(splash(first).requireActivity())[BillingViewModel::class.java]
-        billing.purchaseLiveData.value = Purchase("""{"purchaseState":1,"purchaseToken":"token","acknowledged":true}""", "")
+        first.bought()
         splash(first).binding!!.agreeButton.performClick()
         wait(1)
         val next = launch()

@@ -1,0 +1,64 @@
+package com.valtavo.proxy.unblock.privatevpn.fastvpn
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import app.billing.BillingViewModel
+import com.android.billingclient.api.Purchase
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** The app's start as the tests run it: a new process, an online device, the launcher activity and the screen's clock. */
+object AppStart {
+    val app get() = RuntimeEnvironment.getApplication()
+
+    fun freshProcess() {
+        // A retry dialog an earlier test left open no longer holds the splash back
+        appstate.AppConfig.isNoInternetDialogShown = false
+        // The country lookups name outside hosts; a refused local proxy makes them fail at once
+        for (scheme in listOf("http", "https")) {
+            System.setProperty("$scheme.proxyHost", "127.0.0.1")
+            System.setProperty("$scheme.proxyPort", "9")
+        }
+    }
+
+    fun online() {
+        val manager = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+    }
+
+    fun launch(): NavHostFragment {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val type = Class.forName(intent.component!!.className).asSubclass(FragmentActivity::class.java)
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        return activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
+    }
+
+    // Background work (country check, config fetch) gets real time before each second of the screen's clock passes
+    fun wait(seconds: Int) = repeat(seconds) {
+        repeat(3) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    /** The billing state receives a purchase, as the store reports one (the test's own call; the device has no store). */
+    fun NavHostFragment.bought() {
+        ViewModelProvider(requireActivity())[BillingViewModel::class.java].purchaseLiveData.value =
+            Purchase("""{"purchaseState":1,"purchaseToken":"token","acknowledged":true}""", "")
+    }
+
+    fun NavHostFragment.screen(): Fragment = childFragmentManager.fragments.first()
+
+    fun NavHostFragment.at() = navController.currentDestination?.id
+}

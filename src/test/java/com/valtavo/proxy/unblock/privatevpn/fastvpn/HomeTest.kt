@@ -1,0 +1,43 @@
+package com.valtavo.proxy.unblock.privatevpn.fastvpn
+
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.app
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.bought
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.freshProcess
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.launch
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.online
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.screen
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.wait
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.connection.ConnectionStatus
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.connect_fragment.ConnectFragment
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.splash_fragment.SplashFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The home screen a returning user reaches from the start: disconnected, and its connect button goes to the VPN controller. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    @Before
+    fun start() = freshProcess()
+
+    @Test
+    fun connectButtonAsksTheVpnControllerToConnect() {
+        online()
+        val first = launch()
+        wait(1)
+        first.bought()
+        (first.screen() as SplashFragment).binding!!.agreeButton.performClick()
+        wait(1)
+        val home = launch().also { wait(1) }.screen() as ConnectFragment
+        assertEquals(app.getString(R.string.disconnected), home.binding!!.statusText.text.toString())
+        home.binding!!.connectButtonInclude.performClick()
+        wait(1)
+        // The request is on the status flow the controller collects, and the controller asks for the VPN consent
+        assertEquals(ConnectionStatus.NewConnection, home.viewModel.status.value)
+        assertNotNull(shadowOf(home.requireActivity()).nextStartedActivityForResult)
+    }
+}
