@@ -28,8 +28,6 @@ class SplashTest {
 
     private fun splash(host: NavHostFragment) = host.screen() as SplashFragment
 
-    private fun at(host: NavHostFragment) = host.at()
-
     @Test
     fun newUserAgreesAndGoesToThePremiumScreen() {
         online()
@@ -40,7 +38,7 @@ class SplashTest {
         assertTrue(binding.txtPrivacyPolicy.text.contains(app.getString(R.string.privacy_policy)))
         binding.agreeButton.performClick()
         wait(1)
-        assertEquals(R.id.premium_fragment, at(host))
+        assertEquals(R.id.premium_fragment, host.at())
     }
 
     @Test
@@ -52,13 +50,13 @@ class SplashTest {
         val second = launch()
         assertEquals(View.INVISIBLE, splash(second).binding!!.containerPrivacy.visibility)
         wait(2)
-        assertEquals(R.id.premium_fragment, at(second))
+        assertEquals(R.id.premium_fragment, second.at())
         // A third run the same day counts down to the returning user's splash ad, then goes on to the premium screen
         val third = launch()
         wait(3)
-        assertEquals(R.id.splash_fragment, at(third))
+        assertEquals(R.id.splash_fragment, third.at())
         wait(3)
-        assertEquals(R.id.premium_fragment, at(third))
+        assertEquals(R.id.premium_fragment, third.at())
     }
 
     @Test
@@ -71,7 +69,7 @@ class SplashTest {
         wait(1)
         val next = launch()
         wait(1)
-        assertEquals(R.id.mainFragment, at(next))
+        assertEquals(R.id.mainFragment, next.at())
     }
 
     @Test
@@ -80,7 +78,7 @@ class SplashTest {
         wait(1)
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
-        assertEquals(R.id.splash_fragment, at(host))
+        assertEquals(R.id.splash_fragment, host.at())
         online()
         dialog.findViewById<View>(R.id.txt_try_again)!!.performClick()
         wait(1)
