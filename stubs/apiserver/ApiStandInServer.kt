@@ -305,7 +305,7 @@ class ApiStandInServer(private val port: Int = 8080) {
                     "id" to row.id, "country" to row.country, "city_name" to row.city, "flag" to row.flag,
                     "timezone" to row.timeZone, "lat" to row.lat, "lng" to row.lng,
                     "ipaddress" to "127.0.0.${row.id + 1}", "protocol" to row.protocol,
-                    "server_content" to "", "amnezia_content" to "", "type" to row.type,
+                    "server_content" to openVpnProfile(row), "amnezia_content" to "", "type" to row.type,
                     "username" to "", "password" to "", "server_type" to row.type, "domain" to "",
                     "port" to "", "encryption" to "", "total_users" to row.totalUsers,
                     "allowed_users" to row.allowedUsers, "remote_id" to "", "cpu_usage" to row.cpuUsage,
@@ -321,6 +321,10 @@ class ApiStandInServer(private val port: Int = 8080) {
             "server_speed_state" to false, "max_cpu" to 100.0, "min_server_speed" to 0.0, "servers" to countries,
         )
     }
+
+    /** A plain OpenVPN client profile naming the row's address (openvpn rows only; others use none). */
+    private fun openVpnProfile(row: ServerRow): String =
+        if (row.protocol != "openvpn") "" else "client\ndev tun\nproto udp\nremote 127.0.0.${row.id + 1} 1194\nnobind\n"
 
     /** Hands each public key one address in 10.8.0.0/24, the same one on every call. */
     private fun wireguardIp(bodyText: String, hostName: String): Pair<Int, Any?> {

@@ -176,6 +176,11 @@ class ConnectViewModel(
         events.emit(event)
     }
 
+    /** Hands each per-screen event (selected server, connection time, speeds) to the screen's callback while it collects. */
+    suspend fun start(onEvent: (Any?) -> Unit) {
+        events.collect { onEvent(it) }
+    }
+
     fun publish(event: ConnectionEvent) {
         viewModelScope.launch { events.emit(event) }
     }

@@ -12,6 +12,7 @@ import com.android.billingclient.api.Purchase
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
@@ -19,7 +20,10 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 object AppStart {
     val app get() = RuntimeEnvironment.getApplication()
 
+    private var running: ActivityController<out FragmentActivity>? = null
+
     fun freshProcess() {
+        running = null
         // A retry dialog an earlier test left open no longer holds the splash back
         appstate.AppConfig.isNoInternetDialogShown = false
         // The country lookups name outside hosts; a refused local proxy makes them fail at once
@@ -39,8 +43,11 @@ object AppStart {
     fun launch(): NavHostFragment {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val type = Class.forName(intent.component!!.className).asSubclass(FragmentActivity::class.java)
-        val activity = Robolectric.buildActivity(type, intent).setup().get()
-        return activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
+        // The session before this one has ended: its activity is gone, as when the user leaves the app
+        running?.pause()?.stop()?.destroy()
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        running = controller
+        return controller.get().supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
     }
 
     // Background work (country check, config fetch) gets real time before each second of the screen's clock passes

@@ -20,6 +20,7 @@ import app.connect.ConnectionEvent
 import app.connect.ConnectionReportCoroutine
 import app.connect.ConnectionStatusCollector
 import app.connect.ObserveOnStartCoroutine
+import app.connect.ObserveStatusCoroutine
 import app.connect.ProviderFactory
 import app.giftbox.GiftBoxManager
 import app.ui.binding.ConnectFragmentBinding
@@ -86,6 +87,7 @@ class ConnectFragment :
     override fun initViews() {
         showConnectingView()
         viewLifecycleOwner.lifecycleScope.launch { ObserveOnStartCoroutine(this@ConnectFragment).run() }
+        viewLifecycleOwner.lifecycleScope.launch { ObserveStatusCoroutine(this@ConnectFragment).run() }
         viewLifecycleOwner.lifecycleScope.launch { ConnectionReportCoroutine(this@ConnectFragment).run() }
         viewLifecycleOwner.lifecycleScope.launch { ConnectFragmentStartJob(this@ConnectFragment).run() }
         viewLifecycleOwner.lifecycleScope.launch {

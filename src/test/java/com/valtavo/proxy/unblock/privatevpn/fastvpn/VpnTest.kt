@@ -1,0 +1,131 @@
+package com.valtavo.proxy.unblock.privatevpn.fastvpn
+
+import android.app.Activity
+import android.app.Service
+import android.content.Intent
+import androidx.lifecycle.viewModelScope
+import apiserver.ApiStandInServer
+import com.bumptech.glide.d_2
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.app
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.bought
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.freshProcess
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.launch
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.online
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.screen
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.wait
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.OperationResult
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.connection.ConnectionStatus
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.connect_fragment.ConnectFragment
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.splash_fragment.SplashFragment
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowVpnService
+import java.util.Collections
+
+/**
+ * Connecting from the home screen through the VPN controller to the tunnel stand-ins (the device's tunnels run as the
+ * app starts them), the stop that follows, and the failover when a tunnel reports that its server does not answer.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VpnTest {
+    private val api = ApiStandInServer(0)
+
+    @Before
+    fun start() {
+        freshProcess()
+        api.start()
+        System.setProperty("api.base.url", api.baseUrl)
+    }
+
+    @After
+    fun stop() {
+        api.stop()
+        System.clearProperty("api.base.url")
+    }
+
+    @Test
+    fun connectGoesThroughConnectingToConnectedOnTheChosenServerThenTheUnverifiedAppStopsIt() {
+        val home = home()
+        val statuses = home.connectWithConsent()
+        val chosen = d_2.C()
+        assertEquals(chosen.cityName, home.binding!!.tvLocationDetail.text.toString())
+        runTunnels(1)
+        // The tunnel of the chosen server's protocol came up and the screen handled it
+        assertEquals(ConnectionStatus.CONNECTING, statuses[1])
+        assertTrue(connectedShown())
+        assertEquals(chosen.id, d_2.z().id)
+        // Play Integrity has not verified this app, so the connected check stops the tunnel again
+        val stop = runTunnels(1).single().action.orEmpty()
+        assertTrue(stop, stop.endsWith("DISCONNECT_VPN") || stop.endsWith("CLOSE"))
+        assertEquals(ConnectionStatus.DISCONNECTED, statuses.last())
+        assertEquals(app.getString(R.string.disconnected), home.binding!!.statusText.text.toString())
+    }
+
+    @Test
+    fun aServerThatDoesNotAnswerMovesTheConnectionToAnotherServer() {
+        val home = home()
+        val statuses = home.connectWithConsent()
+        val first = d_2.C()
+        // The first tunnel never comes up: it reports that it is retrying its server
+        shadowOf(app).clearStartedServices()
+        app.sendBroadcast(Intent("connectionState").putExtra("state", "RETRYING").setPackage(app.packageName))
+        waitFor { d_2.C().id != first.id }
+        val next = d_2.C()
+        assertNotEquals("$statuses ${next.cityName}", first.id, next.id)
+        runTunnels(1)
+        assertEquals(listOf(ConnectionStatus.CONNECTING, ConnectionStatus.Retrying), statuses.drop(1).take(2))
+        assertTrue(connectedShown())
+        assertEquals(next.id, d_2.z().id)
+    }
+
+    /** The home screen handled a connected status (the flow may pass it on before a collector sees it). */
+    private fun connectedShown() = d_2.a_5!!.getBoolean("first_connection_completed", false)
+
+    /** A returning paying user's home screen, the server list coming from the API stand-in. */
+    private fun home(): ConnectFragment {
+        online()
+        val first = launch()
+        wait(1)
+        first.bought()
+        (first.screen() as SplashFragment).binding!!.agreeButton.performClick()
+        wait(1)
+        return launch().also { wait(1) }.screen() as ConnectFragment
+    }
+
+    /** Presses connect and gives the VPN consent on the system screen; the statuses the view model goes through, from the request on. */
+    private fun ConnectFragment.connectWithConsent(): List<ConnectionStatus> {
+        binding!!.connectButtonInclude.performClick()
+        // The press also loads the server list, which selects the server to connect to
+        waitFor(10) { viewModel.serverListManager.serversState.value is OperationResult.Success }
+        val statuses = Collections.synchronizedList(ArrayList<ConnectionStatus>())
+        viewModel.viewModelScope.launch { viewModel.statusFlow.collect { statuses.add(it) } }
+        val activity = requireActivity()
+        ShadowVpnService.setPrepareResult(null)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        wait(1)
+        return statuses
+    }
+
+    /** The device runs the next [count] tunnel services the app starts or stops, in order (the app may take a few seconds to send each). */
+    private fun runTunnels(count: Int): List<Intent> = List(count) {
+        waitFor { shadowOf(app).peekNextStartedService() != null }
+        val intent = shadowOf(app).nextStartedService
+        val type = Class.forName(intent.component!!.className).asSubclass(Service::class.java)
+        Robolectric.buildService(type, intent).create().startCommand(0, 1)
+        wait(1)
+        intent
+    }
+
+    private fun waitFor(seconds: Int = 5, done: () -> Boolean) {
+        repeat(seconds) { if (!done()) wait(1) }
+    }
+}
