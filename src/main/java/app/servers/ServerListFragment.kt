@@ -60,7 +60,7 @@ class ServerListFragment : InjectedBaseFragment<FragmentServersListBinding, Conn
         binding!!.swipeRefresh.setOnRefreshListener(RunnableWrapper(this,21))
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                serverViewModel.events.collect(MultiCollector(this@ServerListFragment, 12))
+                serverViewModel.searchQuery.collect(MultiCollector(this@ServerListFragment, 12))
             }
         }
 

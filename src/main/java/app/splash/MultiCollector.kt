@@ -4,6 +4,7 @@ import app.ads.util.ViewExtensions
 import ads.banner.events.BannerAdState
 import ads.banner.events.Loaded
 import android.net.VpnService
+import app.servers.ServerListFragment
 import app.ui.BaseFragment
 import app.ui.binding.FragmentPremiumBinding
 import app.ui.binding.MainScreenBinding
@@ -17,7 +18,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * controller's handling of the connect screen's requests on the status flow. Kind 9: the premium
  * screen's splash banner state (PremiumLifecycleCollector): a loaded banner goes into the splash
  * loader's ad frame, an error hides the frame. Kind 11: the same for the servers screen's banner
- * frame.
+ * frame. Kind 12: the servers page's search query (ServerListFragment).
  */
 class MultiCollector(val target: Any?, val kind: Int) : FlowCollector<Any?> {
 
@@ -66,6 +67,10 @@ class MultiCollector(val target: Any?, val kind: Int) : FlowCollector<Any?> {
                 } else if (value is BannerAdState.Error) {
                     e_2.c(adFrame)
                 }
+            }
+            12 -> {
+                // The servers page's search: each query typed on the servers screen filters its list
+                (target as ServerListFragment).filterServers(value as String)
             }
             else -> throw IllegalArgumentException("collector kind $kind")
         }

@@ -24,6 +24,7 @@ object AppStart {
 
     fun freshProcess() {
         running = null
+        com.bumptech.glide.AppPreferences.selectedServer = null
         // A retry dialog an earlier test left open no longer holds the splash back
         appstate.AppConfig.isNoInternetDialogShown = false
         // The country lookups name outside hosts; a refused local proxy makes them fail at once

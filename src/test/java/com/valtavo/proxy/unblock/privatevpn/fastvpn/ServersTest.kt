@@ -1,0 +1,124 @@
+package com.valtavo.proxy.unblock.privatevpn.fastvpn
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import apiserver.ApiStandInServer
+import app.servers.ServerListFragment
+import com.bumptech.glide.d_2
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.at
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.bought
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.freshProcess
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.launch
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.online
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.screen
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.wait
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.connection.ConnectionStatus
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.connect_fragment.ConnectFragment
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.splash_fragment.SplashFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The servers screen opened from home: the API stand-in's servers by country, the search, choosing a server, the cache. */
+@RunWith(RobolectricTestRunner::class)
+class ServersTest {
+    private val api = ApiStandInServer(0)
+    private val countries = listOf("Germany", "Japan", "Netherlands", "United States")
+
+    @Before
+    fun start() {
+        freshProcess()
+        api.start()
+        System.setProperty("api.base.url", api.baseUrl)
+    }
+
+    @After
+    fun stop() {
+        api.stop()
+        System.clearProperty("api.base.url")
+    }
+
+    @Test
+    fun theServersAreListedByCountryAndTheSearchNarrowsThem() {
+        val servers = home().openServers()
+        assertEquals(countries, servers.shownCountries())
+        servers.search("ger")
+        assertEquals(listOf("Germany"), servers.shownCountries())
+        servers.search("")
+        assertEquals(countries, servers.shownCountries())
+    }
+
+    @Test
+    fun choosingAServerGoesHomeAndAsksToConnectToIt() {
+        val nav = home()
+        val servers = nav.openServers()
+        servers.tap("Netherlands")
+        servers.tap("Amsterdam")
+        assertEquals(R.id.mainFragment, nav.at())
+        assertEquals("Amsterdam", d_2.C().cityName)
+        assertEquals(ConnectionStatus.NewConnection, (nav.screen() as ConnectFragment).viewModel.status.value)
+    }
+
+    @Test
+    fun withTheApiDownTheNextSessionListsTheServersFromTheCache() {
+        home().openServers()
+        api.stop()
+        val servers = launch().also { wait(1) }.openServers()
+        assertEquals(countries, servers.shownCountries())
+    }
+
+    /** A returning paying user's home screen. */
+    private fun home(): NavHostFragment {
+        online()
+        val first = launch()
+        wait(1)
+        first.bought()
+        (first.screen() as SplashFragment).binding!!.agreeButton.performClick()
+        wait(1)
+        return launch().also { wait(1) }
+    }
+
+    /** The home screen's server row opens the servers screen; its first page lists the servers. */
+    private fun NavHostFragment.openServers(): ServerListFragment {
+        (screen() as ConnectFragment).binding!!.tvLocation.performClick()
+        wait(3)
+        return screen().childFragmentManager.fragments.filterIsInstance<ServerListFragment>().first()
+    }
+
+    private fun ServerListFragment.search(query: String) {
+        requireParentFragment().requireView().findViewById<EditText>(R.id.search_input)!!.setText(query)
+        wait(1)
+    }
+
+    /** The country rows the list shows (the fastest group and the headers aside). */
+    private fun ServerListFragment.shownCountries(): List<String> =
+        rows().mapNotNull { it.findViewById<TextView>(R.id.banner_rating)?.text?.toString() }
+
+    /** Taps the row that shows [text]: a country opens its servers, a server is chosen. */
+    private fun ServerListFragment.tap(text: String) {
+        fun find(view: View): View? = when {
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var row = rows().firstNotNullOf { find(it) }
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+        wait(1)
+    }
+
+    /** The list's rows, laid out on a screen tall enough for all of them. */
+    private fun ServerListFragment.rows(): List<View> {
+        val list = binding!!.serversRecycler
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 6000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+}
