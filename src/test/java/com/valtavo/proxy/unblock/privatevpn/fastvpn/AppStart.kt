@@ -1,5 +1,6 @@
 package com.valtavo.proxy.unblock.privatevpn.fastvpn
 
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -41,8 +42,8 @@ object AppStart {
         shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
     }
 
-    fun launch(): NavHostFragment {
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    /** Starts the launcher activity, or the activity of [intent] (an app restart the app asked for). */
+    fun launch(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!): NavHostFragment {
         val type = Class.forName(intent.component!!.className).asSubclass(FragmentActivity::class.java)
         // The session before this one has ended: its activity is gone, as when the user leaves the app
         running?.pause()?.stop()?.destroy()

@@ -18,13 +18,17 @@ import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.screen
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.wait
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.connection.ConnectionStatus
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.connect_fragment.ConnectFragment
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.languages_fragment.LanguageFragment
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.premium_fragment.PremiumFragment
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.splash_fragment.SplashFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The servers screen opened from home: the API stand-in's servers by country, the search, choosing a server, the cache. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,6 +71,16 @@ class ServersTest {
     }
 
     @Test
+    fun aPremiumServerOpensThePremiumScreenForAFreeUser() {
+        val nav = freeHome()
+        val servers = nav.openServers()
+        servers.tap("Japan")
+        servers.tap("Tokyo")
+        assertEquals(R.id.premium_fragment, nav.at())
+        assertNotEquals("Tokyo", d_2.C().cityName)
+    }
+
+    @Test
     fun withTheApiDownTheNextSessionListsTheServersFromTheCache() {
         home().openServers()
         api.stop()
@@ -83,6 +97,20 @@ class ServersTest {
         (first.screen() as SplashFragment).binding!!.agreeButton.performClick()
         wait(1)
         return launch().also { wait(1) }
+    }
+
+    /** A new user's home screen: past the consent, the paywall's close and the language screen, whose confirm restarts the app. */
+    private fun freeHome(): NavHostFragment {
+        online()
+        val first = launch()
+        wait(1)
+        (first.screen() as SplashFragment).binding!!.agreeButton.performClick()
+        wait(3)
+        (first.screen() as PremiumFragment).binding!!.splashTrialLayout.imgSubClose.performClick()
+        wait(3)
+        (first.screen() as LanguageFragment).binding.confirm.performClick()
+        wait(1)
+        return launch(shadowOf(first.requireActivity()).nextStartedActivity).also { wait(1) }
     }
 
     /** The home screen's server row opens the servers screen; its first page lists the servers. */
