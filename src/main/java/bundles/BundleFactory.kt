@@ -9,5 +9,5 @@ object BundleFactory {
 
     /** The arguments go in as the premium screen's source (premium_source). */
     @JvmStatic
-    fun create(args: SplashArgs): Bundle = bundleOf("premium_source" to args)
+    fun create(args: SplashArgs): Bundle = bundleOf("premium_source" to args.source)
 }

@@ -10,7 +10,7 @@ object NavArgs {
 
     /** The destination goes in as the premium screen's source (premium_source). */
     @JvmStatic
-    fun toBundle(destination: SplashDestination): Bundle = bundleOf("premium_source" to destination)
+    fun toBundle(destination: SplashDestination): Bundle = bundleOf("premium_source" to destination.source)
 
     /** The premium screen's arguments when it is opened from another screen (the source it shows). */
     @JvmStatic
