@@ -1,6 +1,12 @@
 package com.valtavo.proxy.unblock.privatevpn.fastvpn
 
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import app.billing.BillingViewModel
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
 import com.bumptech.glide.d_2
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.at
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.freshProcess
@@ -13,25 +19,36 @@ import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.frag
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** The new user's paywall after the consent, with no store answering the billing client. */
+/** The new user's paywall after the consent: no store answers the billing client, unless the test gives its answer. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumTest {
     @Before
     fun start() = freshProcess()
 
     @Test
-    fun withNoStoreTheFirstTimePaywallCannotBuyAndItsCloseGoesOn() {
-        online()
-        val nav = launch()
+    fun aPurchaseTheStoreReportsMakesTheUserPremiumAndTheScreenGoesOn() {
+        val nav = paywall()
+        // The store's answer to a purchase, given by the test (no store runs here)
+        val billing = ViewModelProvider(nav.requireActivity())[BillingViewModel::class.java]
+        billing.onPurchasesUpdated(
+            BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
+            mutableListOf(Purchase("""{"purchaseState":1,"purchaseToken":"token","acknowledged":false}""", ""))
+        )
         wait(1)
-        (nav.screen() as SplashFragment).binding!!.agreeButton.performClick()
-        wait(3)
+        assertTrue(d_2.a_5!!.getBoolean("premium_user", false))
+        assertEquals(R.id.languageFragment, nav.at())
+    }
+
+    @Test
+    fun withNoStoreTheFirstTimePaywallCannotBuyAndItsCloseGoesOn() {
+        val nav = paywall()
         val trial = (nav.screen() as PremiumFragment).binding!!.splashTrialLayout
         assertEquals(View.VISIBLE, trial.root.visibility)
         trial.btnBuy.performClick()
@@ -43,5 +60,15 @@ class PremiumTest {
         trial.imgSubClose.performClick()
         wait(1)
         assertEquals(R.id.languageFragment, nav.at())
+    }
+
+    /** A new user's first-time paywall, right after the consent. */
+    private fun paywall(): NavHostFragment {
+        online()
+        val nav = launch()
+        wait(1)
+        (nav.screen() as SplashFragment).binding!!.agreeButton.performClick()
+        wait(3)
+        return nav
     }
 }
