@@ -29,11 +29,12 @@ class ApiStandInServer(private val port: Int = 8080) {
     class Session(val id: Int, val token: String, val account: Account, val deviceName: String, val deviceId: String, val createdAt: String)
     class Feedback(val fields: Map<String, Any?>)
 
-    /** One row of the server table: a city of a country served on one protocol. */
+    /** One row of the server table: a city of a country served on one protocol; purpose is its special use (Stream, Game, Sports) or none. */
     class ServerRow(
         val id: Int, val country: String, val flag: String, val city: String, val timeZone: String,
         val lat: String, val lng: String, val protocol: String, val type: String,
         val totalUsers: Int, val allowedUsers: Int, val cpuUsage: Double, val serverSpeed: Double,
+        val purpose: String = "",
     )
 
     private val random = SecureRandom()
@@ -54,11 +55,11 @@ class ApiStandInServer(private val port: Int = 8080) {
     /** The server list it hands out; addresses are on this machine's loopback range. */
     val serverTable = listOf(
         ServerRow(1, "Germany", "de", "Frankfurt", "Europe/Berlin", "50.11", "8.68", "openvpn", "free", 12, 100, 35.0, 820.0),
-        ServerRow(2, "Germany", "de", "Berlin", "Europe/Berlin", "52.52", "13.40", "shadowsocks", "premium", 4, 100, 20.0, 900.0),
+        ServerRow(2, "Germany", "de", "Berlin", "Europe/Berlin", "52.52", "13.40", "shadowsocks", "premium", 4, 100, 20.0, 900.0, "Stream"),
         ServerRow(3, "Netherlands", "nl", "Amsterdam", "Europe/Amsterdam", "52.37", "4.90", "openvpn", "free", 30, 100, 55.0, 640.0),
-        ServerRow(4, "United States", "us", "New York", "America/New_York", "40.71", "-74.01", "openvpn", "premium", 8, 150, 15.0, 950.0),
-        ServerRow(5, "United States", "us", "Dallas", "America/Chicago", "32.78", "-96.80", "shadowsocks", "free", 40, 150, 60.0, 500.0),
-        ServerRow(6, "Japan", "jp", "Tokyo", "Asia/Tokyo", "35.68", "139.69", "openvpn", "premium", 2, 80, 10.0, 700.0),
+        ServerRow(4, "United States", "us", "New York", "America/New_York", "40.71", "-74.01", "openvpn", "premium", 8, 150, 15.0, 950.0, "Stream"),
+        ServerRow(5, "United States", "us", "Dallas", "America/Chicago", "32.78", "-96.80", "shadowsocks", "free", 40, 150, 60.0, 500.0, "Sports"),
+        ServerRow(6, "Japan", "jp", "Tokyo", "Asia/Tokyo", "35.68", "139.69", "openvpn", "premium", 2, 80, 10.0, 700.0, "Game"),
     )
 
     private var server: HttpServer? = null
@@ -306,7 +307,7 @@ class ApiStandInServer(private val port: Int = 8080) {
                     "timezone" to row.timeZone, "lat" to row.lat, "lng" to row.lng,
                     "ipaddress" to "127.0.0.${row.id + 1}", "protocol" to row.protocol,
                     "server_content" to openVpnProfile(row), "amnezia_content" to "", "type" to row.type,
-                    "username" to "", "password" to "", "server_type" to row.type, "domain" to "",
+                    "username" to "", "password" to "", "server_type" to row.purpose, "domain" to "",
                     "port" to "", "encryption" to "", "total_users" to row.totalUsers,
                     "allowed_users" to row.allowedUsers, "remote_id" to "", "cpu_usage" to row.cpuUsage,
                     "server_speed" to row.serverSpeed,

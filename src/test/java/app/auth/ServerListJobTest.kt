@@ -48,7 +48,8 @@ class ServerListJobTest {
         assertEquals("Fastest Servers", countries.first().countryName)
         assertEquals(setOf("Germany", "Netherlands", "United States", "Japan"), countries.drop(1).map { it.countryName }.toSet())
         assertTrue(countries.first().serversList.any { it.type == "free" })
-        assertTrue(streams.isEmpty())
+        // The second list holds the countries with servers marked for streaming, gaming or sports
+        assertEquals(setOf("Germany", "United States", "Japan"), streams.map { it.countryName }.toSet())
         db.close()
     }
 }

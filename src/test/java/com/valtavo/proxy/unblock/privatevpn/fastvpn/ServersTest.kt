@@ -6,8 +6,10 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import apiserver.ApiStandInServer
 import app.servers.ServerListFragment
+import app.servers.ServerListFragment2
 import com.bumptech.glide.d_2
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.at
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.bought
@@ -57,6 +59,18 @@ class ServersTest {
         assertEquals(listOf("Germany"), servers.shownCountries())
         servers.search("")
         assertEquals(countries, servers.shownCountries())
+    }
+
+    @Test
+    fun theSecondPageGroupsTheServersForGamingStreamingAndSports() {
+        val nav = home()
+        nav.openServers()
+        nav.screen().requireView().findViewById<ViewPager2>(R.id.pager)!!.setCurrentItem(1, false)
+        wait(2)
+        val special = nav.screen().childFragmentManager.fragments.filterIsInstance<ServerListFragment2>().first()
+        val groups = special.requireView().findViewById<RecyclerView>(R.id.server_list)!!.rows()
+            .mapNotNull { it.findViewById<TextView>(R.id.txt_group_title)?.text?.toString() }
+        assertEquals(listOf("Gaming", "Streaming", "Sports"), groups)
     }
 
     @Test
@@ -142,11 +156,12 @@ class ServersTest {
         wait(1)
     }
 
+    private fun ServerListFragment.rows(): List<View> = binding!!.serversRecycler.rows()
+
     /** The list's rows, laid out on a screen tall enough for all of them. */
-    private fun ServerListFragment.rows(): List<View> {
-        val list = binding!!.serversRecycler
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 6000)
-        return (0 until list.childCount).map { list.getChildAt(it) }
+    private fun RecyclerView.rows(): List<View> {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 6000)
+        return (0 until childCount).map { getChildAt(it) }
     }
 }
