@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 
 import app.callback.AcknowledgeListener
 import app.config.AppConfig
+import app.remoteconfig.DispatchLambda
 import app.splash.ConnectionListener
 import app.ui.BaseViewModel
 
@@ -51,9 +52,8 @@ class BillingViewModel(context: Context) : BaseViewModel(), PurchasesUpdatedList
         .enableAutoServiceReconnection()
         .build()
 
-    // remoteconfig.DispatchLambda case 12 (whether the offer list is non-empty) was meant here,
-    // not SwitchLambda(12); that merged class does not build yet, so its case is written in place.
-    val mappedOfferLiveData = offerLiveData.map { (it as List<*>?)?.isNotEmpty() ?: false }
+    // Whether the offer list is non-empty (remoteconfig.DispatchLambda case 12).
+    val mappedOfferLiveData = offerLiveData.map(DispatchLambda(12))
 
     /** Whether a purchase has been made and acknowledged (purchaseLiveData holds it). */
     val premiumLiveData = purchaseLiveData.map { it != null }
