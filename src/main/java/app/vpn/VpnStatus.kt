@@ -1,6 +1,6 @@
 package app.vpn
 
-/** The app-wide tunnel state AppUtils reads; null until a tunnel reports one. */
+/** The shadowsocks tunnel's state, which AppUtils reads (its service sets it); null while none runs. */
 object VpnStatus {
     @Volatile
     @JvmField

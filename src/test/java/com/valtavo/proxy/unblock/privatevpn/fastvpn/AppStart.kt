@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.billing.BillingViewModel
+import app.vpn.VpnStatus
 import com.android.billingclient.api.Purchase
 import java.time.Duration
 import org.robolectric.Robolectric
@@ -26,6 +27,11 @@ object AppStart {
     fun freshProcess() {
         running = null
         com.bumptech.glide.AppPreferences.selectedServer = null
+        // The tunnels run in the app's process: a new process has none up
+        de.blinkt.openvpn.core.OpenVPNService.K = false
+        org.amnezia.awg.backend.GoBackend.VpnService.n = false
+        org.amnezia.awg.backend.GoBackend.VpnService.o = false
+        VpnStatus.state = null
         // A retry dialog an earlier test left open no longer holds the splash back
         appstate.AppConfig.isNoInternetDialogShown = false
         // The country lookups name outside hosts; a refused local proxy makes them fail at once
