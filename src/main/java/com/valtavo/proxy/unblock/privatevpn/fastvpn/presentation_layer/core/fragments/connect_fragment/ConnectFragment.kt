@@ -23,6 +23,7 @@ import app.connect.ObserveOnStartCoroutine
 import app.connect.ObserveStatusCoroutine
 import app.connect.ProviderFactory
 import app.giftbox.GiftBoxManager
+import app.ui.FragmentExtensions
 import app.ui.binding.ConnectFragmentBinding
 import banner.BannerAdViewModel
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -111,6 +112,8 @@ class ConnectFragment :
             imgSubscription.setOnClickListener { ConnectFragmentAction(this@ConnectFragment, 0).invoke() }
             btnIapCard.setOnClickListener { ConnectFragmentAction(this@ConnectFragment, 4).invoke() }
             giftBoxLayout.setOnClickListener { ConnectFragmentAction(this@ConnectFragment, 16).invoke() }
+            // The menu icon opens the settings screen
+            imgMenu.setOnClickListener { FragmentExtensions.navigateSafely(this@ConnectFragment, R.id.settings_fragment, null) }
         }
     }
 
