@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.billing.BillingViewModel
 import app.vpn.VpnStatus
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.splash_fragment.SplashFragment
 import com.android.billingclient.api.Purchase
 import java.time.Duration
 import org.robolectric.Robolectric
@@ -56,6 +57,27 @@ object AppStart {
         val controller = Robolectric.buildActivity(type, intent).setup()
         running = controller
         return controller.get().supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
+    }
+
+    /** A returning paying user's home screen: the first session's consent and purchase, then the next launch. */
+    fun paidHome(): NavHostFragment {
+        online()
+        val first = launch()
+        wait(1)
+        first.bought()
+        (first.screen() as SplashFragment).binding!!.agreeButton.performClick()
+        wait(1)
+        return launch().also { wait(1) }
+    }
+
+    /** A new user's first-time paywall, right after the consent. */
+    fun paywall(): NavHostFragment {
+        online()
+        val nav = launch()
+        wait(1)
+        (nav.screen() as SplashFragment).binding!!.agreeButton.performClick()
+        wait(3)
+        return nav
     }
 
     // Background work (country check, config fetch) gets real time before each second of the screen's clock passes

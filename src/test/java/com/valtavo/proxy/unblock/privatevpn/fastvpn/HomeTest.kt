@@ -1,15 +1,12 @@
 package com.valtavo.proxy.unblock.privatevpn.fastvpn
 
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.app
-import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.bought
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.freshProcess
-import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.launch
-import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.online
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.paidHome
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.screen
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.wait
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.connection.ConnectionStatus
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.connect_fragment.ConnectFragment
-import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.splash_fragment.SplashFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
@@ -26,13 +23,7 @@ class HomeTest {
 
     @Test
     fun connectButtonAsksTheVpnControllerToConnect() {
-        online()
-        val first = launch()
-        wait(1)
-        first.bought()
-        (first.screen() as SplashFragment).binding!!.agreeButton.performClick()
-        wait(1)
-        val home = launch().also { wait(1) }.screen() as ConnectFragment
+        val home = paidHome().screen() as ConnectFragment
         assertEquals(app.getString(R.string.disconnected), home.binding!!.statusText.text.toString())
         home.binding!!.connectButtonInclude.performClick()
         wait(1)

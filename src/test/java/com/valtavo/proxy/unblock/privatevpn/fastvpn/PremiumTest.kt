@@ -2,7 +2,6 @@ package com.valtavo.proxy.unblock.privatevpn.fastvpn
 
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import app.billing.BillingViewModel
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
@@ -10,12 +9,10 @@ import com.android.billingclient.api.Purchase
 import com.bumptech.glide.d_2
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.at
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.freshProcess
-import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.launch
-import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.online
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.paywall
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.screen
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.wait
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.premium_fragment.PremiumFragment
-import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.splash_fragment.SplashFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -60,15 +57,5 @@ class PremiumTest {
         trial.imgSubClose.performClick()
         wait(1)
         assertEquals(R.id.languageFragment, nav.at())
-    }
-
-    /** A new user's first-time paywall, right after the consent. */
-    private fun paywall(): NavHostFragment {
-        online()
-        val nav = launch()
-        wait(1)
-        (nav.screen() as SplashFragment).binding!!.agreeButton.performClick()
-        wait(3)
-        return nav
     }
 }

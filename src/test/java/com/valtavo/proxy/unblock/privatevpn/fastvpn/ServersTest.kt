@@ -7,26 +7,25 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import apiserver.ApiStandInServer
+import apiserver.ApiStandInRule
 import app.servers.ServerListFragment
 import app.servers.ServerListFragment2
 import com.bumptech.glide.d_2
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.at
-import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.bought
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.freshProcess
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.paidHome
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.paywall
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.launch
-import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.online
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.screen
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.wait
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.connection.ConnectionStatus
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.connect_fragment.ConnectFragment
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.languages_fragment.LanguageFragment
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.premium_fragment.PremiumFragment
-import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.splash_fragment.SplashFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,25 +34,16 @@ import org.robolectric.Shadows.shadowOf
 /** The servers screen opened from home: the API stand-in's servers by country, the search, choosing a server, the cache. */
 @RunWith(RobolectricTestRunner::class)
 class ServersTest {
-    private val api = ApiStandInServer(0)
+    @get:Rule
+    val api = ApiStandInRule()
     private val countries = listOf("Germany", "Japan", "Netherlands", "United States")
 
     @Before
-    fun start() {
-        freshProcess()
-        api.start()
-        System.setProperty("api.base.url", api.baseUrl)
-    }
-
-    @After
-    fun stop() {
-        api.stop()
-        System.clearProperty("api.base.url")
-    }
+    fun start() = freshProcess()
 
     @Test
     fun theServersAreListedByCountryAndTheSearchNarrowsThem() {
-        val servers = home().openServers()
+        val servers = paidHome().openServers()
         assertEquals(countries, servers.shownCountries())
         servers.search("ger")
         assertEquals(listOf("Germany"), servers.shownCountries())
@@ -63,7 +53,7 @@ class ServersTest {
 
     @Test
     fun theSecondPageGroupsTheServersForGamingStreamingAndSports() {
-        val nav = home()
+        val nav = paidHome()
         nav.openServers()
         nav.screen().requireView().findViewById<ViewPager2>(R.id.pager)!!.setCurrentItem(1, false)
         wait(2)
@@ -75,7 +65,7 @@ class ServersTest {
 
     @Test
     fun choosingAServerGoesHomeAndAsksToConnectToIt() {
-        val nav = home()
+        val nav = paidHome()
         val servers = nav.openServers()
         servers.tap("Netherlands")
         servers.tap("Amsterdam")
@@ -96,30 +86,15 @@ class ServersTest {
 
     @Test
     fun withTheApiDownTheNextSessionListsTheServersFromTheCache() {
-        home().openServers()
-        api.stop()
+        paidHome().openServers()
+        api.server.stop()
         val servers = launch().also { wait(1) }.openServers()
         assertEquals(countries, servers.shownCountries())
     }
 
-    /** A returning paying user's home screen. */
-    private fun home(): NavHostFragment {
-        online()
-        val first = launch()
-        wait(1)
-        first.bought()
-        (first.screen() as SplashFragment).binding!!.agreeButton.performClick()
-        wait(1)
-        return launch().also { wait(1) }
-    }
-
     /** A new user's home screen: past the consent, the paywall's close and the language screen, whose confirm restarts the app. */
     private fun freeHome(): NavHostFragment {
-        online()
-        val first = launch()
-        wait(1)
-        (first.screen() as SplashFragment).binding!!.agreeButton.performClick()
-        wait(3)
+        val first = paywall()
         (first.screen() as PremiumFragment).binding!!.splashTrialLayout.imgSubClose.performClick()
         wait(3)
         (first.screen() as LanguageFragment).binding.confirm.performClick()

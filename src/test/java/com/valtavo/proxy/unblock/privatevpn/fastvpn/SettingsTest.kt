@@ -2,14 +2,11 @@ package com.valtavo.proxy.unblock.privatevpn.fastvpn
 
 import android.view.View
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.at
-import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.bought
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.freshProcess
-import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.launch
-import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.online
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.paidHome
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.screen
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.wait
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.connect_fragment.ConnectFragment
-import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.splash_fragment.SplashFragment
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -24,13 +21,7 @@ class SettingsTest {
 
     @Test
     fun theHomeMenuOpensSettingsWhoseEntriesOpenTheirScreens() {
-        online()
-        val first = launch()
-        wait(1)
-        first.bought()
-        (first.screen() as SplashFragment).binding!!.agreeButton.performClick()
-        wait(1)
-        val nav = launch().also { wait(1) }
+        val nav = paidHome()
         (nav.screen() as ConnectFragment).binding!!.imgMenu.performClick()
         wait(1)
         assertEquals(R.id.settings_fragment, nav.at())

@@ -4,25 +4,22 @@ import android.app.Activity
 import android.app.Service
 import android.content.Intent
 import androidx.lifecycle.viewModelScope
-import apiserver.ApiStandInServer
+import apiserver.ApiStandInRule
 import com.bumptech.glide.d_2
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.app
-import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.bought
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.freshProcess
-import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.launch
-import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.online
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.paidHome
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.screen
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.wait
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.OperationResult
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.connection.ConnectionStatus
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.connect_fragment.ConnectFragment
-import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.splash_fragment.SplashFragment
 import kotlinx.coroutines.launch
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,24 +34,15 @@ import java.util.Collections
  */
 @RunWith(RobolectricTestRunner::class)
 class VpnTest {
-    private val api = ApiStandInServer(0)
+    @get:Rule
+    val api = ApiStandInRule()
 
     @Before
-    fun start() {
-        freshProcess()
-        api.start()
-        System.setProperty("api.base.url", api.baseUrl)
-    }
-
-    @After
-    fun stop() {
-        api.stop()
-        System.clearProperty("api.base.url")
-    }
+    fun start() = freshProcess()
 
     @Test
     fun connectGoesThroughConnectingToConnectedOnTheChosenServerThenTheUnverifiedAppStopsIt() {
-        val home = home()
+        val home = paidHome().screen() as ConnectFragment
         val statuses = home.connectWithConsent()
         val chosen = d_2.C()
         assertEquals(chosen.cityName, home.binding!!.tvLocationDetail.text.toString())
@@ -72,7 +60,7 @@ class VpnTest {
 
     @Test
     fun aServerThatDoesNotAnswerMovesTheConnectionToAnotherServer() {
-        val home = home()
+        val home = paidHome().screen() as ConnectFragment
         val statuses = home.connectWithConsent()
         val first = d_2.C()
         // The first tunnel never comes up: it reports that it is retrying its server
@@ -89,17 +77,6 @@ class VpnTest {
 
     /** The home screen handled a connected status (the flow may pass it on before a collector sees it). */
     private fun connectedShown() = d_2.a_5!!.getBoolean("first_connection_completed", false)
-
-    /** A returning paying user's home screen, the server list coming from the API stand-in. */
-    private fun home(): ConnectFragment {
-        online()
-        val first = launch()
-        wait(1)
-        first.bought()
-        (first.screen() as SplashFragment).binding!!.agreeButton.performClick()
-        wait(1)
-        return launch().also { wait(1) }.screen() as ConnectFragment
-    }
 
     /** Presses connect and gives the VPN consent on the system screen; the statuses the view model goes through, from the request on. */
     private fun ConnectFragment.connectWithConsent(): List<ConnectionStatus> {
