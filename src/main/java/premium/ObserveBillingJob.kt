@@ -13,6 +13,7 @@ import app.premium.callbacks.ParcelableSettingsFourth
 import app.premium.callbacks.ParcelableSettingsSecond
 import app.premium.callbacks.ParcelableSettingsThird
 import app.premium.callbacks.PremiumSource
+import app.premium.callbacks.PremiumStateObserver
 import app.premium.callbacks.SecondSessionPlan
 import app.premium.callbacks.ServerClick
 import com.android.billingclient.api.ProductDetails
@@ -41,6 +42,8 @@ class ObserveBillingJob(
             val map = value as? Map<String, ProductDetails> ?: return@Observer
             onProducts(map)
         })
+        // Whether the store gave any product: the loader ends, with the code's message when none came
+        viewModel.mappedOfferLiveData.observe(fragment.viewLifecycleOwner, Observer(PremiumStateObserver(8, fragment)))
         viewModel.refreshProducts()
     }
 

@@ -148,6 +148,7 @@ class BillingViewModel(context: Context) : BaseViewModel(), PurchasesUpdatedList
     ) {
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
             val productDetailsList = response.productDetailsList
+            offerLiveData.k(productDetailsList)
             if (productDetailsList.isNotEmpty()) {
                 val map = mutableMapOf<String, ProductDetails>()
                 for (productDetails in productDetailsList) {

@@ -20,7 +20,7 @@ import modules.ContextModule
  * - for ApplicationClass's component manager it supplies the application component, AppComponent
  *   built with the application's context;
  * - for BillingViewModel it is the billing client's connection listener: once the client is set up,
- *   the products are queried;
+ *   the products are queried; when it can't be, the offer list is published empty;
  * - for an interstitial shown with a (Boolean) -> Unit callback it is the ad's event listener: the
  *   callback hears true once the shown ad is dismissed, false when the ad could not be shown;
  * - for the servers screen's Yandex banner (ServersBannerTask, owner the context) it ends the load
@@ -34,6 +34,9 @@ class ConnectionListener(private val owner: Any) : ComponentSupplier, BillingCli
     override fun onBillingSetupFinished(billingResult: BillingResult) {
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
             (owner as BillingViewModel).queryProductDetails()
+        } else {
+            // No store to ask: the screen hears that no product came
+            (owner as BillingViewModel).offerLiveData.k(emptyList<Any>())
         }
     }
 

@@ -46,11 +46,16 @@ class PremiumTest {
     @Test
     fun withNoStoreTheFirstTimePaywallCannotBuyAndItsCloseGoesOn() {
         val nav = paywall()
-        val trial = (nav.screen() as PremiumFragment).binding!!.splashTrialLayout
+        val binding = (nav.screen() as PremiumFragment).binding!!
+        // The store gave no product: the loader ends and the screen says the plans could not be loaded
+        assertEquals(View.GONE, binding.loadingAnim.visibility)
+        assertEquals(nav.getString(R.string.error_could_not_get_product_details), ShadowToast.getTextOfLatestToast())
+        val trial = binding.splashTrialLayout
         assertEquals(View.VISIBLE, trial.root.visibility)
+        ShadowToast.reset()
         trial.btnBuy.performClick()
         wait(1)
-        // The store gave no product (or no connection): the screen says so and the user stays free
+        // Nothing to buy: the screen says so and the user stays free
         assertNotNull(ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.premium_fragment, nav.at())
         assertFalse(d_2.a_5!!.getBoolean("premium_user", false))
