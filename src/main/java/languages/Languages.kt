@@ -5,7 +5,13 @@ import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.LanguageM
 /** The languages the app can be shown in. */
 object Languages {
 
-    /** The app's strings exist only in its default (English) resources, so English is the one language offered. */
+    /**
+     * English, the default, and Indonesian, which VPNActivity's first-run detection names (under its legacy code "in").
+     * The app's strings exist only in its default resources, so the other language changes the locale, not the text.
+     */
     @JvmStatic
-    fun supportedLanguages(): List<LanguageModel> = listOf(LanguageModel("en", "English", "English"))
+    fun supportedLanguages(): List<LanguageModel> = listOf(
+        LanguageModel("en", "English", "English"),
+        LanguageModel("in", "Indonesian", "Bahasa Indonesia"),
+    )
 }

@@ -2,6 +2,7 @@
 // move: a start checks that the profile names a server ("remote" line) and reports the states on
 // the app's "connectionState" broadcast (CONNECTING, then CONNECTED or FAILED) and the counters on
 // "connectionStats" (nothing sent or received); DISCONNECT_VPN stops it and reports DISCONNECTED.
+// The apps the start names as disallowed are the ones its tunnel leaves out (excludedApps).
 // The session countdown's members (timerState, b, u, C, g) are held here for the app's timer.
 package de.blinkt.openvpn.core
 
@@ -17,6 +18,9 @@ class OpenVPNService : VpnService() {
     /** The connection monitor; the stand-in starts none. */
     @JvmField
     var u: VpnConnectionMonitor? = null
+
+    /** The packages this tunnel leaves out, as the start named them. */
+    var excludedApps: List<String> = emptyList()
 
     /** Set once the "session ends soon" notification was posted. */
     @JvmField
@@ -36,6 +40,7 @@ class OpenVPNService : VpnService() {
             return START_NOT_STICKY
         }
         val profile = intent?.getStringExtra(EXTRA_PROFILE).orEmpty()
+        excludedApps = intent?.getStringArrayListExtra(EXTRA_DISALLOWED_APPS).orEmpty()
         report(this, "CONNECTING")
         val hasRemote = profile.lineSequence().any { it.trim().startsWith("remote ") }
         if (!hasRemote) {
@@ -61,6 +66,7 @@ class OpenVPNService : VpnService() {
         const val EXTRA_NAME = "de.blinkt.openvpn.NAME"
         const val EXTRA_USERNAME = "de.blinkt.openvpn.USERNAME"
         const val EXTRA_PASSWORD = "de.blinkt.openvpn.PASSWORD"
+        const val EXTRA_DISALLOWED_APPS = "de.blinkt.openvpn.DISALLOWED_APPS"
         const val DISCONNECT_VPN = "de.blinkt.openvpn.DISCONNECT_VPN"
 
         /** The running session countdown, if any. */

@@ -4,6 +4,12 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.servers.ServerListFragment
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.connect_fragment.ConnectFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -98,4 +104,33 @@ object AppStart {
     fun NavHostFragment.screen(): Fragment = childFragmentManager.fragments.first()
 
     fun NavHostFragment.at() = navController.currentDestination?.id
+
+    /** The home screen's server row opens the servers screen; its first page lists the servers. */
+    fun NavHostFragment.openServers(): ServerListFragment {
+        (screen() as ConnectFragment).binding!!.tvLocation.performClick()
+        wait(3)
+        return screen().childFragmentManager.fragments.filterIsInstance<ServerListFragment>().first()
+    }
+
+    /** Taps the row that shows [text]: a country opens its servers, a server is chosen. */
+    fun ServerListFragment.tap(text: String) {
+        fun find(view: View): View? = when {
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var row = rows().firstNotNullOf { find(it) }
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+        wait(1)
+    }
+
+    fun ServerListFragment.rows(): List<View> = binding!!.serversRecycler.rows()
+
+    /** The list's rows, laid out on a screen tall enough for all of them. */
+    fun RecyclerView.rows(): List<View> {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 6000)
+        return (0 until childCount).map { getChildAt(it) }
+    }
 }

@@ -1,7 +1,6 @@
 package com.valtavo.proxy.unblock.privatevpn.fastvpn
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -16,6 +15,9 @@ import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.freshProcess
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.paidHome
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.paywall
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.launch
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.openServers
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.rows
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.tap
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.screen
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.wait
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.connection.ConnectionStatus
@@ -102,13 +104,6 @@ class ServersTest {
         return launch(shadowOf(first.requireActivity()).nextStartedActivity).also { wait(1) }
     }
 
-    /** The home screen's server row opens the servers screen; its first page lists the servers. */
-    private fun NavHostFragment.openServers(): ServerListFragment {
-        (screen() as ConnectFragment).binding!!.tvLocation.performClick()
-        wait(3)
-        return screen().childFragmentManager.fragments.filterIsInstance<ServerListFragment>().first()
-    }
-
     private fun ServerListFragment.search(query: String) {
         requireParentFragment().requireView().findViewById<EditText>(R.id.search_input)!!.setText(query)
         wait(1)
@@ -117,26 +112,4 @@ class ServersTest {
     /** The country rows the list shows (the fastest group and the headers aside). */
     private fun ServerListFragment.shownCountries(): List<String> =
         rows().mapNotNull { it.findViewById<TextView>(R.id.banner_rating)?.text?.toString() }
-
-    /** Taps the row that shows [text]: a country opens its servers, a server is chosen. */
-    private fun ServerListFragment.tap(text: String) {
-        fun find(view: View): View? = when {
-            view is TextView && view.text.toString() == text -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        var row = rows().firstNotNullOf { find(it) }
-        while (row.parent !is RecyclerView) row = row.parent as View
-        row.performClick()
-        wait(1)
-    }
-
-    private fun ServerListFragment.rows(): List<View> = binding!!.serversRecycler.rows()
-
-    /** The list's rows, laid out on a screen tall enough for all of them. */
-    private fun RecyclerView.rows(): List<View> {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 6000)
-        return (0 until childCount).map { getChildAt(it) }
-    }
 }

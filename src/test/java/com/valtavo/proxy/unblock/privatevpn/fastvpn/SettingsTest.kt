@@ -1,40 +1,133 @@
 package com.valtavo.proxy.unblock.privatevpn.fastvpn
 
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.view.View
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import apiserver.ApiStandInRule
+import com.bumptech.glide.d_2
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.app
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.at
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.freshProcess
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.launch
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.openServers
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.paidHome
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.rows
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.screen
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.tap
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.wait
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.connect_fragment.ConnectFragment
+import de.blinkt.openvpn.core.OpenVPNService
+import java.util.Locale
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowVpnService
 
-/** The settings screen from the home screen's menu, and the entries whose screens are built. */
+/** The settings screen from the home screen's menu, the entries whose screens are built, the language and split tunnelling screens. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
+    @get:Rule
+    val api = ApiStandInRule()
+
     @Before
     fun start() = freshProcess()
 
     @Test
     fun theHomeMenuOpensSettingsWhoseEntriesOpenTheirScreens() {
-        val nav = paidHome()
-        (nav.screen() as ConnectFragment).binding!!.imgMenu.performClick()
-        wait(1)
-        assertEquals(R.id.settings_fragment, nav.at())
+        val nav = settings()
         for ((entry, screen) in listOf(
             R.id.btnLanguage to R.id.languageFragment,
             R.id.btnSplitTunneling to R.id.navigation_split_tunneling_apps,
             R.id.btnReportUs to R.id.reportFragment,
         )) {
-            nav.screen().requireView().findViewById<View>(entry)!!.performClick()
-            wait(1)
+            nav.open(entry)
             assertEquals(screen, nav.at())
             nav.navController.popBackStack()
             wait(1)
         }
+    }
+
+    @Test
+    fun aChosenLanguageIsSavedAndTheRestartedHomeRunsInIt() {
+        val nav = settings()
+        nav.open(R.id.btnLanguage)
+        val list = nav.screen().requireView().findViewById<RecyclerView>(R.id.rvLanguages)!!
+        val indonesian = list.rows().single { it.findViewById<TextView>(R.id.name_text)!!.text.endsWith("(in)") }
+        indonesian.performClick()
+        wait(1)
+        nav.screen().requireView().findViewById<View>(R.id.btnSave)!!.performClick()
+        wait(1)
+        val restart = shadowOf(nav.requireActivity()).nextStartedActivity
+        assertTrue(restart.getBooleanExtra("SHOULD_START_FROM_MAIN", false))
+        val home = launch(restart).also { wait(1) }
+        assertEquals(R.id.mainFragment, home.at())
+        assertEquals(Locale.forLanguageTag("in").language, home.requireActivity().resources.configuration.locales[0].language)
+    }
+
+    @Test
+    fun splitTunnellingListsTheInstalledAppsAndTheCheckedOnesStayOutOfTheNextConnection() {
+        install("org.example.browser", "Browser")
+        install("org.example.maps", "Maps")
+        val nav = settings()
+        nav.open(R.id.btnSplitTunneling)
+        val view = nav.screen().requireView()
+        val list = view.findViewById<RecyclerView>(R.id.apps_recycler)!!
+        assertEquals(listOf("Browser", "Maps"), list.rows().map { it.findViewById<TextView>(R.id.rating_view)!!.text.toString() }.sorted())
+        view.findViewById<EditText>(R.id.search_input)!!.setText("bro")
+        wait(1)
+        val browser = list.rows().single()
+        browser.findViewById<CompoundButton>(R.id.switch_app)!!.performClick()
+        wait(1)
+        assertTrue(d_2.a_5!!.getStringSet("disabled_app", null)!!.contains("org.example.browser"))
+        // The next connection, to an OpenVPN server, leaves the checked app out
+        nav.navController.popBackStack(R.id.mainFragment, false)
+        wait(1)
+        val servers = nav.openServers()
+        servers.tap("Netherlands")
+        servers.tap("Amsterdam")
+        ShadowVpnService.setPrepareResult(null)
+        val activity = nav.requireActivity()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        wait(3)
+        val tunnel = shadowOf(app).nextStartedService
+        assertEquals(OpenVPNService::class.java.name, tunnel.component!!.className)
+        assertTrue(tunnel.getStringArrayListExtra(OpenVPNService.EXTRA_DISALLOWED_APPS)!!.contains("org.example.browser"))
+    }
+
+    private fun settings(): NavHostFragment = paidHome().also {
+        (it.screen() as ConnectFragment).binding!!.imgMenu.performClick()
+        wait(1)
+        assertEquals(R.id.settings_fragment, it.at())
+    }
+
+    private fun NavHostFragment.open(entry: Int) {
+        screen().requireView().findViewById<View>(entry)!!.performClick()
+        wait(1)
+    }
+
+    /** An app the device has, with a launcher entry. */
+    private fun install(pkg: String, label: String) {
+        val packages = shadowOf(app.packageManager)
+        packages.installPackage(PackageInfo().apply {
+            packageName = pkg
+            applicationInfo = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label }
+        })
+        val main = ComponentName(pkg, "$pkg.Main")
+        packages.addActivityIfNotPresent(main)
+        packages.addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
     }
 }

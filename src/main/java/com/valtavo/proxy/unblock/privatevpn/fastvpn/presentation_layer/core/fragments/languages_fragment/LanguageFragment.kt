@@ -182,6 +182,7 @@ class LanguageFragment :
             LanguageAdapter(currentLang = language, activity = act) {
                 // Picking an item calls setLocale with isManual = false.
                 languagesViewModel.setLocale(it.code, isManual = false)
+                languageAdapter?.currentLang = it.code
                 languageAdapter?.notifyDataSetChanged()
             }
 
