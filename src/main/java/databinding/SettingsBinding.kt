@@ -34,6 +34,10 @@ class SettingsBinding(private val rootView: ConstraintLayout) : ViewBinding {
     val btnPrivacy: TextView = find(R.id.btnPrivacy)
     val btnTerms: TextView = find(R.id.btnTerms)
     val version: TextView = find(R.id.version)
+    val loadingAnim: View = find(R.id.loadingAnim)
+
+    /** The root, under the name the settings callbacks give it. */
+    val rootSettings: ConstraintLayout get() = rootView
 
     private fun <T : View> find(id: Int): T =
         requireNotNull(rootView.findViewById(id)) { "Missing required view with ID: " + rootView.resources.getResourceName(id) }

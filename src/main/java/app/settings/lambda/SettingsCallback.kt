@@ -1,6 +1,6 @@
 package app.settings.lambda
 
-import app.ui.binding.FragmentSettingsBinding
+import databinding.SettingsBinding as FragmentSettingsBinding
 
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.settings_fragment.SettingsFragment
 

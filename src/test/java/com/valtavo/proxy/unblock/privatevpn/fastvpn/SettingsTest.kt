@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowVpnService
 
-/** The settings screen from the home screen's menu, the entries whose screens are built, the language and split tunnelling screens. */
+/** The settings screen from the home screen's menu, its entries and hidden protocol toggle, the language and split tunnelling screens. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     @get:Rule
@@ -53,12 +53,20 @@ class SettingsTest {
             R.id.btnLanguage to R.id.languageFragment,
             R.id.btnSplitTunneling to R.id.navigation_split_tunneling_apps,
             R.id.btnReportUs to R.id.reportFragment,
+            R.id.cardPremium to R.id.premium_fragment,
         )) {
             nav.open(entry)
             assertEquals(screen, nav.at())
             nav.navController.popBackStack()
             wait(1)
         }
+        // Privacy and terms open their links
+        nav.open(R.id.btnPrivacy)
+        assertEquals("https://provider.example/privacypolicy", shadowOf(nav.requireActivity()).nextStartedActivity.dataString)
+        // The title's hidden toggle: five taps in a row make the servers show their protocol
+        val title = nav.screen().requireView().findViewById<View>(R.id.txtTitle)!!
+        repeat(5) { title.performClick() }
+        assertTrue(d_2.a_5!!.getBoolean("SHOW_PROTOCOL", false))
     }
 
     @Test

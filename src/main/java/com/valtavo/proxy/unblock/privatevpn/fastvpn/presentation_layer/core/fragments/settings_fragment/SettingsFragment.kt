@@ -25,6 +25,10 @@ import interstitial.InterstitialAdsConfig
 import javax.inject.Inject
 import ads.nativedialog.NativeAdDialogManager
 import settings.SettingsViewModel
+import app.settings.lambda.SettingsCallback
+import app.premium.callbacks.ParcelableSettingsThird
+import com.bumptech.glide.ViewExtensions
+import navigation.NavArgs
 
 @AndroidEntryPoint
 class SettingsFragment :
@@ -34,6 +38,9 @@ class SettingsFragment :
     private val premiumViewModel: BillingViewModel by activityViewModels()
 
     private var isPremium = false
+
+    /** Set while a purchase the user started from this screen awaits its result (SettingsCallback kind 0). */
+    var purchaseRequested = false
 
     @Inject
     lateinit var interstitialAdsConfig: InterstitialAdsConfig
@@ -112,18 +119,18 @@ class SettingsFragment :
 
         b.imgClose.onClick { super.showAds() }
 
-        // The title opens the developer tools screen only through the multi-tap listener, not a
-        // single tap.
+        // The title's developer toggle (servers show their protocol) answers only the multi-tap
+        // listener, not a single tap.
         b.txtTitle.setOnMultiTapListener {
-            findNavController().navigate(R.id.devToolsFragment)
+            SettingsCallback(this, 1).invoke(null)
         }
 
         b.cardPremium.onClick {
-            findNavController().navigate(R.id.subscriptionFragment)
+            findNavController().navigate(R.id.premium_fragment, NavArgs.of(ParcelableSettingsThird))
         }
 
         b.btnLanguage.onClick { findNavController().navigate(R.id.languageFragment) }
-        b.manageSubscriptions.onClick { findNavController().navigate(R.id.manageSubscriptionsFragment) }
+        b.manageSubscriptions.onClick { ViewExtensions.openUrl(requireActivity(), "https://play.google.com/store/account/subscriptions?package=" + requireContext().packageName) }
         b.btnInternetSpeed.onClick { findNavController().navigate(R.id.speedTestFragment) }
         b.btnCurrentLocation.onClick { findNavController().navigate(R.id.currentLocationFragment) }
         b.btnSplitTunneling.onClick { findNavController().navigate(R.id.navigation_split_tunneling_apps) }
@@ -139,12 +146,12 @@ class SettingsFragment :
             context.startActivity(Intent.createChooser(shareIntent, null))
         }
 
-        b.btnPrivacy.onClick { findNavController().navigate(R.id.privacyPolicyFragment) }
-        b.btnTerms.onClick { findNavController().navigate(R.id.termsFragment) }
+        b.btnPrivacy.onClick { ViewExtensions.openUrl(requireActivity(), "https://provider.example/privacypolicy") }
+        b.btnTerms.onClick { ViewExtensions.openUrl(requireActivity(), "https://provider.example/terms-and-conditions") }
         b.btnReportUs.onClick { findNavController().navigate(R.id.reportFragment) }
         // Only some layout variants contain this view.
         b.btnContactUs?.onClick { findNavController().navigate(R.id.support) }
-        b.btnRateUs.onClick { findNavController().navigate(R.id.rateUsDialog) }
+        b.btnRateUs.onClick { ViewExtensions.openUrl(requireActivity(), "https://play.google.com/store/apps/details?id=" + requireContext().packageName) }
         b.btnSignIn.onClick { findNavController().navigate(R.id.signInFragment) }
         b.btnMyAccount.onClick { findNavController().navigate(R.id.myAccountFragment) }
         // This reads the current binding instead of the captured b, so a tap that arrives after
