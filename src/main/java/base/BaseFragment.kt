@@ -1,5 +1,6 @@
 package base
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,6 +16,7 @@ import app.ui.BaseViewModel
 import inflater.BindingInflater
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import viewmodel.DefaultViewModelFactories
 
 /**
  * Base of the screens that name their binding inflater and view model as properties (the speed
@@ -55,6 +57,15 @@ abstract class BaseFragment<B : ViewBinding, U, V : BaseViewModel> : Fragment() 
     suspend fun showAdsIfEligible2(duration: Long, onAdFinished: suspend () -> Unit) {
         showAdsIfEligible(duration, onAdFinished)
     }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        injectFields()
+    }
+
+    /** The screen's own view models are built as the activity's are (those with injected arguments from the app component). */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val inflated = bindingInflater(inflater, container, false)

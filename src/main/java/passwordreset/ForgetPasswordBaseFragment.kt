@@ -1,16 +1,20 @@
 package passwordreset
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBinding
 import app.ui.BaseViewModel
+import base.injectFields
 import kotlinx.coroutines.launch
+import viewmodel.DefaultViewModelFactories
 
 /**
  * Base of the password and account screens: B is the view binding (present from onCreateView to
@@ -33,6 +37,15 @@ abstract class ForgetPasswordBaseFragment<B : ViewBinding, U, V : BaseViewModel>
     open fun initViews() {}
     open fun initListeners() {}
     open fun handleUiState(uiState: U) {}
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        injectFields()
+    }
+
+    /** The screen's view models are built as the activity's are (those with injected arguments from the app component). */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val inflated = bindingInflater()(inflater, container, false)

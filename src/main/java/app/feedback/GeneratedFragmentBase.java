@@ -11,7 +11,7 @@ import app.consent.FragmentComponent;
 import app.ui.BaseFragment;
 import app.ui.BaseViewModel;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import viewmodel.DefaultViewModelFactories;
 import hilt.FragmentComponentManager;
 import hilt.FragmentContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;

@@ -1,5 +1,6 @@
 package app.ui
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,16 +8,20 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBinding
+import base.injectFields
 import kotlinx.coroutines.launch
+import viewmodel.DefaultViewModelFactories
 
 /**
  * Base of the app's screens: B is the view binding, U the state the view model emits, V the view
  * model. The binding lives from onCreateView to onDestroyView; once the view exists the hooks run
  * in this order: initViews, setupViews, setupListeners, setupClickListeners, state collection
- * (renderState/handleUiState for each state), onViewReady, showAds, logScreenView.
+ * (renderState/handleUiState for each state), onViewReady, logScreenView. showAds is the screen's
+ * own step (the location screen's connect), run only where the screen calls it.
  */
 abstract class BaseFragment<B : ViewBinding, U, V : BaseViewModel> : Fragment() {
 
@@ -63,6 +68,15 @@ abstract class BaseFragment<B : ViewBinding, U, V : BaseViewModel> : Fragment() 
         }
     }
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        injectFields()
+    }
+
+    /** The screen's own view models are built as the activity's are (those with injected arguments from the app component). */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val inflated = createBindingInflater()(inflater, container, false)
         binding = inflated
@@ -88,7 +102,6 @@ abstract class BaseFragment<B : ViewBinding, U, V : BaseViewModel> : Fragment() 
             }
         }
         onViewReady()
-        showAds()
         logScreenView()
     }
 

@@ -32,6 +32,8 @@ object AppStart {
     private var running: ActivityController<out FragmentActivity>? = null
 
     fun freshProcess() {
+        // The last test's session ends first: its screens no longer hear answers that arrive late (the billing client's)
+        running?.let { runCatching { it.pause().stop().destroy() } }
         running = null
         com.bumptech.glide.AppPreferences.selectedServer = null
         // The tunnels run in the app's process: a new process has none up

@@ -54,6 +54,10 @@ class SettingsTest {
             R.id.btnSplitTunneling to R.id.navigation_split_tunneling_apps,
             R.id.btnReportUs to R.id.reportFragment,
             R.id.cardPremium to R.id.premium_fragment,
+            R.id.btnInternetSpeed to R.id.speedTestFragment,
+            R.id.btnCurrentLocation to R.id.currentLocationFragment,
+            R.id.btnMyAccount to R.id.myAccountFragment,
+            R.id.btnContactUs to R.id.support,
         )) {
             nav.open(entry)
             assertEquals(screen, nav.at())
