@@ -6,11 +6,20 @@
 // codes and feedback in memory and builds its server list from the small table below. ApiClient
 // sends calls to other hosts here with the host as the first path segment; the IP lookups answer
 // with the caller's loopback address. Server configs are not encrypted here and nothing is decoded.
+// The speed-test server is also served over HTTPS (the app measures over HTTPS), with a
+// certificate for 127.0.0.1 that the JDK's keytool makes when the stand-in starts.
 package apiserver
 
 import com.squareup.moshi.Moshi
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.sun.net.httpserver.HttpsConfigurator
+import com.sun.net.httpserver.HttpsServer
+import java.io.File
+import java.nio.file.Files
+import java.security.KeyStore
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
@@ -52,6 +61,10 @@ class ApiStandInServer(private val port: Int = 8080) {
     val outbox = ArrayList<Pair<String, String>>()
     val feedback = ArrayList<Feedback>()
 
+    /** Speed-test uploads received. */
+    @Volatile
+    var uploads = 0
+
     /** The server list it hands out; addresses are on this machine's loopback range. */
     val serverTable = listOf(
         ServerRow(1, "Germany", "de", "Frankfurt", "Europe/Berlin", "50.11", "8.68", "openvpn", "free", 12, 100, 35.0, 820.0),
@@ -63,6 +76,7 @@ class ApiStandInServer(private val port: Int = 8080) {
     )
 
     private var server: HttpServer? = null
+    private var secureServer: HttpsServer? = null
 
     val actualPort: Int get() = server?.address?.port ?: port
     val baseUrl: String get() = "http://127.0.0.1:$actualPort/"
@@ -73,12 +87,39 @@ class ApiStandInServer(private val port: Int = 8080) {
         s.executor = Executors.newFixedThreadPool(4) { r -> Thread(r, "api-stand-in").apply { isDaemon = true } }
         s.start()
         server = s
+        val secure = HttpsServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        secure.httpsConfigurator = HttpsConfigurator(sslContext())
+        secure.createContext("/") { exchange -> handle(exchange) }
+        secure.executor = s.executor
+        secure.start()
+        secureServer = secure
         return this
     }
 
     fun stop() {
         server?.stop(0)
         server = null
+        secureServer?.stop(0)
+        secureServer = null
+    }
+
+    /** A TLS context whose key and self-signed certificate for 127.0.0.1 keytool makes in a temporary folder. */
+    private fun sslContext(): SSLContext {
+        val dir = Files.createTempDirectory("api-stand-in").toFile()
+        val store = File(dir, "stand-in.p12")
+        val password = "stand-in"
+        val keytool = File(System.getProperty("java.home"), "bin/keytool").path
+        val process = ProcessBuilder(
+            keytool, "-genkeypair", "-keystore", store.path, "-storetype", "PKCS12", "-storepass", password,
+            "-alias", "stand-in", "-keyalg", "RSA", "-keysize", "2048", "-validity", "2",
+            "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1",
+        ).redirectErrorStream(true).start()
+        process.inputStream.readBytes()
+        check(process.waitFor() == 0) { "keytool could not make the stand-in's certificate" }
+        val keys = KeyStore.getInstance("PKCS12").apply { store.inputStream().use { load(it, password.toCharArray()) } }
+        dir.deleteRecursively()
+        val managers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(keys, password.toCharArray()) }
+        return SSLContext.getInstance("TLS").apply { init(managers.keyManagers, null, null) }
     }
 
     private fun handle(exchange: HttpExchange) {
@@ -115,6 +156,11 @@ class ApiStandInServer(private val port: Int = 8080) {
                 hostName.endsWith("bigdatacloud.net") -> return 200 to reverseGeocode()
                 hostName.endsWith("geojs.io") -> return 200 to geoJs(remoteIp)
             }
+            // An upload's body is random bytes, not a form
+            if (method == "POST" && path == "speedtest/upload") {
+                uploads++
+                return 200 to mapOf("received" to bodyText.length)
+            }
             val form = parseForm(bodyText)
             return when {
                 method == "POST" && path == "api/android/auth/register" -> register(form)
@@ -130,15 +176,14 @@ class ApiStandInServer(private val port: Int = 8080) {
                 method == "POST" && path.isEmpty() -> saveFeedback(bodyText)
                 method == "POST" && path == "api/android/integrity/verify" -> verifyIntegrity()
                 method == "GET" && path == "speedtest/servers" -> 200 to speedTestServers()
-                method == "POST" && path == "speedtest/upload" -> 200 to mapOf("received" to bodyText.length)
                 else -> 404 to mapOf("code" to 404, "status" to "error", "message" to "Not found")
             }
         }
     }
 
-    /** Speed-test servers: one, on this machine, placed at the first row's city; url is where uploads go. */
+    /** Speed-test servers: one, on this machine (over HTTPS), placed at the first row's city; url is where uploads go. */
     private fun speedTestServers(): List<Map<String, Any?>> = listOf(
-        mapOf("id" to 1, "url" to baseUrl + "speedtest/upload", "lat" to serverTable[0].lat, "lng" to serverTable[0].lng),
+        mapOf("id" to 1, "url" to "https://127.0.0.1:${secureServer!!.address.port}/speedtest/upload", "lat" to serverTable[0].lat, "lng" to serverTable[0].lng),
     )
 
     /**

@@ -135,6 +135,7 @@ class SpeedTestFragment : BaseFragment<FragmentSpeedTestNewBinding, CoreEventHan
             }
 
             is Ping -> {
+                binding!!.ping.text = uiState.pingRate
                 val indicatorColor = ContextCompat.getColor(binding!!.viewSpeedometer.context, R.color.testing_color)
                 binding!!.viewSpeedometer.setProgressedTextColor(indicatorColor)
                 // Ping sets the gauge to download mode; the LocationResponse2 branch sets it back
