@@ -1,6 +1,11 @@
 package extensions
 
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.view.View
+import android.widget.TextView
 
 /** Runs action on each click of the view (see ViewExtensions.onClick). */
 fun View.onClick(action: () -> Unit) {
@@ -20,4 +25,18 @@ fun View.setOnMultiTapListener(action: () -> Unit) {
             action()
         }
     }
+}
+
+/** Opens the address in a browser; nothing happens when no app can open it. */
+fun Context.openWeb(url: String) {
+    try {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    } catch (e: ActivityNotFoundException) {
+    }
+}
+
+/** Draws the text's links in linkColor, with highlightColor behind a pressed link. */
+fun TextView.applyTextLinks(linkColor: Int, highlightColor: Int) {
+    setLinkTextColor(linkColor)
+    this.highlightColor = highlightColor
 }

@@ -25,3 +25,5 @@ fun runOnReady(fragment: Fragment, action: () -> Any?) = ViewExtensions.runOnFra
  * the whole number of dp a banner size takes.
  */
 fun Float.pxToDp(): Int = toInt()
+
+fun View.show() = ViewExtensions.show(this)

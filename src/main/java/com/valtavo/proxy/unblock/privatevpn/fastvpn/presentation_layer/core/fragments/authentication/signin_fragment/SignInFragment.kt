@@ -24,17 +24,17 @@ import app.signin.BaseBindingFragment
 import app.signin.SigninBindingInflater
 import app.ui.BaseViewModel
 import app.ui.binding.SignInBinding
-import bindings.BindingInflater
+import inflater.BindingInflater
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import compat.ColorResolver
 import compat.DrawableResolver
 import extensions.applyTextLinks
-import extensions.hide
+import com.bumptech.glide.hide
 import extensions.navigate
 import extensions.openWeb
-import extensions.setOnSafeClickListener
-import extensions.show
-import extensions.showToast
+import extensions.safeClick
+import com.bumptech.glide.show
+import com.bumptech.glide.showToast
 
 /**
  * Sign-in screen: email and password login, links to register, forgot password, terms and privacy,
@@ -102,7 +102,7 @@ class SignInFragment :
                 }
             } catch (e: Exception) {
                 // Plain click listener used when building the span throws before post returns.
-                txtCreateAccount.setOnSafeClickListener {
+                txtCreateAccount.safeClick {
                     navigate(R.id.action_nav_sign_in_to_nav_sign_up)
                 }
             }
@@ -163,7 +163,7 @@ class SignInFragment :
                     txtPrivacy.setText(builder, TextView.BufferType.SPANNABLE)
                 }
             } catch (e: Exception) {
-                txtPrivacy.setOnSafeClickListener {
+                txtPrivacy.safeClick {
                     requireContext().openWeb("https://vpn-site.example")
                 }
             }
@@ -173,14 +173,14 @@ class SignInFragment :
 
     override fun setupListeners() {
         with(binding) {
-            backButton.setOnSafeClickListener { navigate(R.id.action_nav_sign_in_to_nav_onboarding) }
-            btnLogin.setOnSafeClickListener {
+            backButton.safeClick { navigate(R.id.action_nav_sign_in_to_nav_onboarding) }
+            btnLogin.safeClick {
                 authViewModel.signIn(
                     edtEmail.text.toString().trim(),
                     edtPassword.text.toString().trim()
                 )
             }
-            txtForgetPass.setOnSafeClickListener {
+            txtForgetPass.safeClick {
                 navigate(R.id.action_nav_sign_in_to_nav_find_email)
             }
 
@@ -191,7 +191,7 @@ class SignInFragment :
                     // an emptied field keeps its current look.
                     if (s.toString().isNotEmpty()) {
                         binding.edtEmail.error = null
-                        binding.edtEmail.background = DrawableResolver.get(binding.root.context, R.drawable.bg_border_cyan)
+                        binding.edtEmail.background = DrawableResolver.resolve(binding.root.context, R.drawable.bg_border_cyan)
                     }
                 }
 
@@ -204,7 +204,7 @@ class SignInFragment :
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     if (s.toString().isNotEmpty()) {
                         binding.passwordLayout.error = null
-                        binding.passwordLayout.background = DrawableResolver.get(binding.root.context, R.drawable.bg_border_cyan)
+                        binding.passwordLayout.background = DrawableResolver.resolve(binding.root.context, R.drawable.bg_border_cyan)
                     }
                 }
 
@@ -242,7 +242,7 @@ class SignInFragment :
                 context?.let {
                     if (error == it.getString(R.string.email_is_required) || error == it.getString(R.string.this_account_not_enrolled)) {
                         binding.edtEmail.background =
-                            DrawableResolver.get(
+                            DrawableResolver.resolve(
                                 it,
                                 R.drawable.bg_border_gradient
                             )
@@ -252,7 +252,7 @@ class SignInFragment :
 
                     ) {
                         binding.passwordLayout.background =
-                            DrawableResolver.get(
+                            DrawableResolver.resolve(
                                 it,
                                 R.drawable.bg_border_gradient
                             )
@@ -272,6 +272,6 @@ class SignInFragment :
         AnalyticsLogger.logEvent("sign_in_screen")
         // Purchases are checked when this screen opens, so the pro screen reached after login can
         // rely on current purchase state.
-        billingViewModel.queryPurchasesIfNeeded()
+        billingViewModel.restorePurchases()
     }
 }

@@ -22,7 +22,7 @@ import app.ui.binding.SignUpBinding
 import inflater.BindingInflater
 import signup.InputWatcher
 import signup.SignUpBindingInflater
-import utils.ViewUtils
+import app.ui.FragmentExtensions as ViewUtils
 
 @AndroidEntryPoint
 class SignUpFragment :
@@ -33,14 +33,14 @@ class SignUpFragment :
     }
 
     /**
-     * The view model is scoped to the parent fragment, so this screen shares one AuthViewModel
-     * instance with its sibling auth screens under the same parent.
+     * The view model is scoped to the activity, as the sign-in screen's is, so this screen shares
+     * one AuthViewModel instance with its sibling auth screens.
      */
     private val authViewModel: AuthViewModel by viewModels(ownerProducer = {
-        requireParentFragment()
+        requireActivity()
     })
 
-    override fun viewModel(): BaseViewModel<AuthUiState> {
+    override fun viewModel(): BaseViewModel {
         return authViewModel
     }
 
@@ -51,27 +51,27 @@ class SignUpFragment :
                 // Click listeners are attached inside post so they are set after the view is laid
                 // out; if posting throws, the catch attaches the same listener directly.
                 txtSignIn.post {
-                    ViewUtils.setClickListener(
+                    ViewUtils.setSafeClickListener(
                         txtSignIn
-                    ) { ViewUtils.navigateSafely(this@SignUpFragment, R.id.loginFragment) }
+                    ) { ViewUtils.navigateSafely(this@SignUpFragment, R.id.loginFragment, null) }
                 }
             } catch (e: Exception) {
-                ViewUtils.setClickListener(
+                ViewUtils.setSafeClickListener(
                     txtSignIn
-                ) { ViewUtils.navigateSafely(this@SignUpFragment, R.id.loginFragment) }
+                ) { ViewUtils.navigateSafely(this@SignUpFragment, R.id.loginFragment, null) }
             }
 
 
             try {
                 txtPrivacy.post {
-                    ViewUtils.setClickListener(
+                    ViewUtils.setSafeClickListener(
                         txtPrivacy
                     ) {
                         openUrl("https://www.freeprivacypolicy.com/live/00000000-0000-0000-0000-000000000000")
                     }
                 }
             } catch (e: Exception) {
-                ViewUtils.setClickListener(
+                ViewUtils.setSafeClickListener(
                     txtPrivacy
                 ) {
                     openUrl("https://www.freeprivacypolicy.com/live/00000000-0000-0000-0000-000000000000")
@@ -93,7 +93,7 @@ class SignUpFragment :
                 is Response -> {
                     e_2.c(loading)
                     activity?.let { e_2.Z(it, getString(R.string.verification_email_sent)) }
-                    ViewUtils.navigateSafely(this@SignUpFragment, R.id.myPlanFragment)
+                    ViewUtils.navigateSafely(this@SignUpFragment, R.id.myPlanFragment, null)
                 }
 
                 is AuthFailed -> {
@@ -141,11 +141,11 @@ class SignUpFragment :
 
     override fun bindListeners() {
         b!!.run {
-            ViewUtils.setClickListener(backButton) { requireActivity().onBackPressedDispatcher.onBackPressed() }
-            ViewUtils.setClickListener(btnCreateAccount) {
+            ViewUtils.setSafeClickListener(backButton) { requireActivity().onBackPressedDispatcher.onBackPressed() }
+            ViewUtils.setSafeClickListener(btnCreateAccount) {
                 // Signup is sent only when the form passes validation; email and password are
                 // trimmed before sending.
-                if (isFormInValid(edtEmail, edtPassword, edtPassword1)) return@setClickListener
+                if (isFormInValid(edtEmail, edtPassword, edtPassword1)) return@setSafeClickListener
                 authViewModel.signup(
                     edtEmail.text.toString().trim(), edtPassword.text.toString().trim()
                 )
