@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
  * caller's scope during the delay skips the connection.
  */
 suspend fun LoadingDelayCoroutine(fragment: AccountFragment) {
-    e_2.d((fragment.binding as AccountFragmentBinding).loadingAnim)
+    e_2.d((fragment.binding as AccountFragmentBinding).loading)
     delay(1000L)
-    (fragment.sharedViewModel.value as BillingViewModel).connectBillingClient()
+    (fragment.sharedViewModel as BillingViewModel).connectBillingClient()
 }

@@ -6,6 +6,15 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.api.ApiClient
+import app.ui.binding.AccountFragmentBinding
+import kotlinx.coroutines.runBlocking
+import org.robolectric.shadows.ShadowDialog
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.authentication.account.AccountFragment
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.authentication.reset_password.ForgetPasswordFragment
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.authentication.reset_password.ResetPasswordFragment
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.authentication.reset_password.VerifyOtpFragment
 import apiserver.ApiStandInRule
 import app.auth2.AuthViewModelSignInTest
 import com.bumptech.glide.AppPreferences
@@ -29,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Accounts from settings' sign-in entry: sign up, sign in and the account screen, against the API stand-in's accounts. */
+/** Accounts from settings' sign-in entry: sign up, sign in, password reset and the account screen, against the API stand-in's accounts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [AuthViewModelSignInTest.ShadowFirebaseMessaging::class], instrumentedPackages = ["com.google.firebase.messaging"])
 class AccountsTest {
@@ -103,6 +112,86 @@ class AccountsTest {
         signUp.btnCreateAccount.performClick()
         wait(2)
         assertEquals(app.getString(R.string.password_mismatch), signUp.edtPassword1.error)
+    }
+
+    @Test
+    fun aForgottenPasswordIsResetWithTheEmailedCodeAndTheNewOneSignsIn() {
+        registerElsewhere()
+        val nav = settings()
+        nav.open(R.id.btnSignIn)
+        (nav.screen() as SignInFragment).binding.txtForgetPass.performClick()
+        wait(1)
+        val forgot = (nav.screen() as ForgetPasswordFragment).binding
+        forgot.edtEmail.setText("cara@example.org")
+        forgot.btnSendOTP.performClick()
+        wait(3)
+        // The code the stand-in mailed
+        val code = api.server.outbox.last { it.first == "cara@example.org" }.second
+        val verify = (nav.screen() as VerifyOtpFragment).binding!!
+        verify.pinView.setText(code)
+        verify.btnVerifyOTP.performClick()
+        wait(3)
+        val reset = (nav.screen() as ResetPasswordFragment).binding
+        reset.edtPassword.setText("Newpass#456")
+        reset.edtPassword1.setText("Newpass#456")
+        reset.btnResetPassword.performClick()
+        wait(3)
+        assertEquals(R.id.authenticationFragment, nav.at())
+        val form = (nav.screen() as SignInFragment).binding
+        form.edtEmail.setText("cara@example.org")
+        form.edtPassword.setText("Newpass#456")
+        form.btnLogin.performClick()
+        wait(3)
+        assertEquals("Cara Lee", AppPreferences.prefs!!.getString("userName", ""))
+    }
+
+    @Test
+    fun theAccountScreenListsTheSessionsRevokesOneAndSignsOut() {
+        registerElsewhere()
+        val nav = settings()
+        nav.open(R.id.btnSignIn)
+        val form = (nav.screen() as SignInFragment).binding
+        form.edtEmail.setText("cara@example.org")
+        form.edtPassword.setText("Secret#123")
+        form.btnLogin.performClick()
+        wait(3)
+        nav.navController.popBackStack(R.id.settings_fragment, false)
+        wait(1)
+        val signedIn = nav.account()
+        assertTrue(texts(signedIn.root).contains("Cara Lee"))
+        val sessions = signedIn.devicesRecycler
+        assertEquals(2, sessions.adapter!!.itemCount)
+        // This device is listed first; the other one is revoked
+        sessions.rows()[1].findViewById<View>(R.id.img_device_remove)!!.performClick()
+        wait(1)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.txt_remove_device)!!.performClick()
+        wait(3)
+        nav.navController.popBackStack(R.id.settings_fragment, false)
+        wait(1)
+        val account = nav.account()
+        assertEquals(1, account.devicesRecycler.adapter!!.itemCount)
+        account.btnSignOut.performClick()
+        wait(1)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.txt_sign_out)!!.performClick()
+        wait(3)
+        assertEquals("", AppPreferences.prefs!!.getString("loginToken", ""))
+    }
+
+    /** An account made from another device (its own session on the stand-in). */
+    private fun registerElsewhere() = runBlocking {
+        ApiClient.authApi(app).registerWithName("cara@example.org", "Secret#123", "t", "Phone", "d-1", "Cara", "Lee")
+    }
+
+    private fun NavHostFragment.account(): AccountFragmentBinding {
+        open(R.id.btnMyAccount)
+        wait(2)
+        return (screen() as AccountFragment).binding
+    }
+
+    private fun RecyclerView.rows(): List<View> {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+        return (0 until childCount).map { getChildAt(it) }
     }
 
     private fun settings(): NavHostFragment = paidHome().also {

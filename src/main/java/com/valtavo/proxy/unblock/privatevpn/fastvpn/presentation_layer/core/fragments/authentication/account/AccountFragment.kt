@@ -1,6 +1,7 @@
 package com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.authentication.account
 
 import account.AccountBaseFragment
+import app.account.screen.AccountActionLambda
 import app.account.screen.SessionsAdapter
 import app.speedtest.SwitchingFunction
 import app.analytics2.AnalyticsLogger
@@ -172,7 +173,8 @@ class AccountFragment : AccountBaseFragment<AccountFragmentBinding,AuthUiState, 
               accountViewModel.deleteAccount("Bearer " + AppPreferences.prefs?.getString("loginToken", ""))
           }
           ViewUtils.setSafeClickListener(btnSignOut) {
-              ViewUtils.navigate(this@AccountFragment, R.id.action_accountBaseFragment_to_logoutDialog)
+              // The sign-out confirmation (AccountActionLambda 8), whose sign out logs this session out
+              AccountActionLambda(this@AccountFragment, 8)()
           }
           ViewUtils.setSafeClickListener(btnRestorePurchase) {
               sharedViewModel.connectBillingClient()
