@@ -1,6 +1,11 @@
 package app.feedback
 
+import app.api.ApiClient
+import app.auth.FeedbackSender
+import app.di.AppDependencies
 import app.ui.BaseViewModel
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.ApplicationClass
+import kotlinx.coroutines.Dispatchers
 import com.bumptech.glide.d_2
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.support_dto.FeedbackModel
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.support_dto.MessageResponseModel
@@ -16,8 +21,13 @@ class FeedbackViewModel : BaseViewModel() {
     /** The report last handed over by the screen; null until one is (or when a form sent none). */
     val feedBackEntity = MutableStateFlow<FeedbackModel?>(null)
 
+    /** Keeps the report and sends it to the support server (FeedbackSender, at R.string.api_base_support). */
     fun setFeedBackEntity(entity: FeedbackModel?) {
         feedBackEntity.value = entity
+        val app = ApplicationClass.wireGuardInstance?.get() ?: return
+        if (entity != null) {
+            viewModelScope.launch(Dispatchers.IO) { FeedbackSender(AppDependencies(app, ApiClient.authApi(app)), entity).send() }
+        }
     }
 
     /** The country the device was found in (saved for events), empty before it is known. */

@@ -1,0 +1,54 @@
+package com.valtavo.proxy.unblock.privatevpn.fastvpn
+
+import android.view.View
+import android.widget.EditText
+import apiserver.ApiStandInRule
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.freshProcess
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.paidHome
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.screen
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.wait
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.connect_fragment.ConnectFragment
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.feedbac_fragment.FeedBackFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** The feedback screen from settings' contact entry: a report with text reaches the support server (the API stand-in). */
+@RunWith(RobolectricTestRunner::class)
+class FeedbackTest {
+    @get:Rule
+    val api = ApiStandInRule()
+
+    @Before
+    fun start() = freshProcess()
+
+    @Test
+    fun aReportWithTextReachesTheSupportServerAndAnEmptyOneIsRefused() {
+        val nav = paidHome()
+        (nav.screen() as ConnectFragment).binding!!.imgMenu.performClick()
+        wait(1)
+        nav.screen().requireView().findViewById<View>(R.id.btnContactUs)!!.performClick()
+        wait(2)
+        (nav.screen() as FeedBackFragment).binding!!.btnOther.performClick()
+        wait(1)
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<View>(R.id.btn_submit)!!.performClick()
+        wait(2)
+        // No text: the sheet stays and nothing is sent
+        assertTrue(sheet.isShowing)
+        assertEquals(0, api.server.feedback.size)
+        sheet.findViewById<EditText>(R.id.edit_text)!!.setText("The app is slow to connect")
+        sheet.findViewById<View>(R.id.btn_submit)!!.performClick()
+        wait(3)
+        assertFalse(sheet.isShowing)
+        val sent = api.server.feedback.single().fields
+        assertEquals("OtherIssue", sent["feedbackType"])
+        assertEquals("The app is slow to connect", sent["message"])
+    }
+}
