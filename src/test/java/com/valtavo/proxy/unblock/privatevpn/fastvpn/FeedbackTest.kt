@@ -3,7 +3,10 @@ package com.valtavo.proxy.unblock.privatevpn.fastvpn
 import android.view.View
 import android.widget.EditText
 import apiserver.ApiStandInRule
+import com.bumptech.glide.d_2
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.at
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.freshProcess
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.connection_report_fragment.ConnectionReportFragment
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.paidHome
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.screen
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.wait
@@ -19,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** The feedback screen from settings' contact entry: a report with text reaches the support server (the API stand-in). */
+/** The feedback screen from settings' contact entry (a report with text reaches the support server, the API stand-in) and from the connection report's dislike. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
     @get:Rule
@@ -30,11 +33,7 @@ class FeedbackTest {
 
     @Test
     fun aReportWithTextReachesTheSupportServerAndAnEmptyOneIsRefused() {
-        val nav = paidHome()
-        (nav.screen() as ConnectFragment).binding!!.imgMenu.performClick()
-        wait(1)
-        nav.screen().requireView().findViewById<View>(R.id.btnContactUs)!!.performClick()
-        wait(2)
+        val nav = settingsEntry(R.id.btnContactUs)
         (nav.screen() as FeedBackFragment).binding!!.btnOther.performClick()
         wait(1)
         val sheet = ShadowDialog.getLatestDialog()
@@ -50,5 +49,22 @@ class FeedbackTest {
         val sent = api.server.feedback.single().fields
         assertEquals("OtherIssue", sent["feedbackType"])
         assertEquals("The app is slow to connect", sent["message"])
+    }
+
+    @Test
+    fun aDislikeOnTheConnectionReportLeadsToFeedback() {
+        val nav = settingsEntry(R.id.btnReportUs)
+        val report = nav.screen() as ConnectionReportFragment
+        assertEquals(d_2.C().cityName, report.b!!.serverName.text.toString())
+        report.b!!.btnDislike.performClick()
+        wait(1)
+        assertEquals(R.id.support, nav.at())
+    }
+
+    private fun settingsEntry(entry: Int) = paidHome().also { nav ->
+        (nav.screen() as ConnectFragment).binding!!.imgMenu.performClick()
+        wait(1)
+        nav.screen().requireView().findViewById<View>(entry)!!.performClick()
+        wait(2)
     }
 }
