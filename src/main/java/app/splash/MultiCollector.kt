@@ -4,6 +4,7 @@ import app.ads.util.ViewExtensions
 import ads.banner.events.BannerAdState
 import ads.banner.events.Loaded
 import android.net.VpnService
+import app.integrity.check.IntegrityManager
 import app.servers.ServerListFragment
 import app.ui.BaseFragment
 import app.ui.binding.FragmentPremiumBinding
@@ -15,7 +16,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * One flow collector for several screens, chosen by [kind] against [target]. Kind 1: the VPN
- * controller's handling of the connect screen's requests on the status flow. Kind 9: the premium
+ * controller's handling of the connect screen's requests on the status flow. Kind 4: the integrity
+ * check's results, on IntegrityManager's state. Kind 9: the premium
  * screen's splash banner state (PremiumLifecycleCollector): a loaded banner goes into the splash
  * loader's ad frame, an error hides the frame. Kind 11: the same for the servers screen's banner
  * frame. Kind 12: the servers page's search query (ServerListFragment).
@@ -46,6 +48,8 @@ class MultiCollector(val target: Any?, val kind: Int) : FlowCollector<Any?> {
                     else -> {}
                 }
             }
+            // The integrity check's results (VerifyIntegrityRunner) go out on its view model's state.
+            4 -> (target as IntegrityManager).emitResult(value)
             9 -> {
                 // target is the PremiumFragment; read through its base so this collector does not
                 // depend on the screen class.

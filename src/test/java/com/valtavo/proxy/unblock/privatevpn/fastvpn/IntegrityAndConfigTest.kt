@@ -1,0 +1,52 @@
+package com.valtavo.proxy.unblock.privatevpn.fastvpn
+
+import androidx.lifecycle.ViewModelProvider
+import apiserver.ApiStandInRule
+import app.config.AppConfig
+import app.integrity.check.IntegrityError
+import app.integrity.check.IntegrityManager
+import com.bumptech.glide.d_2
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.app
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.freshProcess
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.paywall
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.wait
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The splash's remote config fetch and the Play Integrity check, as the app's start runs them. */
+@RunWith(RobolectricTestRunner::class)
+class IntegrityAndConfigTest {
+    @get:Rule
+    val api = ApiStandInRule()
+
+    @Before
+    fun start() = freshProcess()
+
+    @Test
+    fun theSplashAppliesTheConfigSoTheAdIdsHoldItsValues() {
+        AppConfig.splashResumeInterstitialId = ""
+        paywall()
+        // The bundled values are applied before the fetch; they stand where it fails (no Firebase project here)
+        assertEquals(app.getString(R.string.splash_resume_Interstitial), AppConfig.splashResumeInterstitialId)
+    }
+
+    @Test
+    fun aTokenTheServerCannotVerifyLeavesTheAppUnverified() {
+        val nav = paywall()
+        val integrity = ViewModelProvider(nav.requireActivity())[IntegrityManager::class.java]
+        // Play's answer to the token request (the device's Play services give it; none run here)
+        integrity.verifyToken("play-integrity-token")
+        val result = runBlocking { withTimeout(10_000) { integrity.state.first { it is IntegrityError } } }
+        assertEquals(IntegrityError::class, result!!::class)
+        wait(1)
+        assertFalse(d_2.a_5!!.getBoolean("isAppVerified", false))
+    }
+}
