@@ -6,9 +6,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import app.consent.ResponseCallback
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
 
 /**
@@ -26,25 +24,25 @@ class ConsentInitializer(
         ResponseCallback.gatherConsent(activity)
     }
 
+    // Registered at once (the registry is thread-safe), so an activity that resumes while this start-up work is
+    // still starting is not missed.
     private suspend fun awaitResumedActivity(): FragmentActivity =
-        withContext(Dispatchers.Main) {
-            suspendCancellableCoroutine { cont ->
-                val callbacks = object : Application.ActivityLifecycleCallbacks {
-                    override fun onActivityResumed(activity: Activity) {
-                        if (activity !is FragmentActivity) return
-                        application.unregisterActivityLifecycleCallbacks(this)
-                        if (cont.isActive) cont.resume(activity)
-                    }
-
-                    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
-                    override fun onActivityStarted(activity: Activity) {}
-                    override fun onActivityPaused(activity: Activity) {}
-                    override fun onActivityStopped(activity: Activity) {}
-                    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-                    override fun onActivityDestroyed(activity: Activity) {}
+        suspendCancellableCoroutine { cont ->
+            val callbacks = object : Application.ActivityLifecycleCallbacks {
+                override fun onActivityResumed(activity: Activity) {
+                    if (activity !is FragmentActivity) return
+                    application.unregisterActivityLifecycleCallbacks(this)
+                    if (cont.isActive) cont.resume(activity)
                 }
-                application.registerActivityLifecycleCallbacks(callbacks)
-                cont.invokeOnCancellation { application.unregisterActivityLifecycleCallbacks(callbacks) }
+
+                override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+                override fun onActivityStarted(activity: Activity) {}
+                override fun onActivityPaused(activity: Activity) {}
+                override fun onActivityStopped(activity: Activity) {}
+                override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+                override fun onActivityDestroyed(activity: Activity) {}
             }
+            application.registerActivityLifecycleCallbacks(callbacks)
+            cont.invokeOnCancellation { application.unregisterActivityLifecycleCallbacks(callbacks) }
         }
 }
