@@ -61,7 +61,7 @@ object AppStart {
     fun launch(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!): NavHostFragment {
         val type = Class.forName(intent.component!!.className).asSubclass(FragmentActivity::class.java)
         // The session before this one has ended: its activity is gone, as when the user leaves the app
-        running?.pause()?.stop()?.destroy()
+        running?.let { runCatching { it.pause().stop().destroy() } }
         val controller = Robolectric.buildActivity(type, intent).setup()
         running = controller
         return controller.get().supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()

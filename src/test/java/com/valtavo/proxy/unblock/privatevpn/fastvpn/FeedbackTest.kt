@@ -61,6 +61,17 @@ class FeedbackTest {
         assertEquals(R.id.support, nav.at())
     }
 
+    @Test
+    fun aLikeOnTheConnectionReportRunsTheReviewFlowAndTheRatingIsNotAskedAgain() {
+        val nav = settingsEntry(R.id.btnReportUs)
+        val report = nav.screen() as ConnectionReportFragment
+        report.b!!.btnLike.performClick()
+        wait(1)
+        assertEquals(View.GONE, report.b!!.ratingLayout.visibility)
+        assertFalse(d_2.a_5!!.getBoolean("in_app_rating", true))
+        assertEquals(R.id.reportFragment, nav.at())
+    }
+
     private fun settingsEntry(entry: Int) = paidHome().also { nav ->
         (nav.screen() as ConnectFragment).binding!!.imgMenu.performClick()
         wait(1)
