@@ -17,6 +17,8 @@ import androidx.navigation.fragment.NavHostFragment
 import app.billing.BillingViewModel
 import app.vpn.VpnStatus
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.splash_fragment.SplashFragment
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.premium_fragment.PremiumFragment
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.languages_fragment.LanguageFragment
 import com.android.billingclient.api.Purchase
 import java.time.Duration
 import org.robolectric.Robolectric
@@ -86,6 +88,16 @@ object AppStart {
         (nav.screen() as SplashFragment).binding!!.agreeButton.performClick()
         wait(3)
         return nav
+    }
+
+    /** A new user's home screen: past the consent, the paywall's close and the language screen, whose confirm restarts the app. */
+    fun freeHome(): NavHostFragment {
+        val first = paywall()
+        (first.screen() as PremiumFragment).binding!!.splashTrialLayout.imgSubClose.performClick()
+        wait(3)
+        (first.screen() as LanguageFragment).binding.confirm.performClick()
+        wait(1)
+        return launch(shadowOf(first.requireActivity()).nextStartedActivity).also { wait(1) }
     }
 
     // Background work (country check, config fetch) gets real time before each second of the screen's clock passes

@@ -11,6 +11,7 @@ import app.servers.ServerListFragment
 import app.servers.ServerListFragment2
 import com.bumptech.glide.d_2
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.at
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.freeHome
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.freshProcess
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.paidHome
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.paywall
@@ -92,16 +93,6 @@ class ServersTest {
         api.server.stop()
         val servers = launch().also { wait(1) }.openServers()
         assertEquals(countries, servers.shownCountries())
-    }
-
-    /** A new user's home screen: past the consent, the paywall's close and the language screen, whose confirm restarts the app. */
-    private fun freeHome(): NavHostFragment {
-        val first = paywall()
-        (first.screen() as PremiumFragment).binding!!.splashTrialLayout.imgSubClose.performClick()
-        wait(3)
-        (first.screen() as LanguageFragment).binding.confirm.performClick()
-        wait(1)
-        return launch(shadowOf(first.requireActivity()).nextStartedActivity).also { wait(1) }
     }
 
     private fun ServerListFragment.search(query: String) {

@@ -1,0 +1,50 @@
+package com.valtavo.proxy.unblock.privatevpn.fastvpn
+
+import adtypes.AdType
+import androidx.navigation.fragment.NavHostFragment
+import apiserver.ApiStandInRule
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.at
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.freeHome
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.freshProcess
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.paidHome
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.screen
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.wait
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.connect_fragment.ConnectFragment
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The interstitial before the servers screen: a free user's is requested, ends with no fill and the screen opens; a premium user's is skipped. */
+@RunWith(RobolectricTestRunner::class)
+class AdsTest {
+    @get:Rule
+    val api = ApiStandInRule()
+
+    @Before
+    fun start() = freshProcess()
+
+    @Test
+    fun aFreeUserWaitsForTheInterstitialWhichDoesNotFillThenTheServersOpen() {
+        assertEquals(true, serverRowRequestsAnAd(freeHome()))
+    }
+
+    @Test
+    fun aPremiumUserGoesToTheServersWithoutAnAd() {
+        assertEquals(false, serverRowRequestsAnAd(paidHome()))
+    }
+
+    /** Taps home's server row: whether an interstitial load started, once the servers screen is open. */
+    private fun serverRowRequestsAnAd(nav: NavHostFragment): Boolean {
+        val home = nav.screen() as ConnectFragment
+        val ads = home.interstitialAdsConfig
+        home.binding!!.tvLocation.performClick()
+        val requested = ads.isLoading(AdType.SECOND_CLICK.placement)
+        wait(3)
+        assertEquals(R.id.serverListFragment, nav.at())
+        assertEquals(false, ads.isLoading(AdType.SECOND_CLICK.placement))
+        return requested
+    }
+}
