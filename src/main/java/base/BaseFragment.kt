@@ -1,22 +1,15 @@
 package base
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBinding
 import app.billing.BillingViewModel
 import app.ui.BaseViewModel
 import inflater.BindingInflater
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
-import viewmodel.DefaultViewModelFactories
 
 /**
  * Base of the screens that name their binding inflater and view model as properties (the speed
@@ -24,7 +17,7 @@ import viewmodel.DefaultViewModelFactories
  * onCreateView to onDestroyView; once the view exists: setupViews, setupClickListeners, observeViewModel, state
  * collection (renderState for each state), logScreenView.
  */
-abstract class BaseFragment<B : ViewBinding, U, V : BaseViewModel> : Fragment() {
+abstract class BaseFragment<B : ViewBinding, U, V : BaseViewModel> : InjectedFragment() {
 
     var binding: B? = null
 
@@ -58,15 +51,6 @@ abstract class BaseFragment<B : ViewBinding, U, V : BaseViewModel> : Fragment() 
         showAdsIfEligible(duration, onAdFinished)
     }
 
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        injectFields()
-    }
-
-    /** The screen's own view models are built as the activity's are (those with injected arguments from the app component). */
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val inflated = bindingInflater(inflater, container, false)
         binding = inflated
@@ -78,15 +62,8 @@ abstract class BaseFragment<B : ViewBinding, U, V : BaseViewModel> : Fragment() 
         setupViews()
         setupClickListeners()
         observeViewModel()
-        val model = viewModel
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                model.state.collect { value ->
-                    @Suppress("UNCHECKED_CAST")
-                    renderState(value as U)
-                }
-            }
-        }
+        @Suppress("UNCHECKED_CAST")
+        collectStates(viewModel) { renderState(it as U) }
         logScreenView()
     }
 

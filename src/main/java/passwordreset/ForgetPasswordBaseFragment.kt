@@ -1,20 +1,12 @@
 package passwordreset
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBinding
 import app.ui.BaseViewModel
-import base.injectFields
-import kotlinx.coroutines.launch
-import viewmodel.DefaultViewModelFactories
+import base.InjectedFragment
 
 /**
  * Base of the password and account screens: B is the view binding (present from onCreateView to
@@ -22,7 +14,7 @@ import viewmodel.DefaultViewModelFactories
  * initData, initViews, initListeners, then every state the view model emits goes to handleUiState
  * while the screen is started.
  */
-abstract class ForgetPasswordBaseFragment<B : ViewBinding, U, V : BaseViewModel> : Fragment() {
+abstract class ForgetPasswordBaseFragment<B : ViewBinding, U, V : BaseViewModel> : InjectedFragment() {
 
     private var viewBinding: B? = null
 
@@ -38,15 +30,6 @@ abstract class ForgetPasswordBaseFragment<B : ViewBinding, U, V : BaseViewModel>
     open fun initListeners() {}
     open fun handleUiState(uiState: U) {}
 
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        injectFields()
-    }
-
-    /** The screen's view models are built as the activity's are (those with injected arguments from the app component). */
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val inflated = bindingInflater()(inflater, container, false)
         viewBinding = inflated
@@ -58,15 +41,8 @@ abstract class ForgetPasswordBaseFragment<B : ViewBinding, U, V : BaseViewModel>
         initData()
         initViews()
         initListeners()
-        val model = getViewModel()
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                model.state.collect { value ->
-                    @Suppress("UNCHECKED_CAST")
-                    handleUiState(value as U)
-                }
-            }
-        }
+        @Suppress("UNCHECKED_CAST")
+        collectStates(getViewModel()) { handleUiState(it as U) }
     }
 
     override fun onDestroyView() {

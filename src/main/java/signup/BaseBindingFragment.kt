@@ -1,24 +1,16 @@
 package signup
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBinding
 import app.ui.BaseViewModel
-import base.injectFields
+import base.InjectedFragment
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import extensions.openWeb
 import inflater.BindingInflater
-import kotlinx.coroutines.launch
-import viewmodel.DefaultViewModelFactories
 
 /**
  * Base of the sign-up screen: B is the view binding (b, present from onCreateView to
@@ -26,7 +18,7 @@ import viewmodel.DefaultViewModelFactories
  * bindLinks, bindListeners, then every state the view model emits goes to render while the screen
  * is started.
  */
-abstract class BaseBindingFragment<B : ViewBinding, U, V : BaseViewModel> : Fragment() {
+abstract class BaseBindingFragment<B : ViewBinding, U, V : BaseViewModel> : InjectedFragment() {
 
     var b: B? = null
 
@@ -57,15 +49,6 @@ abstract class BaseBindingFragment<B : ViewBinding, U, V : BaseViewModel> : Frag
         return true
     }
 
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        injectFields()
-    }
-
-    /** The screen's view models are built as the activity's are (those with injected arguments from the app component). */
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val inflated = bindingInflater()(inflater, container, false)
         b = inflated
@@ -76,15 +59,8 @@ abstract class BaseBindingFragment<B : ViewBinding, U, V : BaseViewModel> : Frag
         super.onViewCreated(view, savedInstanceState)
         bindLinks()
         bindListeners()
-        val model = viewModel()
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                model.state.collect { value ->
-                    @Suppress("UNCHECKED_CAST")
-                    render(value as U)
-                }
-            }
-        }
+        @Suppress("UNCHECKED_CAST")
+        collectStates(viewModel()) { render(it as U) }
     }
 
     override fun onDestroyView() {

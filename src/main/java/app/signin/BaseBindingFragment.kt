@@ -1,21 +1,13 @@
 package app.signin
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBinding
 import app.ui.BaseViewModel
-import base.injectFields
+import base.InjectedFragment
 import inflater.BindingInflater
-import kotlinx.coroutines.launch
-import viewmodel.DefaultViewModelFactories
 
 /**
  * Base of the sign-in screen: B is the view binding (present from onCreateView to onDestroyView),
@@ -23,7 +15,7 @@ import viewmodel.DefaultViewModelFactories
  * setupListeners, then every state the view model emits goes to handleUiState while the screen is
  * started.
  */
-abstract class BaseBindingFragment<B : ViewBinding, U, V : BaseViewModel> : Fragment() {
+abstract class BaseBindingFragment<B : ViewBinding, U, V : BaseViewModel> : InjectedFragment() {
 
     private var viewBinding: B? = null
 
@@ -38,15 +30,6 @@ abstract class BaseBindingFragment<B : ViewBinding, U, V : BaseViewModel> : Frag
     open fun setupListeners() {}
     open fun handleUiState(uiState: U) {}
 
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        injectFields()
-    }
-
-    /** The screen's view models are built as the activity's are (those with injected arguments from the app component). */
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val inflated = getBindingInflater()(inflater, container, false)
         viewBinding = inflated
@@ -57,15 +40,8 @@ abstract class BaseBindingFragment<B : ViewBinding, U, V : BaseViewModel> : Frag
         super.onViewCreated(view, savedInstanceState)
         setupViews()
         setupListeners()
-        val model = getViewModel()
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                model.state.collect { value ->
-                    @Suppress("UNCHECKED_CAST")
-                    handleUiState(value as U)
-                }
-            }
-        }
+        @Suppress("UNCHECKED_CAST")
+        collectStates(getViewModel()) { handleUiState(it as U) }
     }
 
     override fun onDestroyView() {

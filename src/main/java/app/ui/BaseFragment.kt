@@ -1,20 +1,12 @@
 package app.ui
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBinding
-import base.injectFields
-import kotlinx.coroutines.launch
-import viewmodel.DefaultViewModelFactories
+import base.InjectedFragment
 
 /**
  * Base of the app's screens: B is the view binding, U the state the view model emits, V the view
@@ -23,7 +15,7 @@ import viewmodel.DefaultViewModelFactories
  * (renderState/handleUiState for each state), onViewReady, logScreenView. showAds is the screen's
  * own step (the location screen's connect), run only where the screen calls it.
  */
-abstract class BaseFragment<B : ViewBinding, U, V : BaseViewModel> : Fragment() {
+abstract class BaseFragment<B : ViewBinding, U, V : BaseViewModel> : InjectedFragment() {
 
     var binding: B? = null
 
@@ -68,15 +60,6 @@ abstract class BaseFragment<B : ViewBinding, U, V : BaseViewModel> : Fragment() 
         }
     }
 
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        injectFields()
-    }
-
-    /** The screen's own view models are built as the activity's are (those with injected arguments from the app component). */
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val inflated = createBindingInflater()(inflater, container, false)
         binding = inflated
@@ -90,16 +73,11 @@ abstract class BaseFragment<B : ViewBinding, U, V : BaseViewModel> : Fragment() 
         setupViews()
         setupListeners()
         setupClickListeners()
-        val model = getViewModel()
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                model.state.collect { value ->
-                    @Suppress("UNCHECKED_CAST")
-                    val state = value as U
-                    renderState(state)
-                    handleUiState(state)
-                }
-            }
+        collectStates(getViewModel()) { value ->
+            @Suppress("UNCHECKED_CAST")
+            val state = value as U
+            renderState(state)
+            handleUiState(state)
         }
         onViewReady()
         logScreenView()
