@@ -6,7 +6,6 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiClient
 import app.ui.binding.AccountFragmentBinding
 import kotlinx.coroutines.runBlocking
@@ -21,12 +20,13 @@ import com.bumptech.glide.AppPreferences
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.app
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.at
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.freshProcess
-import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.paidHome
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.open
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.paidSettings
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.rows
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.screen
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.wait
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.authentication.signin_fragment.SignInFragment
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.authentication.signup_fragment.SignUpFragment
-import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.connect_fragment.ConnectFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -54,7 +54,7 @@ class AccountsTest {
 
     @Test
     fun aNewAccountSignsUpThenSignsInAndTheAccountScreenShowsIt() {
-        val nav = settings()
+        val nav = paidSettings()
         nav.open(R.id.btnSignIn)
         val signIn = nav.screen() as SignInFragment
         val register = signIn.binding.txtCreateAccount.text as Spanned
@@ -94,7 +94,7 @@ class AccountsTest {
 
     @Test
     fun emptyFieldsAreRefusedBeforeAnyRequest() {
-        val nav = settings()
+        val nav = paidSettings()
         nav.open(R.id.btnSignIn)
         val form = (nav.screen() as SignInFragment).binding
         form.btnLogin.performClick()
@@ -117,7 +117,7 @@ class AccountsTest {
     @Test
     fun aForgottenPasswordIsResetWithTheEmailedCodeAndTheNewOneSignsIn() {
         registerElsewhere()
-        val nav = settings()
+        val nav = paidSettings()
         nav.open(R.id.btnSignIn)
         (nav.screen() as SignInFragment).binding.txtForgetPass.performClick()
         wait(1)
@@ -148,7 +148,7 @@ class AccountsTest {
     @Test
     fun theAccountScreenListsTheSessionsRevokesOneAndSignsOut() {
         registerElsewhere()
-        val nav = settings()
+        val nav = paidSettings()
         nav.open(R.id.btnSignIn)
         val form = (nav.screen() as SignInFragment).binding
         form.edtEmail.setText("cara@example.org")
@@ -186,22 +186,6 @@ class AccountsTest {
         open(R.id.btnMyAccount)
         wait(2)
         return (screen() as AccountFragment).binding
-    }
-
-    private fun RecyclerView.rows(): List<View> {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 4000)
-        return (0 until childCount).map { getChildAt(it) }
-    }
-
-    private fun settings(): NavHostFragment = paidHome().also {
-        (it.screen() as ConnectFragment).binding!!.imgMenu.performClick()
-        wait(1)
-    }
-
-    private fun NavHostFragment.open(entry: Int) {
-        screen().requireView().findViewById<View>(entry)!!.performClick()
-        wait(1)
     }
 
     private fun texts(view: View): List<String> = when (view) {

@@ -100,6 +100,18 @@ object AppStart {
         return launch(shadowOf(first.requireActivity()).nextStartedActivity).also { wait(1) }
     }
 
+    /** A returning paying user's settings screen, opened from the home screen's menu. */
+    fun paidSettings(): NavHostFragment = paidHome().also {
+        (it.screen() as ConnectFragment).binding!!.imgMenu.performClick()
+        wait(1)
+    }
+
+    /** Taps the view [entry] of the current screen (a settings entry) and lets the screen it opens come up. */
+    fun NavHostFragment.open(entry: Int) {
+        screen().requireView().findViewById<View>(entry)!!.performClick()
+        wait(1)
+    }
+
     // Background work (country check, config fetch) gets real time before each second of the screen's clock passes
     fun wait(seconds: Int) = repeat(seconds) {
         repeat(3) {

@@ -6,11 +6,11 @@ import apiserver.ApiStandInRule
 import com.bumptech.glide.d_2
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.at
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.freshProcess
-import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.connection_report_fragment.ConnectionReportFragment
-import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.paidHome
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.open
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.paidSettings
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.screen
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.wait
-import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.connect_fragment.ConnectFragment
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.connection_report_fragment.ConnectionReportFragment
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.feedbac_fragment.FeedBackFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -72,10 +72,8 @@ class FeedbackTest {
         assertEquals(R.id.reportFragment, nav.at())
     }
 
-    private fun settingsEntry(entry: Int) = paidHome().also { nav ->
-        (nav.screen() as ConnectFragment).binding!!.imgMenu.performClick()
+    private fun settingsEntry(entry: Int) = paidSettings().also {
+        it.open(entry)
         wait(1)
-        nav.screen().requireView().findViewById<View>(entry)!!.performClick()
-        wait(2)
     }
 }

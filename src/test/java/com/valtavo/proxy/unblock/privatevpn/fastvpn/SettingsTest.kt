@@ -18,13 +18,13 @@ import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.app
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.at
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.freshProcess
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.launch
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.open
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.openServers
-import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.paidHome
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.paidSettings
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.rows
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.screen
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.tap
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.wait
-import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.connect_fragment.ConnectFragment
 import de.blinkt.openvpn.core.OpenVPNService
 import java.util.Locale
 import org.junit.Assert.assertEquals
@@ -120,16 +120,7 @@ class SettingsTest {
         assertTrue(tunnel.getStringArrayListExtra(OpenVPNService.EXTRA_DISALLOWED_APPS)!!.contains("org.example.browser"))
     }
 
-    private fun settings(): NavHostFragment = paidHome().also {
-        (it.screen() as ConnectFragment).binding!!.imgMenu.performClick()
-        wait(1)
-        assertEquals(R.id.settings_fragment, it.at())
-    }
-
-    private fun NavHostFragment.open(entry: Int) {
-        screen().requireView().findViewById<View>(entry)!!.performClick()
-        wait(1)
-    }
+    private fun settings(): NavHostFragment = paidSettings().also { assertEquals(R.id.settings_fragment, it.at()) }
 
     /** An app the device has, with a launcher entry. */
     private fun install(pkg: String, label: String) {

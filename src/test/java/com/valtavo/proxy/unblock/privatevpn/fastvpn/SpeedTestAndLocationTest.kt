@@ -1,17 +1,14 @@
 package com.valtavo.proxy.unblock.privatevpn.fastvpn
 
 import android.net.ConnectivityManager
-import android.view.View
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import apiserver.ApiStandInRule
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.app
-import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.at
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.freshProcess
-import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.paidHome
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.open
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.paidSettings
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.screen
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.wait
-import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.connect_fragment.ConnectFragment
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.speed_test_fragment.SpeedTestFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -72,11 +69,9 @@ class SpeedTestAndLocationTest {
     }
 
     /** The settings entry's screen, from the home screen's menu. */
-    private fun open(entry: Int) = paidHome().let { nav: NavHostFragment ->
-        (nav.screen() as ConnectFragment).binding!!.imgMenu.performClick()
+    private fun open(entry: Int) = paidSettings().let {
+        it.open(entry)
         wait(1)
-        nav.screen().requireView().findViewById<View>(entry)!!.performClick()
-        wait(2)
-        nav.screen()
+        it.screen()
     }
 }
