@@ -5,21 +5,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBinding
 import app.ui.BaseViewModel
-import kotlinx.coroutines.launch
+import base.InjectedFragment
 
 /**
  * Base of the screens that name their hooks inflater/provideViewModel/bindViews/onScreenShown/
  * onUiStateChanged (the connection success screen): B is the view binding, U the state the view
  * model emits, V the view model. Once the view exists the hooks run in this order: bindViews,
  * setupListeners, state collection (onUiStateChanged for each state while started), onScreenShown.
+ * The screen's @Inject fields and view models come from InjectedFragment.
  */
-abstract class BaseBindingFragment<B : ViewBinding, U, V : BaseViewModel> : Fragment() {
+abstract class BaseBindingFragment<B : ViewBinding, U, V : BaseViewModel> : InjectedFragment() {
 
     private var _binding: B? = null
 
@@ -64,15 +61,8 @@ abstract class BaseBindingFragment<B : ViewBinding, U, V : BaseViewModel> : Frag
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
         bindViews()
         setupListeners()
-        val model = provideViewModel()
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                model.state.collect { value ->
-                    @Suppress("UNCHECKED_CAST")
-                    onUiStateChanged(value as U)
-                }
-            }
-        }
+        @Suppress("UNCHECKED_CAST")
+        collectStates(provideViewModel()) { onUiStateChanged(it as U) }
         onScreenShown()
     }
 

@@ -167,9 +167,9 @@ class ConnectViewModel(
     var lastRefreshTime = 0L
     var serverConnectTime = 0L
 
-    // Per-screen events (status events, connection time, speeds) and the raw stats channel.
+    // Per-screen events (status events, connection time, speeds) and the raw stats the tunnel reports.
     val events = MutableSharedFlow<ConnectionEvent>(extraBufferCapacity = 8)
-    val eventChannel = MutableSharedFlow<Stats>(extraBufferCapacity = 8)
+    val eventChannel: MutableStateFlow<Stats> get() = statsFlow
     val serverListFlow = MutableSharedFlow<Any?>(replay = 1)
 
     suspend fun emitEvent(event: ConnectionEvent) {

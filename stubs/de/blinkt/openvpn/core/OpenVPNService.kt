@@ -1,16 +1,26 @@
 // Stand-in for the ics-openvpn tunnel service (device-level library, not served here). No packets
 // move: a start checks that the profile names a server ("remote" line) and reports the states on
-// the app's "connectionState" broadcast (CONNECTING, then CONNECTED or FAILED) and the counters on
-// "connectionStats" (nothing sent or received); DISCONNECT_VPN stops it and reports DISCONNECTED.
+// the app's "connectionState" broadcast (CONNECTING, then CONNECTED or FAILED) and, each second while
+// connected, the counters on "connectionStats" (the device's traffic in the last second, as
+// TrafficStats counts it, and the time connected unless a session countdown runs and shows the time
+// left); DISCONNECT_VPN stops it and reports DISCONNECTED.
 // The apps the start names as disallowed are the ones its tunnel leaves out (excludedApps).
-// The session countdown's members (timerState, b, u, C, g) are held here for the app's timer.
+// A free user's connection starts the app's session countdown (app.splash.SplashCountdownTimer kind 1,
+// held in timerState with the members it uses: b, u, C, g) from the time left; a stop ends it.
 package de.blinkt.openvpn.core
 
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.net.TrafficStats
 import android.net.VpnService
+import android.os.Handler
+import android.os.Looper
+import app.splash.SplashCountdownTimer
+import app.splash.VpnServiceHolder
 import app.timer.VpnTimerState
+import com.bumptech.glide.d_2
+import java.util.Locale
 import app.vpn.VpnConnectionMonitor
 
 class OpenVPNService : VpnService() {
@@ -26,6 +36,41 @@ class OpenVPNService : VpnService() {
     @JvmField
     var C: Boolean = false
 
+    private val clock = Handler(Looper.getMainLooper())
+    private var connectedAt = 0L
+    private var lastSent = 0L
+    private var lastReceived = 0L
+
+    /** Bytes in one second as bits per second. */
+    private fun speed(bytes: Long): String {
+        val bits = bytes.coerceAtLeast(0) * 8
+        return when {
+            bits >= 1_000_000 -> String.format(Locale.ENGLISH, "%.1f Mb/s", bits / 1_000_000.0)
+            bits >= 1_000 -> String.format(Locale.ENGLISH, "%.1f kb/s", bits / 1_000.0)
+            else -> "$bits b/s"
+        }
+    }
+
+    /** Reports the counters each second while the tunnel is up. */
+    private val stats = object : Runnable {
+        override fun run() {
+            if (!K) return
+            val sent = TrafficStats.getTotalTxBytes()
+            val received = TrafficStats.getTotalRxBytes()
+            val report = Intent("connectionStats")
+                .putExtra("upSpeed", speed(sent - lastSent))
+                .putExtra("downSpeed", speed(received - lastReceived))
+            lastSent = sent
+            lastReceived = received
+            if (timerState == null) {
+                val seconds = (System.currentTimeMillis() - connectedAt) / 1000
+                report.putExtra("timer", String.format(Locale.ENGLISH, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60))
+            }
+            sendBroadcast(report.setPackage(packageName))
+            clock.postDelayed(this, 1000L)
+        }
+    }
+
     /** Opens the app from a notification. */
     fun g(): PendingIntent {
         val launch = packageManager.getLaunchIntentForPackage(packageName) ?: Intent().setPackage(packageName)
@@ -34,9 +79,7 @@ class OpenVPNService : VpnService() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         if (intent?.action == DISCONNECT_VPN) {
-            K = false
-            report(this, "DISCONNECTED")
-            stopSelf()
+            b(this)
             return START_NOT_STICKY
         }
         val profile = intent?.getStringExtra(EXTRA_PROFILE).orEmpty()
@@ -51,13 +94,17 @@ class OpenVPNService : VpnService() {
         }
         K = true
         report(this, "CONNECTED")
-        sendBroadcast(
-            Intent("connectionStats")
-                .putExtra("timer", "00:00:00")
-                .putExtra("upSpeed", "0 b/s")
-                .putExtra("downSpeed", "0 b/s")
-                .setPackage(packageName)
-        )
+        if (d_2.a_5?.getBoolean("premium_user", false) != true) {
+            timerState?.timer?.cancel()
+            timerState = VpnTimerState(VpnServiceHolder(this)).also {
+                it.timer = SplashCountdownTimer(it, d_2.w(), it.timerKind).start()
+            }
+        }
+        connectedAt = System.currentTimeMillis()
+        lastSent = TrafficStats.getTotalTxBytes()
+        lastReceived = TrafficStats.getTotalRxBytes()
+        clock.removeCallbacks(stats)
+        stats.run()
         return START_STICKY
     }
 
@@ -77,6 +124,9 @@ class OpenVPNService : VpnService() {
         @JvmStatic
         fun b(service: OpenVPNService) {
             K = false
+            timerState?.timer?.cancel()
+            timerState = null
+            service.clock.removeCallbacks(service.stats)
             report(service, "DISCONNECTED")
             service.stopSelf()
         }

@@ -1,5 +1,7 @@
 package com.valtavo.proxy.unblock.privatevpn.fastvpn
 
+import android.app.Activity
+import android.app.Service
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -26,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowVpnService
 
 /** The app's start as the tests run it: a new process, an online device, the launcher activity and the screen's clock. */
 object AppStart {
@@ -40,6 +43,8 @@ object AppStart {
         com.bumptech.glide.AppPreferences.selectedServer = null
         // The tunnels run in the app's process: a new process has none up
         de.blinkt.openvpn.core.OpenVPNService.K = false
+        de.blinkt.openvpn.core.OpenVPNService.timerState?.timer?.cancel()
+        de.blinkt.openvpn.core.OpenVPNService.timerState = null
         org.amnezia.awg.backend.GoBackend.VpnService.n = false
         org.amnezia.awg.backend.GoBackend.VpnService.o = false
         VpnStatus.state = null
@@ -125,6 +130,27 @@ object AppStart {
     fun NavHostFragment.bought() {
         ViewModelProvider(requireActivity())[BillingViewModel::class.java].purchaseLiveData.value =
             Purchase("""{"purchaseState":1,"purchaseToken":"token","acknowledged":true}""", "")
+    }
+
+    /** The user allows the VPN on the system's consent screen that the app opened. */
+    fun FragmentActivity.allowVpn() {
+        ShadowVpnService.setPrepareResult(null)
+        shadowOf(this).receiveResult(shadowOf(this).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        wait(1)
+    }
+
+    /** The device runs the next [count] tunnel services the app starts or stops, in order (the app may take a few seconds to send each). */
+    fun runTunnels(count: Int): List<Intent> = List(count) {
+        waitFor { shadowOf(app).peekNextStartedService() != null }
+        val intent = shadowOf(app).nextStartedService
+        val type = Class.forName(intent.component!!.className).asSubclass(Service::class.java)
+        Robolectric.buildService(type, intent).create().startCommand(0, 1)
+        wait(1)
+        intent
+    }
+
+    fun waitFor(seconds: Int = 5, done: () -> Boolean) {
+        repeat(seconds) { if (!done()) wait(1) }
     }
 
     fun NavHostFragment.screen(): Fragment = childFragmentManager.fragments.first()

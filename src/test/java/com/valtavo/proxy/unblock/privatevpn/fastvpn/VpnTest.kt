@@ -1,16 +1,17 @@
 package com.valtavo.proxy.unblock.privatevpn.fastvpn
 
-import android.app.Activity
-import android.app.Service
 import android.content.Intent
 import androidx.lifecycle.viewModelScope
 import apiserver.ApiStandInRule
 import com.bumptech.glide.d_2
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.allowVpn
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.app
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.freshProcess
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.paidHome
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.runTunnels
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.screen
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.wait
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.waitFor
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.OperationResult
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.connection.ConnectionStatus
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.connect_fragment.ConnectFragment
@@ -22,10 +23,8 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowVpnService
 import java.util.Collections
 
 /**
@@ -85,24 +84,7 @@ class VpnTest {
         waitFor(10) { viewModel.serverListManager.serversState.value is OperationResult.Success }
         val statuses = Collections.synchronizedList(ArrayList<ConnectionStatus>())
         viewModel.viewModelScope.launch { viewModel.statusFlow.collect { statuses.add(it) } }
-        val activity = requireActivity()
-        ShadowVpnService.setPrepareResult(null)
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
-        wait(1)
+        requireActivity().allowVpn()
         return statuses
-    }
-
-    /** The device runs the next [count] tunnel services the app starts or stops, in order (the app may take a few seconds to send each). */
-    private fun runTunnels(count: Int): List<Intent> = List(count) {
-        waitFor { shadowOf(app).peekNextStartedService() != null }
-        val intent = shadowOf(app).nextStartedService
-        val type = Class.forName(intent.component!!.className).asSubclass(Service::class.java)
-        Robolectric.buildService(type, intent).create().startCommand(0, 1)
-        wait(1)
-        intent
-    }
-
-    private fun waitFor(seconds: Int = 5, done: () -> Boolean) {
-        repeat(seconds) { if (!done()) wait(1) }
     }
 }
