@@ -96,8 +96,9 @@ internal class ConnectFragmentAction(private val fragment: ConnectFragment, priv
                 }
             }
             // Action 9 is passed as the follow-up, so navigation waits for the interstitial to
-            // finish and then checks the view still exists.
-            15 -> RepeatOnLifecycleHelper.showInterstitialAd(
+            // finish and then checks the view still exists. The first visit to the servers shows
+            // the interstitial, later visits every second one.
+            15 -> RepeatOnLifecycleHelper.showFirstTimeAd(
                 this,
                 interstitialAdsConfig,
                 fullScreenNativeManager,

@@ -17,7 +17,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The interstitial before the servers screen: a free user's is requested, ends with no fill and the screen opens; a premium user's is skipped. */
+/**
+ * The interstitial before the servers screen: a free user's is requested on the first visit and then on every second
+ * one, ends with no fill and the screen opens; a premium user's is skipped.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
     @get:Rule
@@ -27,8 +30,15 @@ class AdsTest {
     fun start() = freshProcess()
 
     @Test
-    fun aFreeUserWaitsForTheInterstitialWhichDoesNotFillThenTheServersOpen() {
-        assertEquals(true, serverRowRequestsAnAd(freeHome()))
+    fun aFreeUserGetsTheInterstitialOnTheFirstVisitThenOnEverySecondOneAndEachEndsWithoutFillThenTheServersOpen() {
+        val nav = freeHome()
+        val requested = List(4) {
+            serverRowRequestsAnAd(nav).also {
+                nav.navController.popBackStack()
+                wait(1)
+            }
+        }
+        assertEquals(listOf(true, false, true, false), requested)
     }
 
     @Test
