@@ -1,7 +1,7 @@
 package annotations
 
 import annotations.JvmAnnotationNames
-import names.ClassId
+import kotlin.reflect.jvm.internal.impl.name.ClassId
 
 internal object JvmAnnotationClassIds {
   /**

@@ -1,10 +1,10 @@
 package delegates;
 
-import reflection.Property;
+import kotlin.reflect.KProperty;
 
 /**
  * Read side of a delegated property, keyed by owner and property.
  */
 public interface PropertyReader {
-  Object getValue(Object thisRef, Property property);
+  Object getValue(Object thisRef, KProperty<?> property);
 }

@@ -1,10 +1,10 @@
 package delegates;
 
-import reflection.Property;
+import kotlin.reflect.KProperty;
 
 /**
  * Adds a setter to the read-only delegate contract.
  */
 public interface PropertyWriter extends PropertyReader {
-  void setValue(Object thisRef, Property property, Object value);
+  void setValue(Object thisRef, KProperty<?> property, Object value);
 }

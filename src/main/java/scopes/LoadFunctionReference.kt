@@ -1,15 +1,15 @@
 package scopes
 
-import deserialization.MemberDeserializer
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.MemberDeserializer
 
-import reflect.KDeclarationContainer
+import kotlin.reflect.KDeclarationContainer
 
-import metadata.FunctionProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Function as FunctionProto
 
 import kotlin.jvm.internal.FunctionReference
 import kotlin.jvm.internal.Reflection
 
-import functions.Function2
+import kotlin.jvm.functions.Function2
 
 /**
  * The arity 2 passed to FunctionReference matches invoke's two parameters, the receiver and the
@@ -17,14 +17,14 @@ import functions.Function2
  */
 object LoadFunctionReference : FunctionReference(2), Function2<MemberDeserializer, FunctionProto, Any?>
 {
-    override fun getName(): String
+    override val name: String get()
     {
         return "loadFunction"
     }
 
     override fun getOwner(): KDeclarationContainer
     {
-        return Reflection.factory.getOrCreateKotlinClass(MemberDeserializer::class.java)
+        return Reflection.getOrCreateKotlinClass(MemberDeserializer::class.java)
     }
 
     override fun getSignature(): String

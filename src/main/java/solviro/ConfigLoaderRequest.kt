@@ -1,6 +1,6 @@
 package solviro
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON keys come from SerializedName, not property names; for example, packageName is sent as

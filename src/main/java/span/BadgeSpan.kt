@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.text.style.ReplacementSpan
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import kotlin.math.ceil
 
 class BadgeSpan(private val context: Context) : ReplacementSpan() {
@@ -43,7 +44,7 @@ class BadgeSpan(private val context: Context) : ReplacementSpan() {
     val textBottom = y + fm.descent + dpToPx(verticalPaddingDp)
 
     // Draw background icon
-    val drawable = H.a_2.b(context, iconRes)
+    val drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, iconRes)
     drawable?.setBounds(
       x.toInt() - 4,
       textTop.toInt() + 2,

@@ -15,7 +15,7 @@ import functions.ArgFunction
 class ClassifierFilter(
     arity: Int,
     @JvmField val kind: Int
-) : ArgFunction, Lambda<Any>(arity) {
+) : ArgFunction, Lambda<Any?>(arity) {
 
     companion object {
         @JvmField
