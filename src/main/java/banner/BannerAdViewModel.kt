@@ -68,6 +68,12 @@ class BannerAdViewModel(
     /** The same flow under the name the split tunnel screen's collector reads. */
     val flowHolder: StateFlow<NativeAdState> get() = adsFlow
 
+    /** The same flow under the name the connection success screen's collector reads. */
+    val connectionState: StateFlow<NativeAdState> get() = adsFlow
+
+    /** The banner state under the name the connection success screen's collector reads. */
+    val adStateFlow: StateFlow<BannerAdState> get() = adState
+
     fun handleIntent(intent: CollectionsUtil) {
         when (intent) {
             is LoadBanner -> {

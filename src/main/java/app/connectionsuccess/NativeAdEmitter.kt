@@ -15,12 +15,12 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.successful_connection_fragment.ConnectionSuccessFragment
 import kotlinx.coroutines.flow.FlowCollector
 import app.common.AppConfig
-import app.connection.ConnectionState
-import app.connection.ConnectionStateFailed
-import app.connection.ConnectionStateReady
-import app.nativead.NativeAdState
-import app.nativead.NativeAdStateFailed
-import app.nativead.NativeAdStateLoaded
+import ads.banner.events.BannerAdState as ConnectionState
+import ads.banner.events.BannerAdState.Error as ConnectionStateFailed
+import ads.banner.events.Loaded as ConnectionStateReady
+import ads.NativeAdState
+import ads.NativeAdUnavailable as NativeAdStateFailed
+import ads.NativeAdLoaded as NativeAdStateLoaded
 import app.speedtest.ActionLambda
 import app.ui.ads.ThemeAttrColors
 import app.ui.binding.FragmentSuccessfulConnectionBinding

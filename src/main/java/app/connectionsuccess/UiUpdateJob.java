@@ -1,21 +1,21 @@
 package app.connectionsuccess;
 
-import app.coroutine.CoroutineSingletons;
-import app.proto.AppUtils;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
 
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.successful_connection_fragment.ConnectionSuccessFragment;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-public final class UiUpdateJob extends SuspendLambda implements Function2 {
+public final class UiUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ConnectionSuccessFragment fragment;
 
@@ -39,8 +39,8 @@ public final class UiUpdateJob extends SuspendLambda implements Function2 {
      * before the fragment is touched.
      */
     public final Object invokeSuspend(Object value) {
-        CoroutineSingletons.getSuspended();
-        AppUtils.throwOnFailure(value);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(value);
         this.fragment.updateUi();
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 suspend fun ConnectionSuccessFragment.UiUpdateStarter() {
     repeatOnLifecycle(Lifecycle.State.RESUMED) {
         withContext(Dispatchers.Main) {
-            UiUpdateJob()
+            UiUpdateJob(this@UiUpdateStarter, null).invoke(this, null)
         }
     }
 }

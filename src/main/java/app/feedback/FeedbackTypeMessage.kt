@@ -17,14 +17,14 @@ class FeedbackTypeMessage(
      */
     operator fun invoke() {
         val message = when (feedbackType) {
-            FeedBackType.CONNECTION_ISSUES -> context.getString(2132018859)
-            FeedBackType.ADS_INTERRUPTIONS -> context.getString(2132019081)
-            FeedBackType.BATTERY_DRAIN -> context.getString(2132018859)
-            FeedBackType.LONG_LOADING -> context.getString(2132019080)
-            FeedBackType.GOOD_EXPERIENCE -> context.getString(2132017449)
-            FeedBackType.BINDING_TIMEOUT -> context.getString(2132017488)
-            FeedBackType.PREMIUM_UPGRADE -> context.getString(2132019079)
-            FeedBackType.APP_CRASHING -> context.getString(2132018858)
+            FeedBackType.LocationMissing -> context.getString(2132018859)
+            FeedBackType.TooManyADS -> context.getString(2132019081)
+            FeedBackType.NewProtocol -> context.getString(2132018859)
+            FeedBackType.InAppPurchase -> context.getString(2132019080)
+            FeedBackType.ConnectivityIssue -> context.getString(2132017449)
+            FeedBackType.AppCrash -> context.getString(2132017488)
+            FeedBackType.OtherIssue -> context.getString(2132019079)
+            FeedBackType.LessRating -> context.getString(2132018858)
             else -> context.getString(2132019079)
         }
         callback.invoke(message)

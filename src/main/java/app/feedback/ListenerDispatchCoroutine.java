@@ -6,6 +6,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that hands the captured list to the listener once, on whatever context it is
  * launched in.
  */
-public final class ListenerDispatchCoroutine extends SuspendLambda implements Function2
+public final class ListenerDispatchCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final Function1 listener;
     public final List items;
@@ -40,9 +41,9 @@ public final class ListenerDispatchCoroutine extends SuspendLambda implements Fu
     
     @Override
     public final Object invokeSuspend(final Object o) {
-        pa.b_2.e();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failure result is rethrown here, so the listener is never called with it.
-        AppUtils.throwOnFailure(o);
+        kotlin.ResultKt.throwOnFailure(o);
         this.listener.invoke(this.items);
         return Unit.INSTANCE;
     }

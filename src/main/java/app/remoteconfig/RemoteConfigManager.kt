@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 public class RemoteConfigManager(
-    private val remoteConfigDataSource: RemoteConfigHolder,
+    val remoteConfigDataSource: RemoteConfigHolder,
     private val internetManager: InternetManager,
     private val context: Context,
     private val remoteConfig: FirebaseRemoteConfig,

@@ -3,7 +3,7 @@ package app.splash
 import app.connection.Connected
 import app.connection.ConnectionFailed
 import app.connection.ConnectionStatus
-import app.errors.UnmatchedStateException
+import errors.IllegalPlanException as UnmatchedStateException
 import app.flow.b0_2
 import app.flow.d_2
 import app.flow.n0_2

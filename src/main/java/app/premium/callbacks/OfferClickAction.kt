@@ -30,7 +30,7 @@ internal class OfferClickAction(
                 )
                 // The first card passed is the selected one and gets colorbtnlight; the other two
                 // get premdesc2, so card order matters here.
-                PremiumFragment.bindOfferCard(
+                PremiumFragment.selectPlan(
                     fragment,
                     binding.weeklyCard, binding.monthlyCard, binding.yearlyCard,
                     ResourcesCompat.getColor(fragment.resources, R.color.colorbtnlight, fragment.requireActivity().theme),
@@ -50,7 +50,7 @@ internal class OfferClickAction(
                     fragment.getString(R.string.monthly_plan_price, planPrice)
                 )
                 // Monthly card goes first so it receives the highlight color.
-                PremiumFragment.bindOfferCard(
+                PremiumFragment.selectPlan(
                     fragment,
                     binding.monthlyCard, binding.weeklyCard, binding.yearlyCard,
                     ResourcesCompat.getColor(fragment.resources, R.color.colorbtnlight, fragment.requireActivity().theme),
@@ -70,7 +70,7 @@ internal class OfferClickAction(
                 )
                 // Yearly card goes first; the remaining two order monthly before weekly, unlike
                 // the other branches, though both get the same color.
-                PremiumFragment.bindOfferCard(
+                PremiumFragment.selectPlan(
                     fragment,
                     binding.yearlyCard, binding.monthlyCard, binding.weeklyCard,
                     ResourcesCompat.getColor(fragment.resources, R.color.colorbtnlight, fragment.requireActivity().theme),

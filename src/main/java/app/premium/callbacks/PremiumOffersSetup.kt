@@ -17,7 +17,7 @@ internal class PremiumOffersSetup(private val fragment: PremiumFragment) {
     suspend fun run() {
         // Waits 300 ms before starting the countdown and revealing the views.
         delay(300)
-        fragment.splashTimer = SplashCountdownTimer(fragment, fragment.countdownMillis).start()
+        fragment.countDownTimer = SplashCountdownTimer(fragment, fragment.timerDuration).start()
         val binding = fragment.binding!! as SettingsScreenBinding
         // Variant 3 shows the list layout and never installs the offer card click actions.
         if (AppConfig.trialVariant == 3L) {
@@ -27,9 +27,9 @@ internal class PremiumOffersSetup(private val fragment: PremiumFragment) {
             e_2.d(offers.root)
             // Kinds 0, 1 and 2 must match the weekly, monthly and yearly branches in
             // OfferClickAction.
-            ViewUtils.setupAdapterCallback(offers.weeklyCard, OfferClickAction(offers, fragment, 0))
-            ViewUtils.setupAdapterCallback(offers.monthlyCard, OfferClickAction(offers, fragment, 1))
-            ViewUtils.setupAdapterCallback(offers.yearlyCard, OfferClickAction(offers, fragment, 2))
+            ViewUtils.setOnClick(offers.weeklyCard, OfferClickAction(offers, fragment, 0))
+            ViewUtils.setOnClick(offers.monthlyCard, OfferClickAction(offers, fragment, 1))
+            ViewUtils.setOnClick(offers.yearlyCard, OfferClickAction(offers, fragment, 2))
         }
     }
 }

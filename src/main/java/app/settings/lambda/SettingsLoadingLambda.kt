@@ -1,7 +1,7 @@
 package app.settings.lambda
 
 import app.billing.BillingViewModel
-import app.ui.binding.PingStats
+import databinding.SettingsBinding as PingStats
 import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.settings_fragment.SettingsFragment
 import kotlinx.coroutines.CoroutineScope
@@ -22,6 +22,6 @@ class SettingsLoadingLambda(
         // Billing is connected only after this delay; cancelling the scope during it skips
         // connectBillingClient.
         delay(1000L) // 1sec
-        (fragment.premiumViewModel.value as BillingViewModel).connectBillingClient()
+        (fragment.premiumViewModel as BillingViewModel).connectBillingClient()
     }
 }

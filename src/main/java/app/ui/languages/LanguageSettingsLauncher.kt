@@ -15,7 +15,7 @@ class LanguageSettingsLauncher(@JvmField val fragment: LanguageFragment) {
     suspend operator fun invoke() {
         val fragment = this.fragment
         fragment.repeatOnLifecycle(Lifecycle.State.CREATED) {
-            val asFlow = fragment.bannerViewModel.value.adStateFlow
+            val asFlow = fragment.bannerAdViewModel.adStateFlow
             val collector = LanguageStateCollector(fragment, 1)
             asFlow.collect(collector)
         }

@@ -1,16 +1,16 @@
 package app.ui.languages
 
-import adgate.AdGate
+import app.ads.util.ViewExtensions as AdGate
 import ads.banner.events.BannerAdState
-import ads.banner.events.BannerLoaded
-import ads.banner.events.ErrorState
+import ads.banner.events.Loaded as BannerLoaded
+import ads.banner.events.BannerAdState.Error as ErrorState
 import com.bumptech.glide.e_2
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.databinding.FragmentLanguagesBinding
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.languages_fragment.LanguageFragment
 import kotlinx.coroutines.flow.FlowCollector
-import nativestate.NativeAdFailed
-import nativestate.NativeAdLoaded
-import nativestate.NativeAdState
+import ads.NativeAdUnavailable as NativeAdFailed
+import ads.NativeAdLoaded
+import ads.NativeAdState
 
 /**
  * Collects ad states for the language screen.
@@ -36,7 +36,7 @@ class LanguageStateCollector(
                     if (languageAdapter != null) {
                         // Setting the ad and refreshing slot 2 must go together, or the row keeps
                         // drawing the old ad.
-                        languageAdapter.nativeAd = state.config.content
+                        languageAdapter.nativeAd = state.ad.nativeAd
                         languageAdapter.notifyItemChanged(2)
                     }
                 } else if (state is NativeAdFailed) {

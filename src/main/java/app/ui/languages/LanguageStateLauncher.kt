@@ -15,7 +15,7 @@ class LanguageStateLauncher(@JvmField val fragment: LanguageFragment) {
     suspend operator fun invoke() {
         val fragment = this.fragment
         fragment.repeatOnLifecycle(Lifecycle.State.CREATED) {
-            val asFlow = fragment.connectionViewModel.value.connectionState
+            val asFlow = fragment.connectionViewModel.connectionState
             val collector = LanguageStateCollector(fragment, 0)
             asFlow.collect(collector)
         }

@@ -10,8 +10,8 @@ import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.frag
 import compat.ColorResolver
 import compat.DrawableResolver
 import app.ads.show.NativeAds
-import nativestate.LoadPlacement
-import placement.AdPlacement
+import events.PlacementEvent as LoadPlacement
+import placements.AdPlacement
 
 /**
  * Runnable posted by the language screen.
@@ -40,8 +40,8 @@ class LanguageWindowTask(
                 // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS; without it the status and navigation bar
                 // colors set below are ignored.
                 window.addFlags(Integer.MIN_VALUE)
-                window.setStatusBarColor(ColorResolver.resolveColor(activity, android.R.color.transparent))
-                window.setNavigationBarColor(ColorResolver.resolveColor(activity, R.color.bg_settings))
+                window.setStatusBarColor(ColorResolver.resolve(activity, android.R.color.transparent))
+                window.setNavigationBarColor(ColorResolver.resolve(activity, R.color.bg_settings))
                 window.setBackgroundDrawable(background)
             }
             else -> {
@@ -60,10 +60,10 @@ class LanguageWindowTask(
                     } else {
                         // The native placement and the banner both load; their results arrive
                         // through the two state collectors.
-                        fragment.connectionViewModel.value.dispatch(LoadPlacement(AdPlacement.LANGUAGES))
+                        fragment.connectionViewModel.handleIntent(LoadPlacement(AdPlacement.LANGUAGES))
                         val requireContext = fragment.requireContext()
                         val adView = AdRequestConfig(requireContext)
-                        fragment.bannerViewModel.value.handleIntent(LoadBanner(adView, BannerAdScreen.LANGUAGE))
+                        fragment.bannerAdViewModel.handleIntent(LoadBanner(adView, BannerAdScreen.LANGUAGE))
                     }
                 }
             }

@@ -48,8 +48,8 @@ class LanguageFragment :
 
 
     private val languagesViewModel by viewModels<LanguagesViewModel>()
-    private val connectionViewModel by viewModels<ConnectionViewModel>()
-    private val bannerAdViewModel by viewModels<BannerAdViewModel>()
+    val connectionViewModel by viewModels<ConnectionViewModel>()
+    val bannerAdViewModel by viewModels<BannerAdViewModel>()
 
 
     override fun getViewModel(): BaseViewModel {
@@ -103,6 +103,15 @@ class LanguageFragment :
      * This is read once, when the fragment is constructed.
      */
     private var currentLocale: String? = d_2.a_5?.getString("locale", "en")
+
+    /** The language picked in the list, under the name LanguageCallback (kind 1) stores it by. */
+    var selectedLocale: String?
+        get() = currentLocale
+        set(value) { currentLocale = value }
+
+    /** Leaves the screen after the full-screen language ad (LanguageCallback): the confirm button's redirect. */
+    fun navigateAway() = checkAndRedirect()
+
     override fun checkAndRedirect() {
 
         // Redirects are ignored until the delayed setup in onViewCreated sets isActive, and after

@@ -35,9 +35,9 @@ class SettingsFragment :
     BaseFragment<SettingsBinding, Any, SettingsViewModel>() {
 
     private val settingsViewModel: SettingsViewModel by viewModels()
-    private val premiumViewModel: BillingViewModel by activityViewModels()
+    val premiumViewModel: BillingViewModel by activityViewModels()
 
-    private var isPremium = false
+    var isPremium = false
 
     /** Set while a purchase the user started from this screen awaits its result (SettingsCallback kind 0). */
     var purchaseRequested = false

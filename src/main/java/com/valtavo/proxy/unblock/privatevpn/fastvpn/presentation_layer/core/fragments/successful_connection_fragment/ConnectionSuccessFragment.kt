@@ -68,7 +68,7 @@ class ConnectionSuccessFragment :
     @Inject
     lateinit var vpnTimeRewardAdManager: AdController
     val connectViewModel by activityViewModels<ConnectViewModel>()
-    private val connectionViewModel by viewModels<ConnectionViewModel>()
+    val connectionViewModel by viewModels<ConnectionViewModel>()
     val bannerAdViewModel by viewModels<BannerAdViewModel>()
 
     var showAd: Boolean = false
@@ -203,6 +203,9 @@ class ConnectionSuccessFragment :
         ViewUtils.setSafeClickListener(binding.imgSubscription) { ScreenAction(this, 13).invoke() }
         ViewUtils.setOnClick(binding.imgMenu, ScreenAction(this, 0))
     }
+
+    /** Refreshes the server row and the clock layout (UiUpdateJob runs it while the screen is resumed). */
+    fun updateUi() = bindViews()
 
     fun finishAfterDelay() {
         adOpened = false
