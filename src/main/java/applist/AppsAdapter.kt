@@ -26,6 +26,10 @@ class AppsAdapter(val onAppChanged: AppChangeListener) :
     val filteredApps = mutableListOf<AppInfo>()
     var query: String? = null
 
+    /** The whole list, filtered or not, and the query last filtered with (the names the split tunnel jobs use). */
+    fun getApps(): List<AppInfo> = allApps
+    val filterQuery: String? get() = query
+
     /** The screen's callback: receiver the switch change, argument the app's package. */
     constructor(onToggle: AppToggle.(String) -> Unit) : this(AppChangeListener { app, checked ->
         app.packageName?.let { AppToggle(checked).onToggle(it) }

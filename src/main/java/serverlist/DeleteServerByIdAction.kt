@@ -16,9 +16,9 @@ class DeleteServerByIdAction(
      * error.
      */
     override fun invoke(connection: a_2): z_2 {
-        val statement = connection.b0("DELETE FROM servers_list WHERE id = ?")
+        val statement = connection.prepare("DELETE FROM servers_list WHERE id = ?")
         try {
-            statement.c(1, serverId.toLong())
+            statement.bindLong(1, serverId.toLong())
             statement.step()
         } finally {
             // The statement is closed even when binding or stepping throws.

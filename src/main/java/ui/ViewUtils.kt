@@ -28,6 +28,15 @@ object ViewUtils {
         FragmentExtensions.navigateSafely(fragment, destId, args)
     }
 
+    fun navigateBack(fragment: Fragment) = FragmentExtensions.navigateBack(fragment)
+
+    /** Hides the soft keyboard from the activity's focused view (or its window's decor view). */
+    fun hideKeyboard(activity: android.app.Activity) {
+        val view = activity.currentFocus ?: activity.window.decorView
+        val imm = activity.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
+        imm.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
     fun navigateWithArgs(fragment: Fragment, destId: Int, args: Bundle) {
         FragmentExtensions.navigateSafely(fragment, destId, args)
     }

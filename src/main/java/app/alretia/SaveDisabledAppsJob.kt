@@ -3,8 +3,8 @@ package app.alretia
 import androidx.core.content.edit
 import androidx.lifecycle.viewModelScope
 import app.connect.ConnectionStopRequester
-import app.messages.RepeatOnLifecycleHelper
-import app.splitapps.AppsFilter
+import messages.MessageBar as RepeatOnLifecycleHelper
+import applist.AppsFilter
 import com.bumptech.glide.d_2
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.split_tunnel_fragment.AlreTiaFragment
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +28,7 @@ internal class SaveDisabledAppsJob(
         }
         val vm = fragment.appsViewModel.value
         vm.viewModelScope.launch(Dispatchers.IO) {
-            ConnectionStopRequester(vm).execute()
+            vm.ConnectionStopRequester()
         }
         // The message needs a live binding; calling this after the view is destroyed throws.
         if (showMessage) {

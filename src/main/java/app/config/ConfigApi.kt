@@ -19,4 +19,6 @@ class ConfigApi {
 
     /** Server content stays as it is (no decryption is written). */
     suspend fun decryptContent(content: String, key: String): String = content
+
+    suspend fun decrypt(content: String, key: String): String = decryptContent(content, key)
 }

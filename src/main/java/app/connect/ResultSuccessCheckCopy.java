@@ -5,14 +5,14 @@ import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.Operation
 /**
  * Same check as ResultSuccessCheck: true only for an OperationResult.Success.
  */
-public final class ResultSuccessCheckCopy extends qa.m_2 implements ya.c_2  {
+public final class ResultSuccessCheckCopy extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>  {
     public Object value;
-    public ResultSuccessCheckCopy(int code, oa.d_2 continuation) {
+    public ResultSuccessCheckCopy(int code, kotlin.coroutines.Continuation continuation) {
         super(code, continuation);
     }
 
     @Override
-    public oa.d_2 create(Object value, oa.d_2 continuation) {
+    public kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         ResultSuccessCheckCopy lambda =new ResultSuccessCheckCopy(2, continuation);
         lambda.value = value;
         return lambda;
@@ -21,14 +21,14 @@ public final class ResultSuccessCheckCopy extends qa.m_2 implements ya.c_2  {
     @Override
     public Object invoke(Object operationResult, Object continuation) {
         // A fresh instance carries the value, so this one is never mutated by the call.
-        return ((ResultSuccessCheckCopy)create((OperationResult)operationResult, (oa.d_2)continuation)).invokeSuspend(la.z_2.a);
+        return ((ResultSuccessCheckCopy)create((OperationResult)operationResult, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(la.z_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        pa.b_2.e();
-        d6.j0_2.N(obj);
+        kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        kotlin.ResultKt.throwOnFailure(obj);
         boolean isOperationSuccess = ((OperationResult)this.value) instanceof OperationResult.Success;
-        return qa.b_2.a(isOperationSuccess);
+        return kotlin.coroutines.jvm.internal.Boxing.boxBoolean(isOperationSuccess);
     }
 }

@@ -1,7 +1,7 @@
 package app.flow
 
 class SuspendBlockInvoker(
-    val block: ProServerExperimentPlan
+    val block: suspend () -> Any?
 ) : suspend () -> Any? {
     /**
      * Each call runs the wrapped block again; nothing is cached between invocations.

@@ -1,7 +1,7 @@
 package app.location
 
 import app.auth.LocationLoadJob
-import kotlinx.coroutines.flow.flow
+import app.location.flow
 
 class LocationFlowCollector(private val useCase: LocationUseCase) {
 

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import app.res.ContextDrawables;
+import androidx.core.content.ContextCompat;
 import app.ui.binding.ResetPasswordFragmentBinding;
 
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R;
@@ -38,18 +38,18 @@ public final class ErrorClearingTextWatcher implements TextWatcher {
         // and the error cleared, so edits to an error-free field touch nothing.
         switch (this.fieldIndex) {
             case 0:
-                if (this.form.passwordInput.getError() != null) {
-                    View view = this.form.passwordInput;
-                    view.setBackground(ContextDrawables.getDrawable(view.getContext(), R.drawable.edittext_background));
-                    this.form.passwordInput.setError(null);
+                if (this.form.passwordField.getError() != null) {
+                    View view = this.form.passwordField;
+                    view.setBackground(ContextCompat.getDrawable(view.getContext(), R.drawable.edittext_background));
+                    this.form.passwordField.setError(null);
                     break;
                 }
                 break;
             default:
-                if (this.form.confirmPasswordInput.getError() != null) {
-                    View view2 = this.form.confirmPasswordInput;
-                    view2.setBackground(ContextDrawables.getDrawable(view2.getContext(), R.drawable.edittext_background));
-                    this.form.confirmPasswordInput.setError(null);
+                if (this.form.confirmPasswordField.getError() != null) {
+                    View view2 = this.form.confirmPasswordField;
+                    view2.setBackground(ContextCompat.getDrawable(view2.getContext(), R.drawable.edittext_background));
+                    this.form.confirmPasswordField.setError(null);
                     break;
                 }
                 break;

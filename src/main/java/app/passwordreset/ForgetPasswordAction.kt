@@ -18,7 +18,7 @@ class ForgetPasswordAction(@JvmField val fragment: ForgetPasswordFragment, @JvmF
 
             // When the field's text is null, trim yields null and toString gives the word "null",
             // which is then posted as the e-mail.
-            val email = fragment.binding!!.email.text?.trim().toString()
+            val email = fragment.binding!!.edtEmail.text?.trim().toString()
             fragment.forgetPasswordViewModel.post(email)
          }
       }

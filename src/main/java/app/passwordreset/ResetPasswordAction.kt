@@ -13,8 +13,8 @@ class ResetPasswordAction(@JvmField val fragment: ResetPasswordFragment, @JvmFie
          else -> {
             // Both fields are trimmed, so leading or trailing spaces never count toward length or
             // matching.
-            val password = fragment.binding!!.password.text?.trim().toString()
-            val confirmPassword = fragment.binding!!.confirmPassword.text?.trim().toString()
+            val password = fragment.binding!!.edtPassword.text?.trim().toString()
+            val confirmPassword = fragment.binding!!.edtPassword1.text?.trim().toString()
             // Checks run in order empty, pattern, match; only the first failure is shown.
             if (password.length == 0) {
                val action = AuthAction.RESET_PASSWORD

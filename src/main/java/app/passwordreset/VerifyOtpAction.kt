@@ -3,7 +3,7 @@ package app.passwordreset
 import com.bumptech.glide.e_2
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.authentication.reset_password.VerifyOtpFragment
 import ui.ViewUtils
-import util.ColorResolver
+import compat.ColorResolver
 
 // id 0 navigates back, id 1 verifies the entered code, any other id requests a new code.
 class VerifyOtpAction(@JvmField val fragment: VerifyOtpFragment, @JvmField val id: Int) : () -> Unit {
@@ -11,12 +11,12 @@ class VerifyOtpAction(@JvmField val fragment: VerifyOtpFragment, @JvmField val i
       when (id) {
          0 -> ViewUtils.navigateBack(fragment)
          1 -> {
-            val otp = fragment.binding!!.otp.text?.trim().toString()
+            val otp = fragment.binding!!.pinView.text?.trim().toString()
             // Only the trimmed length is checked, so any six characters pass, not just digits.
             if (otp.length != 6) {
                // On a wrong length the underline is recoloured and the incorrect-code text is
                // acted on, and nothing is sent.
-               fragment.binding!!.otp.setLineColor(ColorResolver.get(fragment.requireContext(), 2131099826))
+               fragment.binding!!.pinView.setLineColor(ColorResolver.resolve(fragment.requireContext(), 2131099826))
                e_2.d(fragment.binding!!.txtIncorrectOtp)
             } else {
                val activity = fragment.activity

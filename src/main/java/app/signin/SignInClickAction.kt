@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth2.AuthViewModel
 import app.auth2.RegisterUser
 import app.ui.binding.SignInBinding
-import app.util.ViewUtils
+import ui.ViewUtils
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.authentication.signin_fragment.SignInFragment
 import kotlinx.coroutines.Dispatchers
@@ -47,13 +47,13 @@ class SignInClickAction(
 
                 val password = binding.passwordInput.text?.trim().toString()
 
-                val authViewModel: AuthViewModel = fragment.authViewModel.value
+                val authViewModel: AuthViewModel = fragment.authViewModel
 
                 // Registration runs on the IO dispatcher in the view model scope, so it outlives
                 // this fragment's view.
                 authViewModel.viewModelScope.launch(
                     Dispatchers.IO,
-                    block = RegisterUser(authViewModel, email, password)
+                    block = { RegisterUser(authViewModel, email, password)() }
                 )
             }
             3 -> {

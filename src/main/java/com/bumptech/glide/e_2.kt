@@ -37,6 +37,15 @@ object e_2 {
     @JvmStatic
     fun e(activity: Activity, url: String) = ViewExtensions.openUrl(activity, url)
 
+    /** Opens url from a context wrapping the activity (a Hilt fragment's context). */
+    @JvmStatic
+    fun e(context: android.content.ContextWrapper, url: String) {
+        try {
+            context.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)))
+        } catch (e: android.content.ActivityNotFoundException) {
+        }
+    }
+
     @JvmStatic
     fun O(flag: String, imageView: ImageView) = ViewExtensions.loadImage(flag, imageView)
 

@@ -65,7 +65,7 @@ class AlreTiaFragment :
      */
     private val alreTiaViewModel: AlreTiaViewModel by activityViewModels()
 
-    private val appsViewModel by activityViewModels<ConnectViewModel>()
+    internal val appsViewModel: Lazy<ConnectViewModel> = activityViewModels<ConnectViewModel>()
 
     /**
      * Scoped to this fragment, unlike the two view models above.
@@ -74,6 +74,17 @@ class AlreTiaFragment :
 
 
     var adapter: AppsAdapter? = null
+
+    /** The switch-all toggle: hides or shows every listed app (CheckedChangeDispatcher kind 0). */
+    val switchAllListener: CompoundButton.OnCheckedChangeListener = app.alretia.CheckedChangeDispatcher(this, 0)
+
+    fun requireBinding(): FragmentSplitTunnelBinding = binding
+
+    suspend fun onSwitchAllChanged(hidden: Boolean) = app.alretia.HideAppsJob(this, hidden).execute()
+
+    companion object {
+        fun requireBinding(fragment: AlreTiaFragment): FragmentSplitTunnelBinding = fragment.requireBinding()
+    }
     private var checkedChangeListener: CompoundButton.OnCheckedChangeListener? = null
     override fun renderState(uiState: AppsList) {
         with(binding) {

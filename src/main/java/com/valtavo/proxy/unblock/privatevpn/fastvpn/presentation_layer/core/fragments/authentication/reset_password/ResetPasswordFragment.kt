@@ -106,6 +106,8 @@ class ResetPasswordFragment : ResetPasswordBaseFragment<ResetPasswordFragmentBin
         }
     }
 
+    fun showError(failed: AuthFailed) = handleUiState(failed)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {

@@ -41,7 +41,7 @@ class VerifyOtpFragment :
      * Empty until onCreate reads the "email" argument; a missing argument leaves it empty, and
      * verify and resend then send an empty address.
      */
-    private var email: String = ""
+    var email: String = ""
 
     /**
      * Scoped to the activity so the state of the auth flow is shared with the other auth screens
@@ -55,6 +55,8 @@ class VerifyOtpFragment :
      * Activity-scoped so the countdown outlives this view; it is reset here and in onDestroyView
      * so a fresh one starts next time.
      */
+    val resetPasswordViewModel: AuthViewModel get() = authViewModel
+
     val timerViewModel: CountdownViewModel by viewModels(
         ownerProducer = { requireActivity() }
     )

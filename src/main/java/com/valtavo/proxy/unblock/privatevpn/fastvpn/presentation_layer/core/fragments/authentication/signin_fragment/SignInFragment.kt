@@ -43,7 +43,7 @@ import com.bumptech.glide.showToast
 class SignInFragment :
     BaseBindingFragment<SignInBinding, AuthUiState, AuthViewModel>() {
 
-    private val authViewModel: AuthViewModel by viewModels(
+    val authViewModel: AuthViewModel by viewModels(
         ownerProducer = { requireActivity() }
     )
 

@@ -1,0 +1,4 @@
+package markers
+
+/** A type that only marks its implementers (ConsentMarker); it has no members. */
+interface Marker
