@@ -4,7 +4,7 @@ package com.inmobi.ads;
 
 import com.inmobi.ads.controllers.PublisherCallbacks;
 
-public class InMobiBanner {
+public class InMobiBanner extends InMobiAdBase {
     public static Object applyCallbacks(InMobiBanner banner, PublisherCallbacks callbacks, boolean flag) { return null; }
     public static Object a(InMobiBanner banner, byte[] data) { return null; }
 }

@@ -29,7 +29,7 @@ class SplashAdapter(
                 val contentView = it.window.decorView.findViewById<ViewGroup>(android.R.id.content)
                 // The container is attached before show is called, so the handler renders into a
                 // view already in the hierarchy.
-                contentView.addView(container)
+                contentView!!.addView(container)
                 (delegate.target as MBSplashHandler?)?.show(container)
             }
         }

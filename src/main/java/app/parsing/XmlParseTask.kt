@@ -1,6 +1,6 @@
 package app.parsing
 
-import callbacks.ActionFunction
+import app.functions.ActionFunction
 import com.inmobi.media.Wl
 import kotlin.jvm.internal.E_2
 import org.xmlpull.v1.XmlPullParser

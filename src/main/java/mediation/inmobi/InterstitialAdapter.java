@@ -22,8 +22,8 @@ public final class InterstitialAdapter extends InterstitialRenderer {
         // Extras and bid bytes are set on the same InMobiInterstitial held in ad.target; the cast
         // assumes that target was created as an InMobiInterstitial.
         HashMap<String, String> parse = com.bumptech.glide.c_2.c(intent.getContext(), "c_google", intent.getMediationExtras()).a;
-        ((InMobiInterstitial) ad.target).setExtras(parse);
-        ((InMobiInterstitial) ad.target).setKeywords("");
-        ((InMobiInterstitial) ad.target).load(intent.getBidResponse().getBytes());
+        ((InMobiInterstitial) ad.getTarget()).setExtras(parse);
+        ((InMobiInterstitial) ad.getTarget()).setKeywords("");
+        ((InMobiInterstitial) ad.getTarget()).load(intent.getBidResponse().getBytes());
     }
 }

@@ -22,8 +22,8 @@ public final class RewardedAdapter extends RewardedRenderer {
         // Rewarded ads reuse InMobiInterstitial, so extras, keywords and the bid payload go
         // through the same interstitial calls.
         HashMap<String, String> parse = com.bumptech.glide.c_2.c(inMobiInterstitial.getContext(), "c_google", inMobiInterstitial.getMediationExtras()).a;
-        ((InMobiInterstitial) ad.target).setExtras(parse);
-        ((InMobiInterstitial) ad.target).setKeywords("");
-        ((InMobiInterstitial) ad.target).load(inMobiInterstitial.getBidResponse().getBytes());
+        ((InMobiInterstitial) ad.getTarget()).setExtras(parse);
+        ((InMobiInterstitial) ad.getTarget()).setKeywords("");
+        ((InMobiInterstitial) ad.getTarget()).load(inMobiInterstitial.getBidResponse().getBytes());
     }
 }

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that replaces the banner container's content with a newly loaded ad. It never
  * suspends.
  */
-public final class BannerAttachCoroutine extends SuspendLambda implements Function2 {
+public final class BannerAttachCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AdRequestConfig bannerView;
     public final BannerAd adView;

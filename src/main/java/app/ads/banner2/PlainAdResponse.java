@@ -1,5 +1,6 @@
 package app.ads.banner2;
 
+import com.google.android.libraries.ads.mobile.sdk.banner.AdSize;
 import adcore.AdResponseInfo;
 
 import android.os.Bundle;

@@ -1,8 +1,8 @@
 package app.ads.config
 
 import android.os.Bundle
-import jsonmodel.JsonObjectBuilder
-import jsonannotation.SerializedName
+import com.google.gson.JsonObject as JsonObjectBuilder
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field names differ from their JSON keys, so renames must keep the SerializedName strings. For

@@ -1,7 +1,7 @@
 package app.ads.config
 
-import jsonmodel.JsonObjectBuilder
-import jsonannotation.SerializedName
+import com.google.gson.JsonObject as JsonObjectBuilder
+import com.google.gson.annotations.SerializedName
 
 /**
  * refreshIntervalInSeconds is in seconds; callers converting to milliseconds must multiply by

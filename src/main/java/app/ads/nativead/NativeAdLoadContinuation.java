@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Coroutine body that starts a load on the request with a listener bound to the session.
  */
-public final class NativeAdLoadContinuation extends SuspendLambda implements Function1 {
+public final class NativeAdLoadContinuation extends SuspendLambda implements Function1<Object, Object> {
    public final uc2 adRequest;
    public final o8.c_2 session;
 
@@ -40,7 +40,7 @@ public final class NativeAdLoadContinuation extends SuspendLambda implements Fun
       // suspending.
       IntrinsicsKt.getCOROUTINE_SUSPENDED();
       // Rethrows if the resumed result carries a failure, before any load begins.
-      d6.j0_2.N(result);
+      kotlin.ResultKt.throwOnFailure(result);
       h91 listener = new h91(this.session);
       // The false argument is passed unchanged to the request's load.
       this.adRequest.a(listener, false);

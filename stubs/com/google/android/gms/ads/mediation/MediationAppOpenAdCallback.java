@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads' mediation app open ad callback (play-services-ads, not served here): only named by the project's code.
+package com.google.android.gms.ads.mediation;
+
+public interface MediationAppOpenAdCallback {
+}
