@@ -4,6 +4,10 @@ package app.dispatch
 import android.media.AudioFormat
 
 object BuildInfo {
+    /** The platform's API level (what media libraries keep as SDK_INT). */
+    @JvmField
+    val sdkInt: Int = android.os.Build.VERSION.SDK_INT
+
     /** The output channel mask for a channel count, or 0 when the platform has none for it. */
     fun channelMaskOf(channelCount: Int): Int = when (channelCount) {
         1 -> AudioFormat.CHANNEL_OUT_MONO

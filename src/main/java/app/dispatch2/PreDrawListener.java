@@ -1,6 +1,6 @@
 package app.dispatch2;
 
-import actions.ActionFunction;
+import app.functions.ActionFunction;
 
 import android.view.ViewTreeObserver;
 

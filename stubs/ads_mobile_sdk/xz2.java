@@ -1,0 +1,6 @@
+// Stand-in for ads_mobile_sdk.xz2 (obfuscated Google Mobile Ads next-gen SDK internals, not served): only the members the project's code calls; no SDK logic.
+package ads_mobile_sdk;
+
+public class xz2 {
+    public Object b(sa2 arg, byte[] data) { return null; }
+}

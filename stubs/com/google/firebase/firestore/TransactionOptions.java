@@ -1,0 +1,5 @@
+// Stand-in for com.google.firebase.firestore.TransactionOptions (Firestore internals; firebase-firestore is not served): only the members the project's code calls; no SDK logic.
+package com.google.firebase.firestore;
+
+public class TransactionOptions {
+}

@@ -1,0 +1,9 @@
+// Stand-in for com.google.firebase.firestore.core.FirestoreClient (Firestore internals; firebase-firestore is not served): only the members the project's code calls; no SDK logic.
+package com.google.firebase.firestore.core;
+
+import com.google.firebase.firestore.TransactionOptions;
+import com.google.firebase.firestore.util.Function;
+
+public class FirestoreClient {
+    public static Object b(TransactionOptions options, Function function, FirestoreClient client) { return null; }
+}

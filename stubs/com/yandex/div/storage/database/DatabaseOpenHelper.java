@@ -1,0 +1,7 @@
+// Stand-in for com.yandex.div.storage.database.DatabaseOpenHelper (Yandex DivKit, not served): only the members the project's code calls; no SDK logic.
+package com.yandex.div.storage.database;
+
+public interface DatabaseOpenHelper {
+    interface Database {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for yads.c63 (obfuscated Yandex Mobile Ads SDK internals, not served): only the members the project's code calls; no SDK logic.
+package yads;
+
+public interface c63 {
+    Object get();
+}
