@@ -1,6 +1,6 @@
 // Stand-in for a media library's listener-set event under a relocated name: only the member the project's code calls.
 package app.dispatch;
 
-public interface ListenerEvent {
-    void invoke(Object listener);
+public interface ListenerEvent<T> {
+    void invoke(T listener);
 }

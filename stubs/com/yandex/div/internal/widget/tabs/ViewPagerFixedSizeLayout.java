@@ -8,4 +8,8 @@ public class ViewPagerFixedSizeLayout extends FrameLayout {
     public ViewPagerFixedSizeLayout(Context context) {
         super(context);
     }
+
+    /** Works out the pager height (nested type the project's code names). */
+    public interface HeightCalculator {
+    }
 }

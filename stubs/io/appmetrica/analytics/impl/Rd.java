@@ -1,0 +1,7 @@
+// Stand-in for io.appmetrica.analytics.impl.Rd (AppMetrica SDK internals, not served): only the members the project's code calls;
+// no SDK logic.
+package io.appmetrica.analytics.impl;
+
+public interface Rd {
+    org.json.JSONObject a(org.json.JSONObject json, org.json.JSONObject other);
+}
