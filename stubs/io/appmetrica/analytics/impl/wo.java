@@ -3,5 +3,5 @@
 package io.appmetrica.analytics.impl;
 
 public class wo {
-    public static org.json.JSONObject a(org.json.JSONObject json, org.json.JSONObject other) { return json; }
+    public static org.json.JSONObject a(org.json.JSONObject json, org.json.JSONObject other) { return null; }
 }

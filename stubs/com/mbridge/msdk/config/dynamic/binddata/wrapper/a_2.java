@@ -3,5 +3,5 @@
 package com.mbridge.msdk.config.dynamic.binddata.wrapper;
 
 public class a_2 {
-    public static String b(String value) { return value; }
+    public static String b(String value) { return null; }
 }
