@@ -4,15 +4,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resumption state for ResetFlowHandler.handleResult, storing the resumed result and state flags.
+ * Resumption state for ResetPasswordCollector.emit, storing the resumed result and state flags.
  */
 public final class ResetFlowContinuation extends ContinuationImpl {
     public Object result;
     public int stateFlags;
-    public ResetFlowHandler flowOwner;
-    public final ResetFlowHandler flowHandler;
+    public ResetPasswordCollector flowOwner;
+    public final ResetPasswordCollector flowHandler;
 
-    public ResetFlowContinuation(ResetFlowHandler resultHandler, Continuation continuation) {
+    public ResetFlowContinuation(ResetPasswordCollector resultHandler, Continuation continuation) {
         super(continuation);
         this.flowHandler = resultHandler;
     }
@@ -24,7 +24,7 @@ public final class ResetFlowContinuation extends ContinuationImpl {
         // The sign bit flags a resumption so handleResult continues from saved state instead of
         // starting afresh.
         this.stateFlags |= Integer.MIN_VALUE;
-        return this.flowHandler.handleResult(
+        return this.flowHandler.emit(
                 null, this
         );
     }

@@ -1,7 +1,7 @@
 package app.passwordreset;
 
 import app.observers.LiveDataObserver;
-import app.proto.AppUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.authentication.reset_password.VerifyOtpFragment;
 
-public final class VerifyOtpStateCollector extends SuspendLambda implements Function2 {
+public final class VerifyOtpStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VerifyOtpFragment fragment;
 
     public VerifyOtpStateCollector(VerifyOtpFragment verifyOtpFragment, Continuation continuation) {
@@ -39,13 +39,13 @@ public final class VerifyOtpStateCollector extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         // The body never suspends; it finishes in a single pass.
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        AppUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         VerifyOtpFragment verifyOtpFragment = this.fragment;
         // Both observers are bound to the view lifecycle, so they are removed when the view is
         // destroyed. This must run while a view exists, since getViewLifecycleOwner throws
         // otherwise.
-        verifyOtpFragment.getTimerViewModel().remainingSeconds.observe(verifyOtpFragment.getViewLifecycleOwner(), new LiveDataObserver(new VerifyOtpObserver(verifyOtpFragment, 0), 1));
-        verifyOtpFragment.getTimerViewModel().resendEnabled.observe(verifyOtpFragment.getViewLifecycleOwner(), new LiveDataObserver(new VerifyOtpObserver(verifyOtpFragment, 1), 1));
+        verifyOtpFragment.getTimerViewModel().timerText.observe(verifyOtpFragment.getViewLifecycleOwner(), new LiveDataObserver(new VerifyOtpObserver(verifyOtpFragment, 0), 1));
+        verifyOtpFragment.getTimerViewModel().timerFinished.observe(verifyOtpFragment.getViewLifecycleOwner(), new LiveDataObserver(new VerifyOtpObserver(verifyOtpFragment, 1), 1));
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ class FunctionObserverWrapper : Observer<Any?>, FunctionAdapter {
     val kind: Int
 
     @JvmField
-    val function: ArgFunction
+    val function: Function<*>
 
     constructor(function: SettingsCallback) {
         kind = 0
@@ -40,7 +40,7 @@ class FunctionObserverWrapper : Observer<Any?>, FunctionAdapter {
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> (function as SettingsCallback).invoke(value)
-            1 -> (function as SplashPremiumCallback).invoke(value)
+            1 -> (function as SplashPremiumCallback).invoke(value as Boolean)
             else -> (function as ChangeCallback).invoke(value)
         }
     }
@@ -57,8 +57,8 @@ class FunctionObserverWrapper : Observer<Any?>, FunctionAdapter {
         }
     }
 
-    override val functionDelegate: Function<*>
-        get() = when (kind) {
+    override fun getFunctionDelegate(): Function<*> =
+        when (kind) {
             0 -> function as SettingsCallback
             1 -> function as SplashPremiumCallback
             else -> function as ChangeCallback

@@ -1,7 +1,8 @@
 package app.typing.codec;
 
-import b3.j;
-import b3.m_2;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -9,13 +10,13 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import e3.e_2;
-import l3.a_2;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.value.Keyframe;
 
 /**
  * Argument collector; kind selects whether toString shows the items.
  */
-public final class ArgumentList implements e_2 {
+public final class ArgumentList implements AnimatableValue {
    public final ArrayList items;
    public final int kind;
 
@@ -94,13 +95,13 @@ public final class ArgumentList implements e_2 {
    /**
     * Throws on an empty list, since the first item is read unconditionally.
     */
-   public b3.e_2 q0() {
+   public BaseKeyframeAnimation createAnimation() {
       ArrayList items = this.items;
-      a_2 first = (a_2)items.get(0);
-      return (b3.e_2)(first.c() ? new j(items, 1) : new m_2(items));
+      Keyframe first = (Keyframe)items.get(0);
+      return (BaseKeyframeAnimation)(first.isStatic() ? new PointKeyframeAnimation(items) : new PathKeyframeAnimation(items));
    }
 
-   public List s0() {
+   public List getKeyframes() {
       return this.items;
    }
 
@@ -114,11 +115,11 @@ public final class ArgumentList implements e_2 {
       }
    }
 
-   public boolean u0() {
+   public boolean isStatic() {
       ArrayList items = this.items;
       boolean single;
-      // True only for exactly one item whose c() is true.
-      if (items.size() == 1 && ((a_2)items.get(0)).c()) {
+      // True only for exactly one item whose isStatic() is true.
+      if (items.size() == 1 && ((Keyframe)items.get(0)).isStatic()) {
          single = true;
       } else {
          single = false;
