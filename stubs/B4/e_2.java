@@ -6,4 +6,10 @@ public interface e_2 {
     default void onAdImpression() {}
 
     default void onAdClicked() {}
+
+    /** An ad event of the shown ad (impression, click, open): none here. */
+    default void onAdEvent() {}
+
+    /** The shown ad earned a paid value: never here. */
+    default void onPaidEvent(app.ads.reward.RewardItem value) {}
 }

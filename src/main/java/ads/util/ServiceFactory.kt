@@ -30,7 +30,7 @@ class ServiceFactory(val kind: Int) : InstanceProvider {
   override fun get(): Any {
     return when (kind) {
       0 -> ads_mobile_sdk.y2_2()
-      1 -> AdapterStatusUtils()
+      1 -> AdapterStatusUtils
       2 -> StateHolder()
       3 -> za2()
       4 -> UUID.randomUUID().toString().also { TextUtils2.checkProvided(it) }

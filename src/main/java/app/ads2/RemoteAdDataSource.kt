@@ -15,6 +15,9 @@ import kotlin.coroutines.resume
  */
 class RemoteAdDataSource {
 
+    /** Told the ad unit id of each ad event reported for an ad loaded here. */
+    var eventHandler: (String) -> Unit = {}
+
     /** The loaded ad as a cache item under adKey (no impression yet); null when the load fails (no fill, network). */
     suspend fun loadNativeAd(adKey: String, adUnitId: String): NativeAdItem? {
         val ad = suspendCancellableCoroutine<NativeAdContent?> { cont ->
