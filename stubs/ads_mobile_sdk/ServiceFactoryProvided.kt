@@ -18,6 +18,12 @@ class i7_2
 class go {
   companion object {
     @JvmField val a = go()
+
+    /** The environment the SDK runs in. */
+    @JvmField var environment: ho = ho.PRODUCTION
+
+    @JvmStatic
+    fun a(): ho = environment
   }
 }
 
