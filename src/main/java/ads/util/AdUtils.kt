@@ -125,7 +125,7 @@ abstract class AdUtils {
         fun parseAdResponse(json: JsonObjectBuilder?): ft {
             val noFillUrls = ArrayList<Uri>()
             val oneSecond = ThemeAttrColors.toSpan(1, SpanUnit.SECONDS)
-            var refreshInterval = 0L
+            var refreshInterval = kotlin.time.Duration.ZERO
             var refreshLoadDelay = Span.combine(0L, oneSecond)
             var biddingData = JsonObjectBuilder()
             var responseInfoExtras = JsonObjectBuilder()
