@@ -23,7 +23,7 @@ public final class ViewPagerRecyclerView extends RecyclerView {
      */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent motionEvent) {
-        if (this.viewPager.s) {
+        if (this.viewPager.isUserInputEnabled()) {
             return super.onInterceptTouchEvent(motionEvent);
         }
         return false;
@@ -34,7 +34,7 @@ public final class ViewPagerRecyclerView extends RecyclerView {
      * Same rule as interception, so the two paths never disagree.
      */
     public boolean onTouchEvent(MotionEvent motionEvent) {
-        if (this.viewPager.s) {
+        if (this.viewPager.isUserInputEnabled()) {
             return super.onTouchEvent(motionEvent);
         }
         return false;
@@ -42,7 +42,7 @@ public final class ViewPagerRecyclerView extends RecyclerView {
 
     @Override
     public CharSequence getAccessibilityClassName() {
-        this.viewPager.u.getClass();
+        this.viewPager.getClass();
         return super.getAccessibilityClassName();
     }
 
@@ -53,9 +53,9 @@ public final class ViewPagerRecyclerView extends RecyclerView {
      */
     public void onInitializeAccessibilityEvent(AccessibilityEvent accessibilityEvent) {
         super.onInitializeAccessibilityEvent(accessibilityEvent);
-        accessibilityEvent.setFromIndex(this.viewPager.e);
-        accessibilityEvent.setToIndex(this.viewPager.e);
-        accessibilityEvent.setSource((ViewPager2) this.viewPager.u.e);
+        accessibilityEvent.setFromIndex(this.viewPager.getCurrentItem());
+        accessibilityEvent.setToIndex(this.viewPager.getCurrentItem());
+        accessibilityEvent.setSource(this.viewPager);
         accessibilityEvent.setClassName("androidx.viewpager.widget.ViewPager");
     }
 }

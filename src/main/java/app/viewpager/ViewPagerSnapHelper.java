@@ -1,15 +1,15 @@
 package app.viewpager;
 
-import T1.L_2;
-
 import android.view.View;
 
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
  * Snap helper bound to one ViewPager2; snapping itself is left to the parent class.
  */
-public final class ViewPagerSnapHelper extends L_2 {
+public final class ViewPagerSnapHelper extends PagerSnapHelper {
     public final ViewPager2 viewPager;
 
     public ViewPagerSnapHelper(ViewPager2 viewPager2) {
@@ -19,9 +19,9 @@ public final class ViewPagerSnapHelper extends L_2 {
     /**
      * The field read has no effect on the result.
      */
-    public View findSnapView(androidx.recyclerview.widget.i_2 layoutManager) {
+    public View findSnapView(RecyclerView.LayoutManager layoutManager) {
         // Only reads the field; the value is not used.
-        Object state = this.viewPager.o.c;
+        Object state = this.viewPager.isFakeDragging();
         return super.findSnapView(layoutManager);
     }
 }
