@@ -26,7 +26,7 @@ import com.yandex.div.core.view2.divs.DivActionBinder
 import com.yandex.div.json.expressions.Expression
 import common.AppConfig
 import kotlin.jvm.internal.Ref
-import uiutils.ViewUtils
+import clicks.ViewClicks as ViewUtils
 import yads.i82
 import yads.n0_2
 import yads.pb_2

@@ -1,5 +1,6 @@
 package app.connect
 
+import app.auth.refresh
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

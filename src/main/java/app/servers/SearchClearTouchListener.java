@@ -2,7 +2,7 @@ package app.servers;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import app.ui.binding.MainScreenBinding;
-import Wb.o0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.graphics.drawable.Drawable;
 import android.view.MotionEvent;
@@ -28,10 +28,10 @@ public final class SearchClearTouchListener implements View.OnTouchListener {
         if (motionEvent.getAction() == 1) {
             MainScreenBinding mainScreenBinding = this.binding;
             // The end compound drawable acts as the clear button.
-            Drawable drawable = mainScreenBinding.searchField.getCompoundDrawables()[2];
+            Drawable drawable = mainScreenBinding.appCompatEditText.getCompoundDrawables()[2];
             // No drawable means no clear button; the touch goes to normal handling.
             if (drawable != null) {
-                AppCompatEditText appCompatEditText = mainScreenBinding.searchField;
+                AppCompatEditText appCompatEditText = mainScreenBinding.appCompatEditText;
                 // Left edge of the icon: field width minus end padding minus icon width, e.g. 400
                 // - 16 - 48 = 336.
                 int clearIconStart = appCompatEditText.getWidth() - appCompatEditText.getPaddingEnd() - drawable.getBounds().width();
@@ -39,10 +39,10 @@ public final class SearchClearTouchListener implements View.OnTouchListener {
                 // field starts near the screen's left edge.
                 if (motionEvent.getRawX() >= clearIconStart) {
                     appCompatEditText.setText("");
-                    o0_2 searchQuery = this.fragment.getViewModel().searchQuery;
+                    MutableStateFlow<String> searchQuery = this.fragment.getViewModel().getSearchQuery();
                     // Resets the view model's query too, so the list filter matches the emptied
                     // field.
-                    searchQuery.k(null, "");
+                    searchQuery.setValue("");
                     // Consumes the event so the field does not also take focus or move the cursor.
                     return true;
                 }

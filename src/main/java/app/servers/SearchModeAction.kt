@@ -30,12 +30,12 @@ class SearchModeAction private constructor(
                 // results; the leave branch turns it back on last.
                 binding.pager.setUserInputEnabled(false)
 
-                fragment.viewModel.isSearching.updateState(null, true)
+                fragment.viewModel.isSearching.value = true
                 val screenBinding = fragment.binding as FragmentAllServerBinding
                 screenBinding.edtSearch.setText("")
                 // The query is emptied after the text is cleared, so any text listener update is
                 // reset to an empty query.
-                fragment.viewModel.searchQuery.updateState(null, "")
+                fragment.viewModel.searchQuery.value = ""
                 e_2.c(screenBinding.serverTypeTabs)
 
                 fragment.activity?.let { act ->
@@ -50,8 +50,8 @@ class SearchModeAction private constructor(
                 e_2.d(screenBinding.cancel)
             }
             else -> { // Back to the server tabs
-                fragment.viewModel.isSearching.updateState(null, false)
-                fragment.viewModel.searchQuery.updateState(null, "")
+                fragment.viewModel.isSearching.value = false
+                fragment.viewModel.searchQuery.value = ""
                 val screenBinding = fragment.binding as FragmentAllServerBinding
 
                 // The keyboard is hidden and focus cleared before the field text is reset and the

@@ -6,7 +6,7 @@ import app.feedback.FeedbackCallback
 import app.ui.binding.FeedbackFormBinding
 import com.bumptech.glide.e_2
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.support_dto.FeedbackModel
-import common.RepeatOnLifecycleHelper
+import app.common.RepeatOnLifecycleHelper
 import functions.ActionFunction
 import kotlin.jvm.internal.I_2
 import sheets.SheetDialog
@@ -41,12 +41,12 @@ class FeedbackSubmitAction(
                 // The category string is fixed, while the chosen problem text goes into
                 // feedbackText and the protocol into selectedProtocol.
                 val model = FeedbackModel(
-                    category = "ConnectivityIssue",
-                    feedbackText = subject.b as String,
-                    selectedProtocol = category.b as String,
-                    userFeedback = binding.messageText.text.toString(),
-                    screenFeedback = sourceScreen,
-                    generatedpp = RepeatOnLifecycleHelper.generateId()
+                    feedbackType = "ConnectivityIssue",
+                    message = subject.b as String + "\n" +
+                    binding.messageText.text.toString(),
+                    network = category.b as String,
+                    deviceCountry = sourceScreen,
+                    device = RepeatOnLifecycleHelper.getDeviceInfo()
                 )
                 // The callback runs before dismiss, so it still sees the open dialog.
                 onSubmit.invoke(model)

@@ -19,8 +19,13 @@ public final class NativeAdSimpleBinding implements BindingHolder {
     @NonNull
     public final NativeAdView rootView;
 
+    // The ad view the native ad is bound into; the presenter adds it to its frame.
+    @NonNull
+    public final NativeAdView adView;
+
     public NativeAdSimpleBinding(@NonNull NativeAdView rootView, @NonNull ImageView icon, @NonNull TextView price, @NonNull TextView advertiser, @NonNull TextView warning, @NonNull MediaView mediaView, @NonNull NativeAdView adView) {
         this.rootView = rootView;
+        this.adView = adView;
     }
 
     @Override

@@ -137,4 +137,9 @@ public final class NativeBannerBinding implements BindingHolder {
     public View getWeeklyLabel() {
         return icon;
     }
+
+    // The frame a native ad is shown in (the first frame of the ten-view form, kept as icon).
+    public FrameLayout getFrameNative() {
+        return (FrameLayout) icon;
+    }
 }

@@ -16,4 +16,8 @@ public class DivActionBinder {
     public static boolean h(Expression expression, BindingContext context, DivActionBinder binder, View target, List actions, View clicked) {
         return false;
     }
+
+    /** The click handler of a bound div view with a single expression. */
+    public static void a(Expression expression, BindingContext context, View clicked) {
+    }
 }
