@@ -1,21 +1,21 @@
 package app.servers;
 
-import Tb.F_2;
+import kotlinx.coroutines.CoroutineScope;
 import actions.ViewActionRunnable;
 import com.bumptech.glide.e_2;
-import app.proto.j0_2;
-import la.z_2;
-import oa.d_2;
-import pa.b_2;
-import qa.m_2;
-import ya.c_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
 /**
  * Coroutine body that hands a title and item list to the fragment as view action 11.
  */
-public final class VpnLoadCoroutine extends m_2 implements c_2 {
+public final class VpnLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ServerListFragment viewModel;
     public final String title;
     public final ArrayList items;
@@ -23,7 +23,7 @@ public final class VpnLoadCoroutine extends m_2 implements c_2 {
     /**
      * The arity 2 passed to super matches invoke taking a scope and a continuation.
      */
-    public VpnLoadCoroutine(ServerListFragment viewModel, String title, ArrayList arrayList, d_2 continuation) {
+    public VpnLoadCoroutine(ServerListFragment viewModel, String title, ArrayList arrayList, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.title = title;
@@ -31,7 +31,7 @@ public final class VpnLoadCoroutine extends m_2 implements c_2 {
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new VpnLoadCoroutine(this.viewModel, this.title, this.items, continuation);
     }
 
@@ -39,20 +39,20 @@ public final class VpnLoadCoroutine extends m_2 implements c_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation runs on a fresh copy built by create, so the captured fields are shared
         // but the continuation is not.
-        VpnLoadCoroutine vpnLoadCoroutine = (VpnLoadCoroutine) create((F_2) obj, (d_2) obj2);
-        z_2 unit = z_2.a;
+        VpnLoadCoroutine vpnLoadCoroutine = (VpnLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         vpnLoadCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        b_2.e();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows a failure result passed in before any UI work is scheduled.
-        j0_2.N(obj);
+        ResultKt.throwOnFailure(obj);
         // Action code 11 selects this path inside ViewActionRunnable; the sibling coroutine uses
         // 10.
         e_2.G(this.viewModel, new ViewActionRunnable(this.viewModel, this.title, this.items, 11));
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }
