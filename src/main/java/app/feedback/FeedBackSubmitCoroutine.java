@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that posts the feedback text to the fragment's dispatcher as a SwitchLambda with
  * selector 15.
  */
-public final class FeedBackSubmitCoroutine extends SuspendLambda implements Function2
+public final class FeedBackSubmitCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final FeedBackFragment fragment;
     public final String text;
@@ -41,10 +41,10 @@ public final class FeedBackSubmitCoroutine extends SuspendLambda implements Func
     
     @Override
     public final Object invokeSuspend(final Object o) {
-        pa.b_2.e();
+        kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows if the resumed value carries a failure, before any dispatch happens.
-        AppUtils.throwOnFailure(o);
-        this.fragment.getDispatcher().dispatch(new SwitchLambda(15, this.fragment, this.text));
+        kotlin.ResultKt.throwOnFailure(o);
+        this.fragment.getViewModel().observeFeedback(new SwitchLambda(15, this.fragment, this.text));
         return Unit.INSTANCE;
     }
 }
