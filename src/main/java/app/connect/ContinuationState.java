@@ -1,19 +1,21 @@
 package app.connect;
 
 import app.splash.MultiCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.connect_fragment.ConnectFragment;
 
 /**
  * Continuation frame for handleAdState, holding its result and label between resumptions.
  */
-public final class ContinuationState extends qa.d_2 {
+public final class ContinuationState extends ContinuationImpl {
     public Object result;
     public ConnectFragment fragment;
     public int label;
     public final MultiCollector repository;
 
-    public ContinuationState(MultiCollector repository, oa.d_2 continuation) {
+    public ContinuationState(MultiCollector repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

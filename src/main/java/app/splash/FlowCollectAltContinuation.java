@@ -1,8 +1,8 @@
 package app.splash;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Second continuation for SplashStateCollector.emit, with the same result and label handling.

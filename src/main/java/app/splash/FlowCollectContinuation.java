@@ -1,8 +1,8 @@
 package app.splash;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for SplashStateCollector.emit; it holds the resumed result and the state label.

@@ -6,6 +6,10 @@ import ads.banner.events.Loaded
 import android.net.VpnService
 import app.integrity.check.IntegrityManager
 import app.servers.ServerListFragment
+import app.servers.ServerListFragment2
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.connect_fragment.ConnectFragment
+import app.ui.binding.ConnectFragmentBinding
+import app.common.RepeatOnLifecycleHelper.Companion.showSnackbar
 import app.ui.BaseFragment
 import app.ui.binding.FragmentPremiumBinding
 import app.ui.binding.MainScreenBinding
@@ -19,7 +23,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * controller's handling of the connect screen's requests on the status flow. Kind 4: the integrity
  * check's results, on IntegrityManager's state. Kind 9: the premium
  * screen's splash banner state (PremiumLifecycleCollector): a loaded banner goes into the splash
- * loader's ad frame, an error hides the frame. Kind 11: the same for the servers screen's banner
+ * loader's ad frame, an error hides the frame. Kind 10: the servers screen's load errors, shown in a snackbar. Kind 11: the same for the servers screen's banner
  * frame. Kind 12: the servers page's search query (ServerListFragment).
  */
 class MultiCollector(val target: Any?, val kind: Int) : FlowCollector<Any?> {
@@ -61,6 +65,10 @@ class MultiCollector(val target: Any?, val kind: Int) : FlowCollector<Any?> {
                     e_2.c(adFrame)
                 }
             }
+            10 -> {
+                // The servers screen's load errors (ErrorFlowCollector): each message is shown in a snackbar
+                (target as ServerListFragment2).binding?.rootView?.showSnackbar(value as String)
+            }
             11 -> {
                 // target is the ServersFragment (collectServersState): a loaded banner goes into
                 // the screen's adaptive banner frame, an error hides the frame.
@@ -77,6 +85,22 @@ class MultiCollector(val target: Any?, val kind: Int) : FlowCollector<Any?> {
                 (target as ServerListFragment).filterServers(value as String)
             }
             else -> throw IllegalArgumentException("collector kind $kind")
+        }
+    }
+
+    /**
+     * The connect screen's banner state (ContinuationState is its frame): a loaded banner goes
+     * into the screen's ad frame, an error hides the frame. fragment null: the target's screen.
+     */
+    suspend fun handleAdState(fragment: ConnectFragment?) {
+        val screen = fragment ?: target as ConnectFragment
+        screen.eventViewModel.adState.collect { value ->
+            val binding = screen.binding as? ConnectFragmentBinding ?: return@collect
+            if (value is Loaded) {
+                ViewExtensions.showBanner(value, binding.adFrame)
+            } else if (value is BannerAdState.Error) {
+                e_2.c(binding.adFrame)
+            }
         }
     }
 }
