@@ -21,4 +21,20 @@ object BuildInfo {
         12 -> AudioFormat.CHANNEL_OUT_7POINT1POINT4
         else -> 0
     }
+
+    /** Index of the last element <= value (or < value when not inclusive) in a sorted array, or -1. */
+    fun binarySearchFloor(array: LongArray, value: Long, inclusive: Boolean): Int {
+        var index = java.util.Arrays.binarySearch(array, value)
+        if (index < 0) {
+            index = -(index + 2)
+        } else {
+            while (index + 1 < array.size && array[index + 1] == value) {
+                index++
+            }
+            if (!inclusive) {
+                index--
+            }
+        }
+        return index
+    }
 }

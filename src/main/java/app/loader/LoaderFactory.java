@@ -1,18 +1,19 @@
 package app.loader;
 
-import mc.C_2;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
 
-import x3.q_2;
-import x3.s_2;
-import x3.t_2;
-import x3.y_2;
+import okhttp3.OkHttpClient;
+
 
 /**
  * A factory whose type picks the loader it builds.
  */
-public final class LoaderFactory implements t_2 {
+public final class LoaderFactory implements ModelLoaderFactory {
    // Shared client for type 0, created once on first use.
-   public static volatile C_2 instance;
+   public static volatile OkHttpClient instance;
    public final int type;
    public final Object source;
 
@@ -27,7 +28,7 @@ public final class LoaderFactory implements t_2 {
             this.source = new x3.c_2(3);
             return;
          case 2:
-            this.source = new q_2(0);
+            this.source = new ModelCache(0);
             return;
          default:
             // Double-checked locking. The field is volatile, so other threads see a fully built
@@ -36,7 +37,7 @@ public final class LoaderFactory implements t_2 {
                synchronized(LoaderFactory.class) {
 
                   if (instance == null) {
-                     instance = new C_2();
+                     instance = new OkHttpClient();
                   }
                }
             }
@@ -48,14 +49,17 @@ public final class LoaderFactory implements t_2 {
    /**
     * Type 0 maps to ModelLoader kind 0 and type 1 to kind 2. Any other type builds a y3 loader.
     */
-   public final s_2 a(y_2 multiFactory) {
+   public final com.bumptech.glide.load.model.ModelLoader build(MultiModelLoaderFactory multiFactory) {
       switch(this.type) {
          case 0:
-            return new ModelLoader((C_2)this.source, 0);
+            return new ModelLoader((OkHttpClient)this.source, 0);
          case 1:
             return new ModelLoader((x3.c_2)this.source, 2);
          default:
-            return new y3.a_2((q_2)this.source);
+            return new HttpGlideUrlLoader((ModelCache)this.source);
       }
+   }
+
+   public final void teardown() {
    }
 }

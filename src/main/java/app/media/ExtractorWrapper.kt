@@ -3,12 +3,12 @@ package app.media
 import app.chunk.ChunkSource
 import app.dispatch.Assertions
 import app.dispatch.BuildInfo
-import app.extractor.ChunkIndex
+import androidx.media3.extractor.ChunkIndex
 import app.extractor.ExtractorInput
-import app.extractor.ExtractorOutput
+import androidx.media3.extractor.ExtractorOutput
 import app.extractor.ReadableInput
-import app.extractor.SeekMap
-import app.extractor.TrackOutput
+import androidx.media3.extractor.SeekMap
+import androidx.media3.extractor.TrackOutput
 import app.io.ByteSource
 import app.seek.SeekMapWrapper
 import app.segment.SeekPoint
@@ -75,14 +75,14 @@ class ExtractorWrapper : ReadableInput, ChunkSource, ExtractorOutput {
         return (0.toLong())
     }
 
-    override fun getDurationUs(index: Long): Long = (delegate as ChunkIndex).count.toLong()
+    override fun getDurationUs(index: Long): Long = (delegate as ChunkIndex).length.toLong()
 
     override fun getFallbackTimeUs(index: Long, bound: Long): Long = -9223372036854775807L
 
 
     override fun getLength(): Long = (delegate as ExtractorInput).streamLength.minus(bits)
 
-    override fun getPeekDurationUs(index: Long, bound: Long): Long = (delegate as ChunkIndex).count.toLong()
+    override fun getPeekDurationUs(index: Long, bound: Long): Long = (delegate as ChunkIndex).length.toLong()
 
     override fun getPeekPosition(): Long = (delegate as ExtractorInput).peekPosition.minus(bits)
 

@@ -1,18 +1,18 @@
 package crypto.keyhandler;
 
 import app.dispatch.Assertions;
-import app.dispatch.ByteReader;
+import androidx.media3.common.util.ParsableByteArray;
 
-import extractor.TrackOutput;
+import androidx.media3.extractor.TrackOutput;
 
 import java.util.HashMap;
 
 import source.ExitRemoveAdsPlan;
 
 import subtitle.ResolveCoroutine;
-import subtitle.TimedCues;
+import androidx.media3.extractor.text.CuesWithTiming;
 
-import timeline.Timeline;
+import androidx.media3.common.Timeline;
 
 import util.NetUtils;
 
@@ -35,11 +35,11 @@ public final class SampleWriter implements app.dispatch.ListenerEvent, app.dispa
 
     @Override
     public void accept(Object object) {
-        TimedCues timedCues = (TimedCues)object;
+        CuesWithTiming timedCues = (CuesWithTiming)object;
         ResolveCoroutine writer = (ResolveCoroutine)this.target;
         Assertions.checkNotNull(writer.format);
         byte[] byArray = NetUtils.encodeCues(timedCues.cues, timedCues.durationUs);
-        ByteReader buffer = writer.buffer;
+        ParsableByteArray buffer = writer.buffer;
         // getClass makes a null buffer fail here, before reset.
         buffer.getClass();
         buffer.reset(byArray, byArray.length);
