@@ -4,6 +4,7 @@ import app.ads.util.ViewExtensions
 import ads.banner.events.BannerAdState
 import ads.banner.events.Loaded
 import android.net.VpnService
+import android.view.ViewGroup
 import app.integrity.check.IntegrityManager
 import app.servers.ServerListFragment
 import app.servers.ServerListFragment2
@@ -58,12 +59,7 @@ class MultiCollector(val target: Any?, val kind: Int) : FlowCollector<Any?> {
                 // target is the PremiumFragment; read through its base so this collector does not
                 // depend on the screen class.
                 val binding = (target as BaseFragment<*, *, *>).binding as? FragmentPremiumBinding ?: return
-                val adFrame = binding.splashLoaderLayout.adFrame
-                if (value is Loaded) {
-                    ViewExtensions.showBanner(value, adFrame)
-                } else if (value is BannerAdState.Error) {
-                    e_2.c(adFrame)
-                }
+                showBannerState(value, binding.splashLoaderLayout.adFrame)
             }
             10 -> {
                 // The servers screen's load errors (ErrorFlowCollector): each message is shown in a snackbar
@@ -73,12 +69,7 @@ class MultiCollector(val target: Any?, val kind: Int) : FlowCollector<Any?> {
                 // target is the ServersFragment (collectServersState): a loaded banner goes into
                 // the screen's adaptive banner frame, an error hides the frame.
                 val binding = (target as BaseFragment<*, *, *>).binding as? MainScreenBinding ?: return
-                val adFrame = binding.frameLayout
-                if (value is Loaded) {
-                    ViewExtensions.showBanner(value, adFrame)
-                } else if (value is BannerAdState.Error) {
-                    e_2.c(adFrame)
-                }
+                showBannerState(value, binding.frameLayout)
             }
             12 -> {
                 // The servers page's search: each query typed on the servers screen filters its list
@@ -96,11 +87,16 @@ class MultiCollector(val target: Any?, val kind: Int) : FlowCollector<Any?> {
         val screen = fragment ?: target as ConnectFragment
         screen.eventViewModel.adState.collect { value ->
             val binding = screen.binding as? ConnectFragmentBinding ?: return@collect
-            if (value is Loaded) {
-                ViewExtensions.showBanner(value, binding.adFrame)
-            } else if (value is BannerAdState.Error) {
-                e_2.c(binding.adFrame)
-            }
+            showBannerState(value, binding.adFrame)
+        }
+    }
+
+    /** A loaded banner goes into the frame, an error hides the frame; other states leave it as it is. */
+    private fun showBannerState(value: Any?, adFrame: ViewGroup) {
+        if (value is Loaded) {
+            ViewExtensions.showBanner(value, adFrame)
+        } else if (value is BannerAdState.Error) {
+            e_2.c(adFrame)
         }
     }
 }
