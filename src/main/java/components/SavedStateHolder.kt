@@ -8,4 +8,9 @@ import androidx.lifecycle.viewmodel.CreationExtras
  */
 class SavedStateHolder(val fromComponentActivity: Boolean) {
     var extras: CreationExtras? = null
+
+    /** A holder of the extras a component activity's view model is created with (viewmodel.HiltViewModelFactory). */
+    constructor(extras: CreationExtras?) : this(extras != null) {
+        this.extras = extras
+    }
 }

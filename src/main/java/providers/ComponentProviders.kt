@@ -27,6 +27,9 @@ object ComponentProviders {
         // Injected into the splash fragment (BaseHiltFragment), one instance each (DoubleCheck).
         it[23] = "interstitial.InterstitialAdsConfig"
         it[26] = "ads.nativedialog.NativeAdDialogManager"
+        // The rewarded-time ad controller, injected into the connection-success fragment
+        // (app.connectionsuccess.BaseHiltFragment); a new one each time, as the fields' lookup builds it.
+        it[22] = "app.adstate.AdController"
         // The splash view model's country check and what it runs with.
         it[0] = "app.usecase.CheckRestrictedCountryUseCase"
         it[1] = "app.di.AppDependencies"

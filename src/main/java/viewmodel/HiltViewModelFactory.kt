@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package viewmodel
 
 import androidx.lifecycle.ViewModel
@@ -5,18 +7,22 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.ViewModelInitializer
+import androidx.activity.ComponentActivity as BaseActivity
+import ads.util.InstanceProvider
 import collect.ClassMap
-import collect.MapBuilderFactory
+import collect.KeyMaps as MapBuilderFactory
 import app.consent.ActivityComponent
-import di.RetainedComponent
-import di.SingletonComponent
-import di.ViewModelComponent
-import entrypoints.ActivityEntryPoints
-import inject.InstanceProvider
-import screen.ScreenViewModel
-import state.ExtrasHandle
-import ui.BaseActivity
-import util.Equality
+import app.consent.ActivityComponent as RetainedComponent
+import app.consent.AppComponent as SingletonComponent
+import app.consent.ViewModelFactoryProvider as ViewModelComponent
+import components.RetainedComponentViewModel as ScreenViewModel
+import components.SavedStateHolder as ExtrasHandle
+import dagger.hilt.android.EntryPointAccessors as ActivityEntryPoints
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory as ViewModelExtras
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl as ViewModelLifecycle
+import entrypoints.EntryPoints
+import entrypoints.SingletonEntryPoint as ScreenEntryPoint
+import entrypoints.ViewModelEntryPoint as ViewModelFactoriesEntryPoint
 import java.io.Closeable
 
 /**
@@ -50,11 +56,11 @@ internal class HiltViewModelFactory : ViewModelProvider.Factory {
         extras.createSavedStateHandle()
         val activityComponent = source as ActivityComponent
         val component = ViewModelComponent(
-          activityComponent.singletonComponent as SingletonComponent,
-          activityComponent.retainedComponent as RetainedComponent
+          activityComponent.appComponent as SingletonComponent,
+          activityComponent.self as RetainedComponent
         )
         val viewModelEntryPoint =
-          Equality.entryPoint(ViewModelFactoriesEntryPoint::class.java, component) as ViewModelComponent
+          EntryPoints.get(ViewModelFactoriesEntryPoint::class.java, component) as ViewModelComponent
         // Twelve entries follow, and keys are matched against modelClass.name.
         val builder = MapBuilderFactory.withExpectedSize(12)
         builder.put("l7.A", viewModelEntryPoint.serviceDataSource)
@@ -75,8 +81,8 @@ internal class HiltViewModelFactory : ViewModelProvider.Factory {
         }
         // Null when the class has no plain binding; then it must come from an assisted factory.
         val provider = providers.get(modelClass.name) as InstanceProvider?
-        val creationCallback = extras[ViewModelExtras.CREATION_CALLBACK] as ((Any) -> ViewModel)?
-        Equality.entryPoint(ViewModelFactoriesEntryPoint::class.java, component) as ViewModelFactoriesEntryPoint
+        val creationCallback = extras[ViewModelExtras.CREATION_CALLBACK_KEY] as ((Any) -> ViewModel)?
+        EntryPoints.get(ViewModelFactoriesEntryPoint::class.java, component) as ViewModelFactoriesEntryPoint
         val assistedFactory = ClassMap.DEFAULT.get(modelClass)
 
         val viewModel: ViewModel
@@ -110,14 +116,14 @@ internal class HiltViewModelFactory : ViewModelProvider.Factory {
           viewModel = creationCallback(assistedFactory)
         }
         // Runs lifecycle.clear() when the view model is cleared.
-        viewModel.addCloseable(Closeable { lifecycle.clear() })
+        viewModel.addCloseable(Closeable { lifecycle.dispatchOnCleared() })
         viewModel as T
       }
       1 -> {
         val extrasHandle = ExtrasHandle(extras)
         val singletonComponent =
-          (ActivityEntryPoints.get(source as BaseActivity, screen.ScreenEntryPoint::class.java) as SingletonComponent)
-            .singletonComponent
+          (ActivityEntryPoints.fromApplication(source as BaseActivity, ScreenEntryPoint::class.java) as SingletonComponent)
+            .self
         // A new RetainedComponent is built on every call from the activity's singleton component.
         val retainedComponent = RetainedComponent(singletonComponent)
         ScreenViewModel(retainedComponent, extrasHandle) as T

@@ -12,24 +12,24 @@ import app.consent.FragmentComponent;
 import app.ui.BaseFragment;
 import app.ui.BaseViewModel;
 
-import app.context.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.successful_connection_fragment.ConnectionSuccessFragment;
 
 import interstitial.InterstitialAdsConfig;
 
-import app.connection.ConnectionManager;
+import ads.nativedialog.NativeAdDialogManager;
 
-import app.hilt.managers.FragmentComponentManager;
-import app.hilt.managers.FragmentContextWrapper;
+import hilt.FragmentComponentManager;
+import hilt.FragmentContextWrapper;
 
-import app.hilt.lifecycle.HiltViewModelFactories;
+import viewmodel.DefaultViewModelFactories;
 
-import app.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.binding.BindingHolder;
+import binding.BindingHolder;
 
-import app.checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import app.adstate.AdController;
 
@@ -97,14 +97,14 @@ public abstract class BaseHiltFragment<B extends BindingHolder, U, V extends Bas
 	}
 
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	public final void initContext() {
 		// The wrapper is created once, and later calls reuse it.
 		if (this.contextWrapper == null) {
 			this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-			this.contextWrapperReady = ContextUtils.isReady(super.getContext());
+			this.contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -113,14 +113,14 @@ public abstract class BaseHiltFragment<B extends BindingHolder, U, V extends Bas
 		// run.
 		if (!this.injected) {
 			this.injected = true;
-			final ConnectionSuccessInjector injector = (ConnectionSuccessInjector) generatedComponent();
+			final VpnServiceHolder injector = (VpnServiceHolder) generatedComponent();
 			// Assumes the subclass is ConnectionSuccessFragment; any other subclass throws
 			// ClassCastException.
-			final ConnectionSuccessFragment fragment = (ConnectionSuccessFragment) this;
+			final ConnectionSuccessFragment fragment = (ConnectionSuccessFragment) (Object) this;
 			final AppComponent appComponent = ((FragmentComponent) injector).appComponent;
 			fragment.interstitialAdsConfig = (InterstitialAdsConfig) appComponent.provider23.get();
-			fragment.connectionManager = (ConnectionManager) appComponent.connectionManagerProvider.get();
-			fragment.adController = (AdController) appComponent.adControllerProvider.get();
+			fragment.nativeAdDialogManager = (NativeAdDialogManager) appComponent.provider26.get();
+			fragment.vpnTimeRewardAdManager = (AdController) appComponent.provider22.get();
 		}
 	}
 

@@ -38,7 +38,7 @@ import lifecycle.FragmentComponentBase;
  * One component object serves every fragment injector interface listed; it only holds the app and
  * view-model components it receives.
  */
-public final class FragmentComponent implements StartFragmentInjector, app.passwordreset.VerifyOtpFragmentInjector, PingFragmentInjector, PingResultsInjector, PingRound, app.signin.ResponseCallback, ErrorReporter, HomePlan, DetailsFragmentInjector, OptionsFragmentInjector, ResolveCoroutine, Disconnect, PremiumFragmentInjector, SingletonsHolder, FirstConnectPlan, FragmentEntryPoint, app.settings.lambda.Disconnect, SpeedTestFragmentInjector, SecondSessionBannerPlan, app.alretia.SingletonsHolder, VpnServiceHolder, FragmentComponentBase, GeneratedComponent {
+public final class FragmentComponent implements StartFragmentInjector, app.passwordreset.VerifyOtpFragmentInjector, app.passwordreset.ForgetPasswordFragmentInjector, app.passwordreset.ResetPasswordFragmentInjector, PingFragmentInjector, PingResultsInjector, PingRound, app.signin.ResponseCallback, ErrorReporter, HomePlan, DetailsFragmentInjector, OptionsFragmentInjector, ResolveCoroutine, Disconnect, PremiumFragmentInjector, SingletonsHolder, FirstConnectPlan, FragmentEntryPoint, app.settings.lambda.Disconnect, SpeedTestFragmentInjector, SecondSessionBannerPlan, app.alretia.SingletonsHolder, VpnServiceHolder, FragmentComponentBase, GeneratedComponent {
     public final AppComponent appComponent;
 
     public final ViewModelFactoryProvider viewModelComponent;

@@ -7,13 +7,13 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.BindingHolder;
-import app.common.ContextUtils;
+import binding.BindingHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.ui.BaseFragment;
 import app.ui.BaseViewModel;
-import app.viewmodel.HiltViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import hilt.FragmentComponentManager;
+import hilt.FragmentContextWrapper;
+import viewmodel.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -39,7 +39,7 @@ public abstract class HiltResetPasswordFragmentBase<B extends BindingHolder, U, 
         if (!this.injected) {
             this.injected = true;
             ResetPasswordFragmentInjector injector = (ResetPasswordFragmentInjector) generatedComponent();
-            ResetPasswordFragment fragment = (ResetPasswordFragment) this;
+            ResetPasswordFragment fragment = (ResetPasswordFragment) (Object) this;
             injector.getClass();
         }
     }
@@ -54,7 +54,7 @@ public abstract class HiltResetPasswordFragmentBase<B extends BindingHolder, U, 
         if (!this.injected) {
             this.injected = true;
             ResetPasswordFragmentInjector injector = (ResetPasswordFragmentInjector) generatedComponent();
-            ResetPasswordFragment fragment = (ResetPasswordFragment) this;
+            ResetPasswordFragment fragment = (ResetPasswordFragment) (Object) this;
             injector.getClass();
         }
     }
@@ -83,14 +83,14 @@ public abstract class HiltResetPasswordFragmentBase<B extends BindingHolder, U, 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         // The wrapper is built once from the first context seen; later calls reuse it.
         if (this.contextWrapper == null) {
             this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            this.usesHiltContext = ContextUtils.isHiltWrapper(super.getContext());
+            this.usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -2,8 +2,8 @@ package app.premium.callbacks
 
 import app.config.AppConfig
 import app.connect.ProviderFactory
-import app.ui.ext.setOnDebouncedClick
-import app.ui.ext.setOnSafeClick
+import ui.click.throttleClick as setOnDebouncedClick
+import extensions.safeClick as setOnSafeClick
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.premium_fragment.PremiumFragment
 
@@ -13,13 +13,13 @@ internal suspend fun PremiumAnimationCoroutine(
     // The short delay lets the screen settle before the variant-specific views are set up and
     // shown.
     kotlinx.coroutines.delay(500)
-    val b = fragment.requireBinding()
+    val b = PremiumFragment.settingsBinding(fragment)
     when (AppConfig.mayFtuVariant) {
         // Variants 1 and 2 share the dialog layout. Any value other than 1 to 4 leaves every
         // variant layout untouched.
         2L, 1L -> {
             val dlg = b.dialogBinding
-            fragment.setupPrivacyLink(dlg.tvPrivacy)
+            PremiumFragment.setupPolicyText(fragment, dlg.tvPrivacy)
             com.bumptech.glide.e_2.d(dlg.tvTrialPrice)
             com.bumptech.glide.e_2.d(dlg.root)
             // The close listener is attached before the 4 s wait, but the close button only

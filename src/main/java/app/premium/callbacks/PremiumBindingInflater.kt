@@ -21,23 +21,23 @@ import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.utilz.vie
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.utilz.views.button.ShimmerMaterialButton
 import com.yandex.mobile.ads.banner.BannerAdView
 import app.ui.binding.BannerLayoutBinding
-import app.ui.binding.FragmentPremiumBinding
 import app.ui.binding.NativeAdButtonBinding
 import app.ui.binding.NativeAdShimmerBinding
+import app.ui.binding.NativeBannerBinding
 import app.ui.binding.NavigationBarBinding
 import app.ui.binding.OffersLayoutBinding
-import app.ui.binding.PremiumCardBinding
 import app.ui.binding.PremiumDiscountBinding
 import app.ui.binding.PremiumPricingBinding
 import app.ui.binding.PremiumTrialBinding
-import views.ViewFinder
+import app.ui.binding.SettingsScreenBinding
+import views.AppConfig as ViewFinder
 
 /**
  * A stateless singleton that implements the function type directly, so it can be passed wherever a
  * (LayoutInflater, ViewGroup?, Boolean) -> FragmentPremiumBinding is expected. The parameter order
  * mirrors LayoutInflater.inflate(resource, root, attachToRoot) without the resource.
  */
-object PremiumBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentPremiumBinding {
+object PremiumBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> SettingsScreenBinding {
 
     /**
      * Inflates the premium layout, attaches it if asked, checks every required child block by
@@ -45,7 +45,7 @@ object PremiumBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Fragmen
      * On failure it throws NullPointerException naming the missing view, or ClassCastException
      * when a view has an unexpected type.
      */
-    override fun invoke(inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): FragmentPremiumBinding {
+    override fun invoke(inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): SettingsScreenBinding {
         // The layout is always inflated with attachToRoot false, even when attachToParent is true,
         // so inflate returns the layout's own root rather than container. Passing container still
         // lets the inflater build layout params for that parent type; attaching is done by hand on
@@ -115,7 +115,7 @@ object PremiumBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Fragmen
         val nativeButtonText = ViewFinder.findChildViewById(nativeButtonView, 2131363105) as MaterialTextView? ?: throw NullPointerException("Missing required view with ID: " + nativeButtonView.resources.getResourceName(2131363105))
         ViewFinder.findChildViewById(nativeButtonView, 2131363139) as TextView? ?: throw NullPointerException("Missing required view with ID: " + nativeButtonView.resources.getResourceName(2131363139))
         ViewFinder.findChildViewById(nativeButtonView, 2131363152) as TextView? ?: throw NullPointerException("Missing required view with ID: " + nativeButtonView.resources.getResourceName(2131363152))
-        val nativeButtonBinding = NativeAdButtonBinding(nativeButtonView as ConstraintLayout, nativeButton, nativeButtonImage, nativeButtonText)
+        val nativeButtonBinding = NativeBannerBinding(nativeButtonView as ConstraintLayout, nativeButton, nativeButtonImage, nativeButtonText)
 
         val cardView = ViewFinder.findChildViewById(r, 2131362237) ?: throw NullPointerException("Missing required view with ID: " + r.resources.getResourceName(2131362237))
         val cardButton = ViewFinder.findChildViewById(cardView, 2131361971) as ShimmerMaterialButton? ?: throw NullPointerException("Missing required view with ID: " + cardView.resources.getResourceName(2131361971))
@@ -136,7 +136,7 @@ object PremiumBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Fragmen
         val cardFifthText = ViewFinder.findChildViewById(cardView, 2131363187) as MaterialTextView? ?: throw NullPointerException("Missing required view with ID: " + cardView.resources.getResourceName(2131363187))
         ViewFinder.findChildViewById(cardView, 2131363188) as MaterialTextView? ?: throw NullPointerException("Missing required view with ID: " + cardView.resources.getResourceName(2131363188))
         val cardFooter = ViewFinder.findChildViewById(cardView, 2131363322) as ConstraintLayout? ?: throw NullPointerException("Missing required view with ID: " + cardView.resources.getResourceName(2131363322))
-        val cardBinding = PremiumCardBinding(cardView as ConstraintLayout, cardButton, cardImage, cardContent, cardTitle, cardFirstText, cardSecondText, cardThirdText, cardFourthText, cardFifthText, cardFooter)
+        val cardBinding = NativeAdButtonBinding(cardView as ConstraintLayout, cardButton, cardImage, cardContent, cardTitle, cardFirstText, cardSecondText, cardThirdText, cardFourthText, cardFifthText, cardFooter)
 
         // The ID 2131362336 is also required inside most included blocks, where each lookup starts
         // from that block's own root. Here it is resolved from r, so the view returned depends on
@@ -369,7 +369,7 @@ object PremiumBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Fragmen
         // values share a type, and so do the two BannerLayoutBinding values, so reordering them
         // still compiles. Keep the first, second and third nav bars and the two banner bindings in
         // exactly this order.
-        return FragmentPremiumBinding(
+        return SettingsScreenBinding(
             rootLayout,
             offersBinding,
             nativeButtonBinding,

@@ -4,8 +4,9 @@ import app.analytics2.AnalyticsLogger
 import app.ads.show.AdHolder
 import interstitial.InterstitialAdsConfig
 import results.AdResult
-import app.ads.remote.FeatureFlags
+import app.flags.FeatureFlags
 import app.config.AppConfig
+import premium.SplashAdDismissCallback
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.premium_fragment.PremiumFragment
 
 internal class PremiumClickHandler(
@@ -19,7 +20,7 @@ internal class PremiumClickHandler(
             // variant layouts. They are kept apart so each layout has its own handler instance.
             0 -> {
                 AnalyticsLogger.logEvent("iap_ftu_close_click")
-                fragment.closePremium()
+                PremiumFragment.handleFtuNavigation(fragment)
             }
             1 -> {
                 // Nothing opens when the fragment is detached.
@@ -30,7 +31,7 @@ internal class PremiumClickHandler(
             }
             3 -> {
                 AnalyticsLogger.logEvent("iap_ftu_close_click")
-                fragment.closePremium()
+                PremiumFragment.handleFtuNavigation(fragment)
             }
             4 -> {
                 fragment.activity?.let { com.bumptech.glide.e_2.e(it, "https://app-site.example/privacypolicy") }
@@ -40,7 +41,7 @@ internal class PremiumClickHandler(
             }
             6 -> {
                 AnalyticsLogger.logEvent("iap_ftu_close_click")
-                fragment.closePremium()
+                PremiumFragment.handleFtuNavigation(fragment)
             }
             else -> {
                 AnalyticsLogger.logEvent("iap_stu_close_click")
@@ -49,16 +50,16 @@ internal class PremiumClickHandler(
                 if (com.bumptech.glide.d_2.a_5?.getBoolean("isRussian", false) == true) {
                     if (AdHolder.interstitialAd != null) {
                         fragment.view?.post(PremiumDelayedTask(fragment, 4))
-                    } else if (AdHolder.adShowing || fragment.timeLeftMillis <= 1000L) {
+                    } else if (AdHolder.adShowing || fragment.splashElapsedMillis <= 1000L) {
                         fragment.navigateNext()
                     } else {
-                        fragment.showCountdownDialog()
+                        fragment.showSplashLoader()
                     }
                 } else {
-                    val adsConfig = fragment.adsManager()
+                    val adsConfig = fragment.interstitialAdsConfig
                     val result = AdResult.SPLASH_RETURNING
                     adsConfig.javaClass
-                    val configEnabled = InterstitialAdsConfig.isEnabled(result)
+                    val configEnabled = adsConfig.isAdLoaded(result)
                     // The timer is cancelled and the countdown flag cleared before showing the ad,
                     // so the countdown cannot also navigate while the ad is up.
                     // splashReturningShown is set before the show call, whether or not the ad is
@@ -66,20 +67,20 @@ internal class PremiumClickHandler(
                     if (configEnabled) {
                         fragment.countDownTimer?.cancel()
                         AppConfig.splashReturningShown = true
-                        fragment.isCountdownActive = false
-                        val adsConfig2 = fragment.adsManager()
+                        fragment.timerRunning = false
+                        val adsConfig2 = fragment.interstitialAdsConfig
                         val activity = fragment.requireActivity()
-                        val callback = PremiumSplashCallback(fragment, 0)
+                        val callback = SplashAdDismissCallback(fragment, 0)
                         adsConfig2.javaClass
-                        InterstitialAdsConfig.show(activity, result, callback)
+                        adsConfig2.showAd(activity, result, callback)
                     } else {
-                        val adsConfig2 = fragment.adsManager()
+                        val adsConfig2 = fragment.interstitialAdsConfig
                         adsConfig2.javaClass
                         val flag = FeatureFlags.isEnabled("splash_returning")
                         // The countdown dialog appears only when the splash_returning flag is off
                         // and more than a second remains. Otherwise navigation goes on at once.
-                        if (!flag && fragment.timeLeftMillis > 1000L) {
-                            fragment.showCountdownDialog()
+                        if (!flag && fragment.splashElapsedMillis > 1000L) {
+                            fragment.showSplashLoader()
                         } else {
                             fragment.navigateNext()
                         }

@@ -15,13 +15,13 @@ internal class PremiumPrivacyReveal(private val fragment: PremiumFragment) {
         val binding = PremiumFragment.settingsBinding(fragment).dialogBinding
         val privacyText = binding.privacyText
         // The privacy text is set up before the dialog root is revealed.
-        PremiumFragment.setupPrivacyText(fragment, privacyText)
+        PremiumFragment.setupPolicyText(fragment, privacyText)
         val closeImage = binding.closeImage
         e_2.d(closeImage)
         val trialPriceText = binding.trialPriceText
         e_2.d(trialPriceText)
         e_2.d(binding.root)
         // Code 7 selects the close behavior in PremiumClickHandler.
-        ViewUtils.setupAdapterHandler(closeImage, PremiumClickHandler(fragment, 7))
+        ViewUtils.setSafeClickListener(closeImage, PremiumClickHandler(7, fragment))
     }
 }

@@ -15,18 +15,24 @@ import app.ui.BaseViewModel;
 
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.settings_fragment.SettingsFragment;
 
-import controller.SettingsController;
+import ads.nativedialog.NativeAdDialogManager;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import repository.SettingsRepository;
+import hilt.FragmentComponentManager;
+import hilt.FragmentContextWrapper;
+
+import interstitial.InterstitialAdsConfig;
+
+import viewmodel.DefaultViewModelFactories;
 
 /**
  * Hilt base for the settings fragment. It wraps the context, builds the component lazily and
  * injects fields once.
  */
-public abstract class HiltFragmentBase<B extends binding.BindingHolder, U, V extends BaseViewModel> extends BaseFragment<B, U, V> implements O9.c_2 {
+public abstract class HiltFragmentBase<B extends binding.BindingHolder, U, V extends BaseViewModel> extends BaseFragment<B, U, V> implements GeneratedComponentManager {
     // Context wrapper handed out by getContext().
     public FragmentContextWrapper contextWrapper;
 
@@ -53,7 +59,7 @@ public abstract class HiltFragmentBase<B extends binding.BindingHolder, U, V ext
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field makes the built manager visible to other
         // threads.
         if (generatedComponent == null) {
@@ -71,7 +77,7 @@ public abstract class HiltFragmentBase<B extends binding.BindingHolder, U, V ext
             // Built once from the first base context. Later attaches reuse it, so a different
             // activity must not attach.
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            wrapperRequired = a.a_2.b0(super.getContext());
+            wrapperRequired = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,7 +94,7 @@ public abstract class HiltFragmentBase<B extends binding.BindingHolder, U, V ext
 
         FragmentContextWrapper wrapper = contextWrapper;
         // Rejects reattaching to an activity other than the one the existing wrapper belongs to.
-        Oc.d_2.d(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
@@ -109,18 +115,18 @@ public abstract class HiltFragmentBase<B extends binding.BindingHolder, U, V ext
             // The flag is set before resolving, so a failure below is not retried on a later
             // attach.
             injected = true;
-            SettingsFragmentInjector injector = (SettingsFragmentInjector) a();
+            Disconnect injector = (Disconnect) generatedComponent();
             // These casts assume the instance is a SettingsFragment; any other subclass throws
             // ClassCastException.
-            SettingsFragment fragment = (SettingsFragment) this;
+            SettingsFragment fragment = (SettingsFragment) (Object) this;
             AppComponent appComponent = ((FragmentComponent) injector).appComponent;
-            fragment.settingsRepository = (SettingsRepository) appComponent.settingsRepositoryProvider.get();
-            fragment.settingsController = (SettingsController) appComponent.settingsControllerProvider.get();
+            fragment.interstitialAdsConfig = (InterstitialAdsConfig) appComponent.provider23.get();
+            fragment.fullScreenNativeManager = (NativeAdDialogManager) appComponent.provider26.get();
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return n3.a_2.v(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

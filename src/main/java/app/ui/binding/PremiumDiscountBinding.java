@@ -41,6 +41,27 @@ public final class PremiumDiscountBinding implements ViewBinding {
         this.indicator = indicator;
     }
 
+    // The block as the first-time offer's section variant (SettingsScreenBinding.getSectionBinding)
+    // under the names PremiumAnimationCoroutine gives its views: the intro price line is the weekly
+    // offer, the second and third texts carry the privacy and terms links, the image is the close
+    // button.
+
+    public MaterialTextView getTvWeeklyOffer() {
+        return introPriceText;
+    }
+
+    public MaterialTextView getTvPrivacy() {
+        return secondText;
+    }
+
+    public TextView getTvTerm() {
+        return thirdText;
+    }
+
+    public AppCompatImageView getImgSubClose() {
+        return image;
+    }
+
     @Override
     public ConstraintLayout getRoot() {
         return rootView;

@@ -51,6 +51,26 @@ public final class PremiumPricingBinding implements ViewBinding {
         this.thirdIndicator = thirdIndicator;
     }
 
+    // The block as the first-time offer's chip variant (SettingsScreenBinding.getChipBinding) under
+    // the names PremiumAnimationCoroutine gives its views: the second and third texts carry the
+    // privacy and terms links, the second button restores purchases, the image is the close button.
+
+    public MaterialTextView getTvPrivacy() {
+        return secondText;
+    }
+
+    public AppCompatTextView getTvTerm() {
+        return thirdText;
+    }
+
+    public MaterialButton getBtnRestore() {
+        return secondButton;
+    }
+
+    public AppCompatImageView getImgSubClose() {
+        return image;
+    }
+
     @Override
     public ConstraintLayout getRoot() {
         return rootView;

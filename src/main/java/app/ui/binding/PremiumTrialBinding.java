@@ -33,6 +33,30 @@ public final class PremiumTrialBinding implements ViewBinding {
         this.tvTrialPrice = tvTrialPrice;
     }
 
+    // The block as the first-time offer's dialog (SettingsScreenBinding.getDialogBinding) under the
+    // names PremiumAnimationCoroutine and PremiumPrivacyReveal give its views: the title carries the
+    // privacy and terms links, the image is the close button.
+
+    public MaterialTextView getTvPrivacy() {
+        return title;
+    }
+
+    public AppCompatImageView getImgSubClose() {
+        return image;
+    }
+
+    public MaterialTextView getPrivacyText() {
+        return title;
+    }
+
+    public AppCompatImageView getCloseImage() {
+        return image;
+    }
+
+    public TextView getTrialPriceText() {
+        return tvTrialPrice;
+    }
+
     @Override
     public ConstraintLayout getRoot() {
         return rootView;
