@@ -8,8 +8,13 @@ public class PlayerCore {
     public AnalyticsCollector analytics;
     public Object videoOutput;
     public Listeners listeners;
+    public boolean skipSilenceEnabled;
 
     public static class Listeners {
         public void send(int eventFlag, Object event) {}
+
+        public void sendEvent(int eventFlag, Object event) {
+            send(eventFlag, event);
+        }
     }
 }

@@ -15,7 +15,7 @@ import com.bumptech.glide.AppPreferences
 import com.vungle.ads.internal.ui.WidgetStateHelper
 import io.appmetrica.analytics.impl.StateTask
 import navigation.ViewUtils
-import notifications.NotificationUtils
+import app.utils.NotificationUtils
 import org.amnezia.awg.backend.GoBackend
 import playback.AudioEventDispatcher
 import player.SkipSilenceEvent
@@ -82,7 +82,7 @@ class ActionRunnable(
                     // Polls every 500 ms until the timeout is reached. For example, a 10000 ms
                     // timeout means about 20 checks.
                     val elapsed = SystemClock.elapsedRealtime() - vpnService.connectStartTime
-                    if (elapsed >= NotificationUtils.timeoutMillis) {
+                    if (elapsed >= NotificationUtils.retryTimeout) {
                         try {
                             Log.e("AmneziaWG/GoBackend", "timeOutHandler failed: no peer RX within timeout")
                             // Failures while stopping the tunnel or updating status are swallowed.

@@ -3,10 +3,11 @@
 package org.amnezia.awg.config
 
 import java.io.BufferedReader
+import tunnel.Peer
 
 class Config private constructor(
     val interfaceSection: Map<String, String>,
-    val peers: List<Map<String, String>>
+    @JvmField val peers: List<Peer>
 ) {
     companion object {
         /** Throws IllegalArgumentException for a text without an interface private key or a peer. */
@@ -32,7 +33,7 @@ class Config private constructor(
             }
             require(iface != null && !iface["privatekey"].isNullOrEmpty()) { "interface has no private key" }
             require(peers.isNotEmpty() && peers.all { !it["publickey"].isNullOrEmpty() }) { "no peer with a public key" }
-            return Config(iface, peers)
+            return Config(iface, peers.map { Peer(it) })
         }
     }
 }

@@ -5,5 +5,12 @@ import com.google.firebase.firestore.TransactionOptions;
 import com.google.firebase.firestore.util.Function;
 
 public class FirestoreClient {
+    public boolean state;
+
+    /** Keeps [state] on [client] (called from app/splash/ActionRunnable.kt). */
+    public static void applyState(FirestoreClient client, boolean state) {
+        client.state = state;
+    }
+
     public static Object b(TransactionOptions options, Function function, FirestoreClient client) { return null; }
 }

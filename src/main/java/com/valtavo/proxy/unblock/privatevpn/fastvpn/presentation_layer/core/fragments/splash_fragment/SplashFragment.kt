@@ -77,6 +77,9 @@ class SplashFragment :
 
     val isPremiumHandled = AtomicBoolean(false)
 
+    // Set by the first posted navigation runnable (ActionRunnable type 0), so only one navigates.
+    val navigationStarted = AtomicBoolean(false)
+
     override fun onResumeAction() {
         // Each resume clears the one-shot flag, so startFlowWith can run again after the screen
         // comes back. Because of this reset, the isPremiumHandled check below is always true at
