@@ -3,4 +3,7 @@ package Pa;
 
 public abstract class V_2 {
     public abstract db.c_2 s();
+
+    /** The parameter's upper bounds (read by app/settings/lambda/DispatchLambda.kt). */
+    public abstract java.util.List<Eb.z_2> getUpperBounds();
 }

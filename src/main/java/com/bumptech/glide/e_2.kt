@@ -59,6 +59,10 @@ object e_2 {
     @JvmStatic
     fun g(source: Source): BufferedSource = source.buffer()
 
+    /** The same for a zip file handle's source, read little-endian by the class path scan (settings DispatchLambda 4). */
+    @JvmStatic
+    fun g(source: Bc.HandleSource): Bc.LittleEndianSource = Bc.LittleEndianSource(source.source.buffer())
+
     /** A sink writing the file from its start. */
     @JvmStatic
     fun b0(file: File): Sink = file.sink()
