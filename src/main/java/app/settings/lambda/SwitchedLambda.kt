@@ -311,7 +311,7 @@ class SwitchedLambda : Lambda<Any?>, ActionFunction {
             10 -> {
                 val builtIns: PlatformBuiltIns = receiver as JvmPlatformBuiltIns
                 val builtInsModule = builtIns.builtInsModule()
-                val settingsLambda = KindLambda(builtIns, 24)
+                val settingsLambda = DispatchLambda(builtIns, 24)
                 val storageManager = argument as StorageManager
                 return BuiltInsCustomizer(builtInsModule, storageManager, settingsLambda)
             }

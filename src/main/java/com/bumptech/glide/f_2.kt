@@ -14,4 +14,13 @@ object f_2 {
     /** A price text as the label shows it. */
     @JvmStatic
     fun Z(price: String): CharSequence = price
+
+    /** A lazy value computed by initializer under mode (the reflected type's argument types, settings SwitchedLambda 7). */
+    @JvmStatic
+    fun H(mode: lazyinit.LazyMode, initializer: () -> Any?): lazyinit.LazyValue = lazyinit.LazyValueImpl(mode, initializer)
+
+    /** The invariant projection of a reflected type (settings SwitchedLambda 7). */
+    @JvmStatic
+    fun D(type: reflection.ReflectedType): projections.TypeProjectionValue =
+        projections.TypeProjectionValue(projections.VarianceKind.INVARIANT, type)
 }
