@@ -10,7 +10,7 @@ import kotlin.jvm.internal.I_2
 class DialogDismissListener(
 	private val state: I_2,
 	private val nativeAd: NativeAdContent,
-	private val onDismissed: () -> Unit
+	private val onDismissed: () -> Any?
 ) : DialogInterface.OnDismissListener {
 
 	/**

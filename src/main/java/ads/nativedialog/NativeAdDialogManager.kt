@@ -36,7 +36,7 @@ import ui.ThemeAttrColors
 import usecase.LoadNativeAdUseCase
 
 class NativeAdDialogManager(
-	private val loadNativeAdUseCase: LoadNativeAdUseCase,
+	val loadNativeAdUseCase: LoadNativeAdUseCase,
 	private val destroyNativeAdUseCase: DestroyNativeAdUseCase,
 	private val adUnitProvider: AdUnitProvider,
 	private val networkManager: InternetManager
@@ -157,7 +157,7 @@ class NativeAdDialogManager(
 		 * the ad and still calls onDismissed.
 		 */
 		@JvmStatic
-		fun showDialog(activity: Activity, nativeAd: NativeAdContent, placement: AdPlacement, onDismissed: () -> Unit) {
+		fun showDialog(activity: Activity, nativeAd: NativeAdContent, placement: AdPlacement, onDismissed: () -> Any?) {
 			try {
 				AdDisplayState.isNativeDialogShowing = true
 				AppConfig.isFullScreenAdShowing = true

@@ -16,7 +16,7 @@ import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.server
  */
 suspend fun FetchServerConfigJob(repository: ServerListManager): List<ServerModel>? {
     var result: List<ServerModel> = ArrayList<ServerModel>().also {
-        repository.servers = ArrayList()
+        repository.excludedProtocols = ArrayList()
     }
 
     try {
@@ -24,14 +24,14 @@ suspend fun FetchServerConfigJob(repository: ServerListManager): List<ServerMode
         // cleared.
         if (repository.selectedProtocol.isEmpty()) {
             val protocol = if (AppConfig.firestoreKeyOverride.isNotEmpty()) {
-                ConfigApi.decode(AppConfig.firestoreKeyOverride)
+                ConfigApi.decodeUrl(AppConfig.firestoreKeyOverride)
             } else {
-                ConfigApi.decode(NativeLib.getFireStoreKey())
+                ConfigApi.decodeUrl(NativeLib.getFireStoreKey())
             }
             repository.selectedProtocol = protocol
         }
 
-        val collection = ConfigApi.decode(NativeLib.getFireStoreCollectionPath())
+        val collection = ConfigApi.decodeUrl(NativeLib.getFireStoreCollectionPath())
         val document = d_2.e(
             repository.firestore.collection(collection)
                 .document(repository.selectedProtocol)
@@ -40,17 +40,16 @@ suspend fun FetchServerConfigJob(repository: ServerListManager): List<ServerMode
 
         // A missing document, field, parsed body or server list each returns the empty result
         // early.
-        val encrypted = document?.data?.get(ConfigApi.decode(NativeLib.getFireStoreDataKey())) ?: return result
+        val encrypted = document?.data?.get(ConfigApi.decodeUrl(NativeLib.getFireStoreDataKey())) ?: return result
         val parsed = JsonParser(JsonConfig(1))
             .adapter(ServerResponseModel::class.java, JsonFormat.emptyAnnotations, null)
             .fromJson(encrypted.toString()) ?: return result
 
         val serverList = parsed.servers ?: return result
 
-        repository.servers = parsed.excludedProtocols
+        repository.excludedProtocols = parsed.excludedProtocols
 
-        val flatServers = ServerListManager.parseServerCities(
-            repository,
+        val flatServers = repository.parseServerCities(
             serverList,
             parsed.shadowsocksCountries,
             parsed.ikev2Countries
@@ -62,7 +61,7 @@ suspend fun FetchServerConfigJob(repository: ServerListManager): List<ServerMode
 
         // Parsed fields fall back to zero when absent; the string fields become "null" if unset,
         // since toString is called on them.
-        result = ServerListManager.fetchServersWithOffset(repository, flatServers, offset, lat, lng, orderApplicationID)
+        result = repository.fetchServersWithOffset(flatServers, offset, lat, lng, orderApplicationID)
     } catch (e: Exception) {
         // swallow, return empty fallback
     } catch (e: UnsatisfiedLinkError) {

@@ -15,7 +15,7 @@ suspend fun CoroutineScope.ResolveAllServersJob(
 ): List<ServerModel> {
     return servers.map { server ->
         async {
-            repository.data(server, countryCode)
+            repository.computeServerScore(server)
         }
     }.awaitAll()
 }

@@ -1,6 +1,7 @@
 package app.auth
 
 import app.analytics2.AnalyticsLogger
+import app.server.ServerModel
 
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.server_res_dto.ServerResponseModel
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.server_res_dto.Servers
@@ -11,7 +12,7 @@ import retrofit2.Response
  * Returns the processed server list, or an empty list on any failure, including a thrown
  * exception, so callers only need to check for emptiness.
  */
-internal suspend fun ServerListManager.fetchServerList(baseURL: String): List<Servers>
+internal suspend fun ServerListManager.fetchServerList(baseURL: String): List<ServerModel>
 {
     try
     {
@@ -21,17 +22,17 @@ internal suspend fun ServerListManager.fetchServerList(baseURL: String): List<Se
         // Random package-like name of the form "com.<random>.<random>" sent with the request
         val alphabet: CharRange = 'a'..'z'
         // Example result: "com.abc.xyz". Each call builds a fresh value.
-        val randomString: String = "com." + ServerListManager.randomString(alphabet) + "." + ServerListManager.randomString(alphabet)
+        val randomString: String = "com." + ServerListManager.randomChars(alphabet) + "." + ServerListManager.randomChars(alphabet)
 
         val response: Response<ServerResponseModel> = apiService.getServerList(baseURL, randomString, apiKey)
         if (response.isSuccessful)
         {
             // A successful status with no body is treated the same as a failure: an empty list.
             val serverResponse: ServerResponseModel = response.body() ?: run {
-                return mutableListOf<Servers>()
+                return mutableListOf<ServerModel>()
             }
 
-            val serverList: List<Servers> = serverResponse.servers ?: return mutableListOf<Servers>()
+            val serverList: List<Servers> = serverResponse.servers ?: return mutableListOf<ServerModel>()
 
             serverResponse.cpuUsageState
             serverResponse.serverSpeedState
@@ -50,14 +51,14 @@ internal suspend fun ServerListManager.fetchServerList(baseURL: String): List<Se
             val serverLoadFactor: Int? = serverResponse.serverLoadFactor
             val defaultServerReference: String? = serverResponse.defaultServerReference
 
-            val parseServerCities: List<Servers> = parseServerCities(serverList, shadowsocksCountries, ikev2Countries)
+            val parseServerCities: List<ServerModel> = parseServerCities(serverList, shadowsocksCountries.orEmpty(), ikev2Countries.orEmpty())
             // An empty result is only logged here. It still goes through getServerLimit below.
             if (parseServerCities.isEmpty())
             {
                 AnalyticsLogger.logEvent("empty_server_list")
             }
 
-            val reorderedServers: List<Servers>? = this.getServerLimit(
+            val reorderedServers: List<ServerModel>? = this.fetchServersWithOffset(
                 parseServerCities,
                 serverResponse.activeServers ?: 0,
                 tcpMode.toString(),

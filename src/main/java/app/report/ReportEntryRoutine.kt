@@ -1,17 +1,17 @@
 package app.report
 
-import actions.ReportAction
+import events.PlacementEvent as ReportAction
 import app.ads.show.AdHolder
 import app.ads.show.NativeAds
 import android.view.View
-import callbacks.PathParser
+import app.speedtest.SwitchingFunction as PathParser
 import com.bumptech.glide.d_2
 import com.google.firebase.sessions.c_2
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.connection_report_fragment.ConnectionReportFragment
 import kotlinx.coroutines.delay
 import results.AdResult
-import screens.AdPlacement
+import placements.AdPlacement
 import services.ServiceFactory
 import app.splash.ConnectionListener
 
@@ -29,16 +29,16 @@ suspend fun ConnectionReportFragment.reportEntryRoutine() {
             if (d_2.a_5?.getBoolean("isRussian", false) == true) {
                 NativeAds.loadNativeAd(hostActivity, getString(R.string.native_adsReport2))
             } else {
-                viewModel.onAction(ReportAction(AdPlacement.REPORT))
+                connectionViewModel.handleIntent(ReportAction(AdPlacement.REPORT))
             }
         }
     } else {
-        onPremiumUser()
+        ConnectionReportFragment.onNativeAdUnavailable(this)
     }
 
     delay(200)
     // This is set before the isAdded check, so it is recorded even after detaching.
-    isDataReady = true
+    adReady = true
 
     // The fragment can detach during the delays, so it stops here before binding is used.
     if (!isAdded || binding == null) return
@@ -61,7 +61,7 @@ suspend fun ConnectionReportFragment.reportEntryRoutine() {
             }
         } else {
             val hostActivity = requireActivity()
-            interstitialAdsConfig.showInterstitial(hostActivity, AdResult.DISCONNECT, ServiceFactory(17, this, hostActivity))
+            interstitialAdsConfig.showAd(hostActivity, AdResult.DISCONNECT, ServiceFactory(17, this, hostActivity))
         }
     }
 

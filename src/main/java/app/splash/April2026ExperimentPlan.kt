@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.splash
 
 import android.content.Context
@@ -32,9 +34,9 @@ class April2026ExperimentPlan(
             val succeeded = first as Boolean
             val message = second as String
             // Success records the current time and failure keeps the message.
-            val connectionStatus = (lambdaParameter as SplashViewModel).connectionStatus
+            val connectionStatus = (lambdaParameter as SplashViewModel).remoteConfigState
             connectionStatus.value = if (succeeded) {
-                Connected(System.currentTimeMillis())
+                Connected
             } else {
                 ConnectionFailed(message)
             }

@@ -1,12 +1,13 @@
 package app.splash
 
 import androidx.fragment.app.FragmentActivity
-import app.ads.show.InterstitialAds
+import app.ads.show.AdHolder as InterstitialAds
+import app.ads.show.loadAd as loadInterstitial
 import com.bumptech.glide.AppPreferences
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.splash_fragment.SplashFragment
-import app.ads.show.AdPlacement
-import app.ads.show.AdClickType
+import placements.AdPlacement
+import adtypes.AdType as AdClickType
 import kotlinx.coroutines.delay
 
 internal suspend fun splashDelayedAction(
@@ -24,12 +25,12 @@ internal suspend fun splashDelayedAction(
         if (AppPreferences.prefs?.getBoolean("isRussian", false) == true) {
             InterstitialAds.loadInterstitial(fragment.requireContext(), activity.getString(R.string.app_open_id))
         } else {
-            fragment.interstitialAds().show(AdPlacement.FULL_SCREEN)
-            fragment.interstitialAds().show(AdPlacement.FULL_SCREEN_SPLASH)
-            fragment.adsConfig().show(AdClickType.SECOND_CLICK, null)
+            fragment.fullScreenNativeManager.preload(AdPlacement.FULL_SCREEN_LANGUAGE)
+            fragment.fullScreenNativeManager.preload(AdPlacement.FULL_SCREEN_SPLASH)
+            fragment.interstitialAdsConfig.retryAds(AdClickType.SECOND_CLICK.placement, null)
         }
         if (navigateAfter) {
-            fragment.loadNextScreen()
+            fragment.startNavigation()
         }
     }
 }

@@ -28,7 +28,7 @@ object NativeAds {
     var failureCallback: ((Boolean) -> Unit)? = null
 
     @JvmStatic
-    var fetchFailedListener: ((Boolean) -> Unit)? = null
+    var fetchFailedListener: ((Boolean) -> Any?)? = null
 
     @JvmStatic
     fun loadNativeAd(activity: Activity, adUnitId: String) {

@@ -1,8 +1,8 @@
 package app.ui.languages
 
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.languages_fragment.LanguageFragment
-import interstitial.RepeatOnLifecycleHelper
-import placement.AdPlacement
+import app.common.RepeatOnLifecycleHelper
+import placements.AdPlacement
 
 /**
  * Runnable posted by the language screen.
@@ -35,7 +35,7 @@ class LanguageAdRunnable(
                     val config = fragment.interstitialAdsConfig
                     val manager = fragment.fullScreenNativeManager
                     // Kind 0 is passed on so the helper's completion refreshes the language.
-                    RepeatOnLifecycleHelper.showInterstitial(fragment, config, manager, LanguageSaveAction(fragment, 0))
+                    RepeatOnLifecycleHelper.showInterstitialAd(fragment, config, manager, LanguageSaveAction(fragment, 0))
                 }
             }
         }

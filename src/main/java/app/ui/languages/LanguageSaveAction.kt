@@ -1,15 +1,15 @@
 package app.ui.languages
 
-import adconfig.AdConfig
-import adgate.AdGate
+import config.AdConfig
+import display.AdDisplayState as AdGate
 import app.speedtest.ActionLambda
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.languages_fragment.LanguageFragment
-import featureflags.FeatureFlags
-import fullscreen.FullScreenNativeManager
+import app.flags.FeatureFlags
+import ads.nativedialog.NativeAdDialogManager as FullScreenNativeManager
 import app.ads.cache2.NativeAdRepository
-import placement.AdPlacement
+import placements.AdPlacement
 
 /**
  * Actions run by the language screen.
@@ -34,7 +34,7 @@ class LanguageSaveAction(
                 e_2.G(fragment, LanguageSaveAction(fragment, 1))
             }
             1 -> {
-                LanguageFragment.refreshLanguage(fragment)
+                fragment.navigateAway()
             }
             2 -> {
                 fragment.loadAds()
@@ -66,24 +66,24 @@ class LanguageSaveAction(
                         val isPremium = d_2.a_5?.getBoolean("premium_user", false)!!
                         if (isPremium) {
                             callback.invoke(false)
-                        } else if (AdGate.isBlocked) {
+                        } else if (AdGate.isNativeDialogShowing) {
                             callback.invoke(false)
                         } else {
                             val flags = FeatureFlags.flags
-                            if (FeatureFlags.isDisabled) {
+                            if (FeatureFlags.isShowingAd) {
                                 callback.invoke(false)
                             } else {
                                 // Only an ad already in the cache under this key is shown; nothing
                                 // is loaded on demand.
                                 val item = (manager.loadNativeAdUseCase.repository as NativeAdRepository).cache.get("full_screen_language")
-                                val adConfig = if (item == null) null else AdConfig(item.key, item.content, item.cached)
+                                val adConfig = if (item == null) null else AdConfig(item.adUnitId, item.nativeAd, item.hasImpression)
                                 if (adConfig == null) {
                                     placement.toString()
                                     callback.invoke(false)
                                 } else {
                                     // The callback is wrapped with the manager so leaving the
                                     // screen happens after the dialog ends.
-                                    FullScreenNativeManager.showDialog(activity, adConfig.content, placement, ActionLambda(manager, callback))
+                                    FullScreenNativeManager.showDialog(activity, adConfig.ad, placement, ActionLambda(manager, callback))
                                 }
                             }
                         }

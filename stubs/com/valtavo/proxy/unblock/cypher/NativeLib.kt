@@ -29,4 +29,16 @@ object NativeLib {
 
     @JvmStatic
     fun getCypherKey(): String = ""
+
+    // The Firestore document key, collection path and data field name, as app/auth/FetchServerConfigJob.kt
+    // calls them: declared only (the native library holds them); on the JVM a call throws
+    // UnsatisfiedLinkError, which that caller catches.
+    @JvmStatic
+    external fun getFireStoreKey(): String
+
+    @JvmStatic
+    external fun getFireStoreCollectionPath(): String
+
+    @JvmStatic
+    external fun getFireStoreDataKey(): String
 }

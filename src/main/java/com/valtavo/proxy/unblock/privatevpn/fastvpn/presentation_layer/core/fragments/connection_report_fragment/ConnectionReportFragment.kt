@@ -46,6 +46,8 @@ class ConnectionReportFragment() :
 
     var showReportFromInsideApp: Boolean = false
     var adReady = false
+    /** Whether the report's entry routine (app.report.reportEntryRoutine) shows the disconnect interstitial; nothing here turns it off. */
+    var shouldShowAd = true
     @Inject
     lateinit var interstitialAdsConfig: InterstitialAdsConfig
     @Inject lateinit var fullScreenNativeManager: NativeAdDialogManager
@@ -60,7 +62,7 @@ class ConnectionReportFragment() :
 
     private val connectViewModel: ConnectViewModel by activityViewModels()
 
-    private val connectionViewModel by viewModels<ConnectionViewModel>()
+    val connectionViewModel by viewModels<ConnectionViewModel>()
 
     override fun trackScreen() {
         AnalyticsLogger.logEvent("connection_report_screen")

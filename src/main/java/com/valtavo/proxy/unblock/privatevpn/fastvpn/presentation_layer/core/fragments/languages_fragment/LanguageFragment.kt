@@ -26,6 +26,9 @@ import app.ui.binding.NativeAdShimmerBinding as NativeAdsDialogBinding
 import app.ui.language.LanguageAdapter
 import app.ui.languages.LanguageBaseFragment
 import app.ui.languages.LanguageClickAction
+import app.ui.languages.LanguagePremiumPrompt
+import app.consent.AppComponent
+import dagger.hilt.internal.GeneratedComponentManager
 import app.ui.languages.LanguagesBindingInflater
 import app.ui.languages.LanguagesState
 import app.ui.languages.LanguagesViewModel
@@ -176,7 +179,24 @@ class LanguageFragment :
         }
     }
 
-    private var interstitialAdsConfig: InterstitialAdsConfig? = null
+    /** The app component's interstitial manager (LanguageAdRunnable shows the interstitial through it). */
+    val interstitialAdsConfig: InterstitialAdsConfig
+        get() = ((requireActivity().application as GeneratedComponentManager<*>).generatedComponent() as AppComponent).provider23.get() as InterstitialAdsConfig
+
+    /** The app component's full-screen native ad manager (LanguageAdRunnable, LanguageSaveAction). */
+    val fullScreenNativeManager: NativeAdDialogManager
+        get() = ((requireActivity().application as GeneratedComponentManager<*>).generatedComponent() as AppComponent).provider26.get() as NativeAdDialogManager
+
+    /** Whether leaving the screen goes through the interstitial rather than the full-screen native ad (LanguageAdRunnable, LanguageSaveAction); nothing here turns it on. */
+    var showInterstitial: Boolean = false
+
+    /** Set by LanguageAdRunnable (kind 0) while the view exists: the screen is to go on at its next resume. */
+    var pendingResume: Boolean = false
+
+    /** The screen's ad setup (LanguagePremiumPrompt, for users without premium); LanguageSaveAction kind 2. */
+    fun loadAds() {
+        lifecycleScope.launch { LanguagePremiumPrompt(this@LanguageFragment)() }
+    }
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
