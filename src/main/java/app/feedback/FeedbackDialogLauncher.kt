@@ -13,12 +13,12 @@ import app.json.Json
 import app.json.reflect.JsonType
 import app.server.ServerModel
 import app.ui.binding.DialogFeedbackBinding
-import app.ui.clicks.setClickAction
-import app.ui.clicks.setSafeClickListener
-import app.ui.dialogs.setOnDismiss
+import extensions.onClick as setClickAction
+import ui.click.throttleClick as setSafeClickListener
+import app.common.RepeatOnLifecycleHelper.Companion.setDismissCallback
 import app.ui.feedbackdialog.showServerPicker
-import app.ui.lookup.ViewLookup
-import app.ui.sheet.SheetDialog
+import views.ViewLookup
+import sheets.SheetDialog
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
@@ -40,7 +40,7 @@ class FeedbackDialogLauncher(private val launcherFragment: FeedBackFragment) {
         // This check comes after the suspending load because the fragment may have detached in the
         // meantime.
         val launcherContext = launcherFragment.activity ?: return
-        val launcherCurrentCountryCode = launcherFragment.readConnectUiState().selectedCountryCode
+        val launcherCurrentCountryCode = launcherFragment.getViewModel().getCurrentCountryCode()
         val feedback = { network: String, reason: String, countryCode: String ->
             launcherFragment.onFeedbackSubmitted(network, reason, countryCode)
         }
@@ -128,7 +128,7 @@ class FeedbackDialogLauncher(private val launcherFragment: FeedBackFragment) {
         } catch (_: Exception) {
         }
 
-        setOnDismiss(launcherLandingdialog, onDismissed)
+        launcherLandingdialog.setDismissCallback(onDismissed)
 
         val launcherJson = Json()
         val launcherBottomSheetItemType = object : JsonType<ServerModel>() {}.type
@@ -143,7 +143,7 @@ class FeedbackDialogLauncher(private val launcherFragment: FeedBackFragment) {
         }
 
         var launcherLastServerText = ""
-        val launcherServerId = launcherBottomSheetItem.server_id
+        val launcherServerId = launcherBottomSheetItem.id
         val launcherSelectLocation = launcherBinding.selectLocation
 
         // A server_id of -1 means there is no last server to show, so only the hint text is set.
@@ -162,7 +162,7 @@ class FeedbackDialogLauncher(private val launcherFragment: FeedBackFragment) {
             }
 
             // Example: "Germany - Berlin - (ov)". trim only removes spaces at the two ends.
-            val launcherServerText = "${launcherBottomSheetItem.country} - ${launcherBottomSheetItem.city} - ($launcherProtocolShort)".trim()
+            val launcherServerText = "${launcherBottomSheetItem.countryName} - ${launcherBottomSheetItem.cityName} - ($launcherProtocolShort)".trim()
             launcherLastServerText = launcherServerText
             launcherSelectLocation.text = launcherServerText
 

@@ -8,6 +8,8 @@ import functions.ArgFunction
 import inflater.BindingInflater
 import app.connect.ConnectViewModel
 import app.feedback.FeedbackBindingInflater
+import app.feedback.FeedbackCallback
+import app.common.RepeatOnLifecycleHelper
 import app.feedback.FeedbackFragmentAction
 import app.feedback.FeedbackViewModel
 import app.feedback.GeneratedFragmentBase
@@ -76,6 +78,25 @@ class FeedBackFragment :
         binding!!.btnConnectivityIssue.throttleClick(FeedbackFragmentAction(this, 5))
         binding!!.btnProtocol.throttleClick(FeedbackFragmentAction(this, 6))
         binding!!.backButton.throttleClick(FeedbackFragmentAction(this, 7))
+    }
+
+    /** The activity's connect view model, whose servers the connectivity feedback sheet (FeedbackDialogLauncher) offers. */
+    fun getLaunchersConnectViewModel(): ConnectViewModel = connectViewModel
+
+    /**
+     * The connectivity feedback sheet's submit (FeedbackDialogLauncher): the chosen network and
+     * reason and the device's country are sent as a ConnectivityIssue (FeedbackCallback event 10).
+     */
+    fun onFeedbackSubmitted(network: String, reason: String, countryCode: String) {
+        FeedbackCallback(this, 10).invoke(
+            FeedbackModel(
+                feedbackType = "ConnectivityIssue",
+                message = reason,
+                network = network,
+                deviceCountry = countryCode,
+                device = RepeatOnLifecycleHelper.getDeviceInfo()
+            )
+        )
     }
 
     /** The back button: leaves the screen as a system back press would. */
