@@ -6,11 +6,11 @@ import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.android.gms.internal.ads.zzdyu
 import com.google.android.gms.internal.ads.zzef
 import com.google.android.gms.internal.consent_sdk.zzpv
-import com.google.android.gms.internal.measurement.zzada
-import com.google.android.gms.internal.measurement.zzbk
-import com.google.android.gms.internal.measurement.zzh
+import gms.internal.measurement.zzada
+import gms.internal.measurement.zzbk
+import gms.internal.measurement.zzh
 import com.google.android.gms.internal.play_billing.zzfc
-import com.google.android.gms.measurement.internal.zzic
+import gms.measurement.internal.zzic
 import com.mbridge.msdk.foundation.tools.q0_2
 import com.yandex.div.internal.Assert
 import java.util.HashMap

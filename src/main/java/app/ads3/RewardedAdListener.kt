@@ -2,8 +2,8 @@ package app.ads3
 
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
-import app.ads.AdError
-import app.ads.RewardItem
+import adload.AdErrorInfo as AdError
+import app.ads.reward.RewardItem
 import app.ads2.RewardFlow
 import app.adstate.AdController
 import app.adstate.AdHolder

@@ -99,4 +99,12 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
                 return Tc_2.a();
         }
     }
+
+    /**
+     * The reward flow holds this provider as the callback that opens the reward dialog once a rewarded ad is dismissed
+     * (app/ads3/RewardedAdListener): running it is invoke().
+     */
+    public final Object showRewardDialog() {
+        return invoke();
+    }
 }
