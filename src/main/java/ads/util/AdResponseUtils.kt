@@ -514,6 +514,11 @@ object AdResponseUtils {
     return className
   }
 
+  /** [resolveAdapterClassName] over the SDK's JSON object (AdapterDataMapper holds the adapter data in that form). */
+  @JvmStatic
+  fun getAdapterClassName(adapterData: json.JsonObjectBuilder, className: String): String =
+      resolveAdapterClassName(adapterData.json, className)
+
   @JvmStatic
   fun <K, V> newLinkedHashMap(expectedSize: Int): LinkedHashMap<K, V> =
       LinkedHashMap(
