@@ -125,7 +125,7 @@ public final class KeyTypeDispatcher implements app.dispatch.ListenerEvent, NoPl
     }
 
     @Override
-    public Object createPrimitive(com.bumptech.glide.f_2 key) {
+    public Object createPrimitive(KeyHandle key) {
         try {
             switch (this.kind) {
                 case 14: {
@@ -382,7 +382,7 @@ public final class KeyTypeDispatcher implements app.dispatch.ListenerEvent, NoPl
     }
 
     @Override
-    public KeySerialization serializeKey(com.bumptech.glide.f_2 key) throws GeneralSecurityException {
+    public KeySerialization serializeKey(KeyHandle key) throws GeneralSecurityException {
         switch (this.kind) {
             case 24: {
                 ExitRemoveAdsPlan kmsKey = (ExitRemoveAdsPlan)key;
@@ -410,7 +410,7 @@ public final class KeyTypeDispatcher implements app.dispatch.ListenerEvent, NoPl
     }
 
     @Override
-    public com.bumptech.glide.f_2 parseKey(KeySerialization keySerialization) throws GeneralSecurityException {
+    public KeyHandle parseKey(KeySerialization keySerialization) throws GeneralSecurityException {
         switch (this.kind) {
             case 25:
                 if (!keySerialization.typeUrl.equals("type.googleapis.com/google.crypto.tink.KmsAeadKey")) {
