@@ -1,0 +1,4 @@
+// Stand-in for kotlin-reflect's load.java.AnnotationTypeQualifierResolver under a renamed package (library internals, a marker type only; written from the callers in alrirex/ResolverComponents.kt).
+package javatypes
+
+interface AnnotationTypeQualifierResolver
