@@ -10,8 +10,8 @@ import http2.ErrorCode
 import http2.StreamResetException
 import httpcodec.ExchangeCodec
 import java.io.IOException
-import media.PlaybackParameters
-import mediautil.Clock
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.util.Clock
 import transport.store.Headers
 import transport.store.RawHttpResponse
 import transport.store.Request
