@@ -41,6 +41,9 @@ class BillingViewModel(context: Context) : BaseViewModel(), PurchasesUpdatedList
     val purchaseLiveData = N()
     val errorLiveData = N()
 
+    /** The purchased entries a purchases query published (app.transfer.DispatchAdapter's query response). */
+    val purchases = PurchaseListLiveData()
+
     val billingClient = BillingClient.newBuilder(context)
         .setListener(this)
         .enablePendingPurchases(

@@ -3,23 +3,23 @@ package app.transfer
 import android.graphics.drawable.Drawable
 import app.billing.BillingViewModel
 import callbacks.CompletionCallback
-import collect.CueGroup
+import androidx.media3.common.text.CueGroup
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesResponseListener
 import crypto.keyhandler.EventTime
 import crypto.keyhandler.PlaybackState
 import handles.StreamHandle
-import immutables.ImmutableItems
-import immutables.ItemSequence
+import com.google.common.collect.ImmutableList as ImmutableItems
+import com.google.common.collect.ImmutableList as ItemSequence
 import java.io.IOException
-import jobs.DeferredTask
+import kotlinx.coroutines.Deferred as DeferredTask
 import media.Format
-import media.MediaMetadata
-import media.Metadata
-import media.PlayerError
-import media.PlayerListener
-import media.TrackGroup
+import androidx.media3.common.MediaMetadata
+import androidx.media3.common.Metadata
+import androidx.media3.common.PlaybackException as PlayerError
+import androidx.media3.common.Player.Listener as PlayerListener
+import androidx.media3.common.TrackGroup
 import mediacodec.CodecInfo
 import mediacodec.CodecUtil
 import mediacodec.ScoreProvider
@@ -64,7 +64,7 @@ import yads.zk2
  * payload to the type they need.
  */
 class DispatchAdapter(val payload: Any?, val kind: Int) : ListenerEvent, PurchasesResponseListener, CheckedRunnable,
-    androidx.concurrent.futures.k, ScoreProvider, TrackInfoFactory, ng1, bd2, wt2, zk2, bm3, pq2, ta0, qp, xy0, v31,
+    androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Any?>, ScoreProvider, TrackInfoFactory, ng1, bd2, wt2, zk2, bm3, pq2, ta0, qp, xy0, v31,
     kz, wl1 {
 
     /**
@@ -231,8 +231,8 @@ class DispatchAdapter(val payload: Any?, val kind: Int) : ListenerEvent, Purchas
         }
     }
 
-    override fun create(rendererIndex: Int, trackGroup: TrackGroup, formatSupports: IntArray): ItemSequence {
-        val builder = ImmutableItems.builder()
+    override fun create(rendererIndex: Int, trackGroup: TrackGroup, formatSupports: IntArray): ItemSequence<TrackCandidate> {
+        val builder = ImmutableItems.builder<TrackCandidate>()
         var trackIndex = 0
         // One candidate per track, so formatSupports needs at least trackGroup.length entries.
         while (trackIndex < trackGroup.length) {
@@ -258,8 +258,8 @@ class DispatchAdapter(val payload: Any?, val kind: Int) : ListenerEvent, Purchas
         return (payload as tx0).a(item as i83)
     }
 
-    override fun attachCompleter(completer: androidx.concurrent.futures.j): Any {
-        val deferred = payload as DeferredTask
+    override fun attachCompleter(completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>): Any {
+        val deferred = payload as DeferredTask<*>
         // The completer is resolved through a completion callback on the deferred task. The
         // returned string is a fixed label.
         deferred.invokeOnCompletion(CompletionCallback(1, completer, deferred))

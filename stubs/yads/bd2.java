@@ -1,0 +1,6 @@
+// Stand-in for yads.bd2 (obfuscated Yandex Mobile Ads SDK internals, not served): only the members the project's code calls (app/transfer/DispatchAdapter.kt); no SDK logic.
+package yads;
+
+public interface bd2 {
+    void a();
+}

@@ -1,0 +1,6 @@
+// Stand-in for yads.cw0 (obfuscated Yandex Mobile Ads SDK internals, not served): only the members the project's code calls (app/transfer/DispatchAdapter.kt); no SDK logic.
+package yads;
+
+public interface cw0 {
+    long a(long value);
+}

@@ -1,0 +1,5 @@
+// Stand-in for yads.nf2 (obfuscated Yandex Mobile Ads SDK internals, not served): only the members the project's code calls (app/transfer/DispatchAdapter.kt); no SDK logic.
+package yads;
+
+public interface nf2 {
+}
