@@ -16,6 +16,8 @@ public class VideoAdHost implements J_2 {
     public final Object holder;
     public a0_2 nativeAd;
     public m_2 adView;
+    /** The callback the load callback handed back for the loaded ad (its video events go there; app/adapter/DelegatingHolder.kt). */
+    public com.google.android.gms.ads.mediation.MediationNativeAdCallback callback;
 
     public VideoAdHost(MediationAdLoadCallback listener, String bidResponse, Object holder) {
         this.listener = listener;
@@ -24,7 +26,10 @@ public class VideoAdHost implements J_2 {
     }
 
     @Override public void onAdLoaded(v_2 ad) {
-        listener.onSuccess(this);
+        Object adCallback = listener.onSuccess(this);
+        if (adCallback instanceof com.google.android.gms.ads.mediation.MediationNativeAdCallback) {
+            callback = (com.google.android.gms.ads.mediation.MediationNativeAdCallback) adCallback;
+        }
     }
 
     @Override public void onAdFailedToLoad(v_2 ad, VungleError error) {

@@ -7,4 +7,8 @@ object StringUtils {
 
     @JvmStatic
     fun isBlank(text: CharSequence): Boolean = text.isBlank()
+
+    /** The part of text after the last delimiter, or missing when there is none (substringAfterLast; app/adapter/DelegatingHolder.kt). */
+    @JvmStatic
+    fun afterLast(delimiter: Char, text: String, missing: String): String = text.substringAfterLast(delimiter, missing)
 }

@@ -33,13 +33,13 @@ import config.ConfigSource
 import connection.ConnectionPoolDelegate
 import deserialization.DeserializationComponents
 import device.DeviceInfo
-import encoders.EncodeOptions
+import com.bumptech.glide.load.Options as EncodeOptions
 import encoders.EncoderResource
 import encoding.Encoder
 import errors.ErrorReporter
 import factory.ContextModule
 import fragments.PackageFragmentProvider
-import graphics.InsetValues
+import androidx.core.graphics.Insets as InsetValues
 import inject.Provider
 import insets.InsetsHelper
 import insets.WindowInsetsListener
@@ -70,8 +70,8 @@ import providers.ConstantProvider
 import providers.EmptyProvider
 import registry.ExceptionPolicies
 import resolve.NotFoundClassesProvider
-import rewarded.AdHolder
-import app.analytics.RewardedAd2
+import app.adstate.AdHolder
+import com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAd as RewardedAd2
 import sam.ConversionResolver
 import scrolling.Offset
 import scrolling.OffsetImpl
@@ -79,9 +79,9 @@ import scrolling.Scroller
 import scrolling.ZeroOffset
 import services.ServiceFactory
 import settings.AppConfig
-import sqlite.SupportCallback
-import sqlite.SupportDatabase
-import sqliteframework.FrameworkSupportDatabase
+import androidx.sqlite.SQLiteDriver as SupportCallback
+import androidx.sqlite.SQLiteConnection as SupportDatabase
+import androidx.sqlite.driver.SupportSQLiteConnection as FrameworkSupportDatabase
 import sqlitehelper.DatabaseOpenHelper2
 import startup.AppContextHolder
 import startup.ServiceConfig

@@ -394,6 +394,11 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding, Any, BillingViewMod
         ViewExtensions.navigateTo(this, 2131362815, 2131362068, null)
     }
 
+    /** Goes on once an interstitial shown over this screen is closed or not shown (app.adapter.DelegatingHolder), as premium.SplashAdDismissCallback does. */
+    fun proceed() {
+        navigateNext()
+    }
+
     fun navigateHome() {
         ViewExtensions.navigateTo(this, 2131362815, 2131362068, null)
     }
