@@ -1,4 +1,9 @@
-// Stand-in for kotlin-reflect's serialization.deserialization.ErrorReporter under a renamed package (library internals, a marker type only; written from the callers in alrirex/ResolverComponents.kt).
+// Stand-in (kotlin-reflect internals under a renamed package, called members only; written from the callers in app/adapter/DelegatingHolder.kt and alrirex/ResolverComponents.kt): where deserialization reports incomplete hierarchies; NONE reports nothing.
 package errors
 
-interface ErrorReporter
+interface ErrorReporter {
+    companion object {
+        @JvmField
+        val NONE: ErrorReporter = object : ErrorReporter {}
+    }
+}

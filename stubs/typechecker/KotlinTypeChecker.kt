@@ -1,4 +1,4 @@
-// Stand-in for kotlin-reflect's types.checker.NewKotlinTypeChecker under a renamed package (library internals, a marker type only; written from the callers in alrirex/ResolverComponents.kt).
+// Stand-in (kotlin-reflect internals under a renamed package, called members only; written from the callers in app/adapter/DelegatingHolder.kt and alrirex/ResolverComponents.kt): the type checker deserialization uses.
 package typechecker
 
 interface KotlinTypeChecker

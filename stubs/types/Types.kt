@@ -23,7 +23,10 @@ interface KotlinTypeRef {
     fun arguments(): List<TypeArgument>
 }
 
+/** A type projection (also read as its projected type by app/metadata/DispatchLambda.kt). */
 interface TypeArgument {
+    val type: BannerSession
+
     fun isStar(): Boolean
 
     fun type(): KotlinTypeRef
