@@ -2,5 +2,6 @@
 package yads;
 
 public class ut2 {
+    public static Object a(android.view.WindowManager windowManager) { throw new UnsupportedOperationException("yads.ut2.a: Yandex Mobile Ads SDK internals, not served"); }
     public static Object a(android.view.Display display, android.graphics.Point point, ut2 target) { return null; }
 }

@@ -16,7 +16,7 @@ import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 import com.google.firebase.installations.FirebaseInstallations;
 import com.google.firebase.remoteconfig.internal.ConfigStorageClient;
 
-import inject.LazyProvider;
+import dagger.Lazy;
 
 import io.appmetrica.analytics.impl.U_2;
 import io.appmetrica.analytics.impl.y0_2;
@@ -73,15 +73,15 @@ public final class CallableDispatcher implements Callable {
                 return ((fz2) source).d();
             case 8:
                 // Resolves the lazy provider when called, not when this task is built.
-                return (fi) ((LazyProvider) source).get();
+                return (fi) ((Lazy) source).get();
             case 9:
                 return ((re) source).b();
             case 10:
                 return ((ri0) source).c();
             case 11:
-                return CrashlyticsCore.b((CrashlyticsCore) source);
+                return crashlytics.CrashlyticsCoreCalls.b((CrashlyticsCore) source);
             case 12:
-                return FirebaseInstallations.a((FirebaseInstallations) source);
+                return installations.FirebaseInstallationsCalls.a((FirebaseInstallations) source);
             case 13:
                 return ((ConfigStorageClient) source).read();
             case 14:

@@ -2,5 +2,6 @@
 package com.inmobi.media;
 
 public class Z5 {
+    public static Object a(com.inmobi.media.Z5 a0) { return null; }
     public static Object a(com.inmobi.media.Z5 a0, org.json.JSONObject a1) { return null; }
 }

@@ -3,4 +3,5 @@ package com.inmobi.media;
 
 public class m3_2 {
     public static Object a(com.inmobi.media.V2_2 a0, com.inmobi.media.m3_2 a1) { return null; }
+    public static Object b(com.inmobi.media.V2_2 a0) { return null; }
 }

@@ -28,7 +28,7 @@ import views.clickWithDebounce as applyOnClickThrottle
  */
 class ServerListAdapter2(
     private val onServerSelect: ServersEventHandler,
-    private val onAddNewServer: ServersUiAction
+    @JvmField val onAddNewServer: ServersUiAction
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var servers: List<CountryServerModel> = ArrayList()

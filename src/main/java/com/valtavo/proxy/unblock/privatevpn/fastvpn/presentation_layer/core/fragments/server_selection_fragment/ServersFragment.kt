@@ -124,6 +124,11 @@ class ServersFragment :
         }
     }
 
+    /** The back arrow's action (imageView above): leaves the servers screen. */
+    fun handleAction() {
+        activity?.finish()
+    }
+
     override fun getViewModel(): ConnectViewModel {
         return viewModel
     }

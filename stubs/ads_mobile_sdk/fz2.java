@@ -1,0 +1,6 @@
+// Stand-in (SDK/library internals under an obfuscated name, called members only; written from the callers in tasks/CallableDispatcher.java): a next-gen Google Mobile Ads SDK internals, not served, whose d() a background Callable runs; the SDK work it does is not available here.
+package ads_mobile_sdk;
+
+public class fz2 {
+    public Object d() { throw new UnsupportedOperationException("ads_mobile_sdk.fz2.d: next-gen Google Mobile Ads SDK internals, not served"); }
+}
