@@ -114,7 +114,7 @@ public final class CleanupRunnable implements Runnable {
             // Delayed pause/stop check: with no resumed activities pause is sent, and with nothing
             // started stop follows after pause.
             case 10:
-                androidx.lifecycle.ProcessLifecycleOwner lifecycleOwner = (androidx.lifecycle.ProcessLifecycleOwner) this.target;
+                lifecycleprocess.ProcessLifecycleOwner lifecycleOwner = (lifecycleprocess.ProcessLifecycleOwner) this.target;
                 androidx.lifecycle.LifecycleRegistry registry = lifecycleOwner.g;
                 if (lifecycleOwner.c == 0) {
                     // Sets the flag that the stop check below relies on.
@@ -180,7 +180,7 @@ public final class CleanupRunnable implements Runnable {
                 TransactionRunner.b((TransactionRunner) this.target);
                 break;
             case 23:
-                FirebaseInstallations.d((FirebaseInstallations) this.target);
+                installations.FirebaseInstallationsCalls.d((FirebaseInstallations) this.target);
                 break;
             case 24:
                 com.mbridge.msdk.config.component.common.network.connect.socket.c_2.a((com.mbridge.msdk.config.component.common.network.connect.socket.c_2) this.target);

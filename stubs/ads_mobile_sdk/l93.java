@@ -1,0 +1,6 @@
+// Stand-in (SDK/library internals under an obfuscated name, called members only; written from the callers in app/dispatch2/CleanupRunnable.java): a next-gen Google Mobile Ads SDK internal whose a() a cleanup Runnable runs; the SDK work is not available here.
+package ads_mobile_sdk;
+
+public class l93 {
+    public void a() { throw new UnsupportedOperationException("ads_mobile_sdk.l93.a: next-gen Google Mobile Ads SDK internals, not served"); }
+}
