@@ -16,5 +16,7 @@ public class gk3 {
 
     public void b(String value) {}
 
+    public void b(nx0 first, va0 second) { throw new UnsupportedOperationException("yads.gk3.b: Yandex Mobile Ads SDK internals, not served"); }
+
     public void a(android.view.Surface surface, long time) {}
 }

@@ -3,4 +3,5 @@ package yads;
 
 public class pk0 {
     public void a(qk0 event, int index) {}
+    public void a(qk0 event, Exception error) { throw new UnsupportedOperationException("yads.pk0.a: Yandex Mobile Ads SDK internals, not served"); }
 }

@@ -235,7 +235,7 @@ public final class  DispatchTask implements Runnable {
                 } catch (Exception e2) {
                     OpenConnectionState.onCallbackException(request, "onFailed", e2);
                 }
-                A7.DispatchRunnable reportTask = new A7.DispatchRunnable(runner,9);
+                app.settings.lambda.DispatchRunnable reportTask = new app.settings.lambda.DispatchRunnable(runner,9);
                 runner.request.postTask(reportTask, "maybeReportMetrics");
                 request.engine.activeRequestCount.decrementAndGet();
                 return;
@@ -318,7 +318,7 @@ public final class  DispatchTask implements Runnable {
                 return;
             }
             case 20: {
-                CrashlyticsCore.i((CrashlyticsCore) a, (Throwable) b, (Map) c);
+                crashlytics.CrashlyticsCoreCalls.i((CrashlyticsCore) a, (Throwable) b, (Map) c);
                 return;
             }
             case 21: {

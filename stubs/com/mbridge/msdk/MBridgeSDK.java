@@ -11,6 +11,11 @@ public class MBridgeSDK {
         consentStatus = status;
     }
 
+    /** Starts the SDK: there is no ad network behind this stand-in, so the start fails. */
+    public void init(java.util.Map<String, String> config, Context context, com.mbridge.msdk.out.SDKInitStatusListener listener) {
+        listener.onInitFail("Mintegral SDK is not available");
+    }
+
     /** The last consent status set (-1 before any). */
     public int getConsentStatus() {
         return consentStatus;

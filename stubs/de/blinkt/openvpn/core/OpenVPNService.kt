@@ -23,7 +23,7 @@ import com.bumptech.glide.d_2
 import java.util.Locale
 import app.vpn.VpnConnectionMonitor
 
-class OpenVPNService : VpnService() {
+class OpenVPNService : VpnService(), S9.SecondSessionBannerPlan {
 
     /** The connection monitor; the stand-in starts none. */
     @JvmField
@@ -69,6 +69,13 @@ class OpenVPNService : VpnService() {
             sendBroadcast(report.setPackage(packageName))
             clock.postDelayed(this, 1000L)
         }
+    }
+
+    /**
+     * ics-openvpn's state step (run on the service's handler for a state update with its level). This
+     * stand-in reports its own states on "connectionState" as they happen, so there is nothing more to post.
+     */
+    fun p(state: String, level: S9.ConnectionStatus) {
     }
 
     /** Opens the app from a notification. */

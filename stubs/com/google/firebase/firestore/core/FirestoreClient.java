@@ -6,4 +6,8 @@ import com.google.firebase.firestore.util.Function;
 
 public class FirestoreClient {
     public static Object b(TransactionOptions options, Function function, FirestoreClient client) { return null; }
+    public static void d(FirestoreClient client, java.util.List<?> mutations, com.google.android.gms.tasks.TaskCompletionSource<?> source) { throw new UnsupportedOperationException("Firestore internals, not served"); }
+    public static void h(FirestoreClient client, com.google.firebase.firestore.bundle.BundleReader reader, com.google.firebase.firestore.LoadBundleTask task) { throw new UnsupportedOperationException("Firestore internals, not served"); }
+    public static void l(FirestoreClient client, app.proto.CountryCodes pipeline, com.google.firebase.firestore.PipelineResultObserver observer) { throw new UnsupportedOperationException("Firestore internals, not served"); }
+    public static void m(FirestoreClient client, String name, com.google.android.gms.tasks.TaskCompletionSource<?> source) { throw new UnsupportedOperationException("Firestore internals, not served"); }
 }

@@ -4,4 +4,5 @@ package io.appmetrica.analytics.idsync.impl;
 
 public class n_2 {
     public static void a(n_2 target, io.appmetrica.analytics.idsync.internal.model.RequestConfig config) {}
+    public static void a(D_2 source, n_2 target, io.appmetrica.analytics.idsync.internal.model.RequestConfig config) { throw new UnsupportedOperationException("AppMetrica id-sync internals, not served"); }
 }

@@ -4,4 +4,5 @@ package com.mbridge.msdk.config.dynamic.binddata.wrapper;
 
 public class a_2 {
     public static String b(String value) { return null; }
+    public static void c(d_2 target, String key, Object value) { throw new UnsupportedOperationException("Mintegral SDK internals, not served"); }
 }
