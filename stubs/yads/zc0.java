@@ -2,4 +2,5 @@
 package yads;
 
 public class zc0 {
+    public static void a(Exception error, pk0 target) { throw new UnsupportedOperationException("yads.zc0.a: Yandex Mobile Ads SDK internals, not served"); }
 }

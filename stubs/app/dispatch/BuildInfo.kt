@@ -37,4 +37,7 @@ object BuildInfo {
         }
         return index
     }
+
+    /** value kept within [min, max]: media3's Util.constrainValue. */
+    fun constrain(value: Long, min: Long, max: Long): Long = androidx.media3.common.util.Util.constrainValue(value, min, max)
 }

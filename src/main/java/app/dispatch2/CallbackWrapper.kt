@@ -54,10 +54,10 @@ import yads.yi3
 import yads.yk2
 import yads.zc0
 
-import app.function.ArgFunction
+import functions.ArgFunction
 import app.consent.GdprPrefs
-import app.consentform.ConsentInfo
-import app.consentform.ConsentListener
+import com.google.android.ump.FormError as ConsentInfo
+import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener as ConsentListener
 import app.media.ChainHandler
 import app.result.ActivityResultCallback
 import app.media.TrackInfo
@@ -79,10 +79,10 @@ class CallbackWrapper(@JvmField val target: Any, @JvmField val kind: Int) : ng1,
      * target throws ClassCastException.
      */
     override fun then(task: Task<Any?>) = when (kind) {
-        16 -> SessionReportingCoordinator.b(target as SessionReportingCoordinator, task)
-        17 -> Utils.a(target as CountDownLatch, task)
-        18 -> CrashlyticsWorker.d(target as Runnable, task)
-        19 -> CrashlyticsWorker.e(target as SuccessContinuation<*, *>, task)
+        16 -> crashlytics.CrashlyticsLambdas.onReportSendComplete(target as SessionReportingCoordinator, task)
+        17 -> crashlytics.CrashlyticsLambdas.awaitContinuation(target as CountDownLatch, task)
+        18 -> crashlytics.CrashlyticsLambdas.submitRunnable(target as Runnable, task)
+        19 -> crashlytics.CrashlyticsLambdas.submitTaskOnSuccess(target as SuccessContinuation<*, *>, task)
         else -> Transaction.a(target as Transaction, task)
     }
     override fun a(pct: Long, sofar: Long, total: Long) = (target as yk2).a(pct, sofar, total)
@@ -107,8 +107,8 @@ class CallbackWrapper(@JvmField val target: Any, @JvmField val kind: Int) : ng1,
      * CrashlyticsRemoteConfigListener target.
      */
     override fun handle(provider: Provider<Any?>) = when (kind) {
-        14 -> CrashlyticsNativeComponentDeferredProxy.b(target as CrashlyticsNativeComponentDeferredProxy, provider)
-        else -> RemoteConfigDeferredProxy.a(target as CrashlyticsRemoteConfigListener, provider)
+        14 -> crashlytics.CrashlyticsLambdas.nativeComponentReady(target as CrashlyticsNativeComponentDeferredProxy, provider)
+        else -> crashlytics.CrashlyticsLambdas.remoteConfigReady(target as CrashlyticsRemoteConfigListener, provider)
     }
     /**
      * Every branch casts ir to nf2; kind only selects which target type the same xn0.a overload

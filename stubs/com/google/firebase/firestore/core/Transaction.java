@@ -2,4 +2,5 @@
 package com.google.firebase.firestore.core;
 
 public class Transaction {
+    public static Object a(Transaction transaction, com.google.android.gms.tasks.Task<?> task) { throw new UnsupportedOperationException("Firestore internals, not served"); }
 }
