@@ -21,6 +21,16 @@ public final class J_2 {
         return Collections.emptyList();
     }
 
+    /** Logs an error under the datatransport tag (hands on to datatransport's Logging). */
+    public static void r(String tag, String message, Throwable error) {
+        com.google.android.datatransport.runtime.logging.Logging.e(tag, message, error);
+    }
+
+    /** Logs a debug line with one argument (hands on to datatransport's Logging). */
+    public static void q(String tag, String message, Object arg) {
+        com.google.android.datatransport.runtime.logging.Logging.d(tag, message, arg);
+    }
+
     public static void H(android.app.Activity activity, kotlin.jvm.functions.Function0<?> action) {
         activity.runOnUiThread(action::invoke);
     }

@@ -79,6 +79,9 @@ class ConnectViewModel(
             ConnectServerCoroutine(this@ConnectViewModel, showIp).run()
         }
 
+    /** The server list's pull-to-refresh reload: the same as [startConnection]. */
+    fun refresh(showIp: Boolean): Job = startConnection(showIp)
+
     fun startMonitoring() {
         viewModelScope.launch {
             ConnectionStatusEmitter(this@ConnectViewModel).run()

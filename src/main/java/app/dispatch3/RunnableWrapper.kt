@@ -22,7 +22,7 @@ import com.yandex.div.core.view2.divs.widgets.DivPagerView
 import com.yandex.div.internal.widget.indicator.PagerIndicatorView
 import com.yandex.div.internal.widget.tabs.BaseDivTabbedCardUi
 import app.ui.binding.ServerListBinding
-import databinding.ServerListFragmentBinding
+import app.ui.binding.FragmentServersListBinding as ServerListFragmentBinding
 import app.dispatch3.q_2
 import app.dispatch3.w_2
 import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable
@@ -48,7 +48,7 @@ import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
 import app.parsing.y_2
 import app.servers.FragmentActionRunnable
-import serverlist.OpenApplicationRunnable
+import app.servers.ServersUiAction as OpenApplicationRunnable
 import app.servers.ServerListFragment
 import app.servers.ServerListFragment2
 

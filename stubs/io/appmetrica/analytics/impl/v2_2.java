@@ -4,4 +4,5 @@ package io.appmetrica.analytics.impl;
 
 public class v2_2 {
     public static Object b(android.app.ActivityManager manager) { return null; }
+    public static Object c(d2_2 target, android.app.usage.UsageStatsManager manager) { return null; }
 }

@@ -40,4 +40,9 @@ public final class FragmentServersListBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+    /** The pull-to-refresh layout under the name the list's refresh callback (app.dispatch3.RunnableWrapper) reads. */
+    public SwipeRefreshLayout getRefreshLayout() {
+        return swipeRefresh;
+    }
 }

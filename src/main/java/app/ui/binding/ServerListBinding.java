@@ -87,4 +87,9 @@ public final class ServerListBinding implements ViewBinding {
     public View getRoot() {
         return this.rootView;
     }
+
+    /** The pull-to-refresh layout under the name the list's refresh callback (app.dispatch3.RunnableWrapper) reads. */
+    public SwipeRefreshLayout getRefreshLayout() {
+        return swipeRefresh;
+    }
 }
