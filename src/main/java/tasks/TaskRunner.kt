@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.view.animation.AnimationUtils
 import androidx.core.widget.h_2
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import androidx.recyclerview.widget.checkForGaps
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import androidx.work.multiprocess.RemoteCoroutineWorker
 import rpcinternal.ChannelRef
@@ -22,7 +23,7 @@ import rpcinternal.TransportCloseTask
 import rpcinternal.TransportHolder
 import rpcinternal.TransportQueue
 import com.bumptech.glide.d_2
-import com.google.android.material.bottomsheet.BottomSheetBehavior
+import sheets.BottomSheetBehavior
 import com.mbridge.msdk.advanced.manager.e_2
 import de.blinkt.openvpn.core.OpenVPNService
 import java.util.Locale
@@ -36,7 +37,7 @@ import vpn.AdGate
 import vpn.ConnectionRetryState
 import vpn.MathUtils
 import vpn.ProxyManager
-import vpn.VpnConnectionMonitor
+import app.vpn.VpnConnectionMonitor
 import logging.VpnLogger
 import widgets.ExpandableAnimator
 import servicelisteners.ServiceCompletionListener
@@ -45,6 +46,8 @@ import servicelisteners.ServiceResultListener
 import rpc.ChannelController
 import rpc.ChannelStatus
 import androidx.viewpager.widget.ViewPager
+import androidx.viewpager.widget.populate
+import androidx.viewpager.widget.setScrollState
 import dragging.SheetBehaviorGate
 import listeners.CompletionListener
 import listeners.EventListener

@@ -1,0 +1,10 @@
+// Stand-in (SDK/library internals under an obfuscated name, called members only; written from the callers in tasks/TaskRunner.kt): a holder of a gRPC transport-ready listener (gRPC channel internals (R8-renamed, not served)).
+package rpcinternal;
+
+public class ReadyListenerHolder {
+    public Listener listener;
+
+    public interface Listener {
+    void onReady();
+    }
+}

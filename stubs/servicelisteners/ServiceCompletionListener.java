@@ -1,0 +1,6 @@
+// Stand-in (SDK/library internals under an obfuscated name, called members only; written from the callers in tasks/TaskRunner.kt): a library listener (R8-renamed) told of completion.
+package servicelisteners;
+
+public interface ServiceCompletionListener {
+    void onComplete(Object value);
+}
