@@ -7,7 +7,9 @@ import android.util.Log;
 
 import java.util.List;
 
-import org.amnezia.awg.backend.GoBackend$VpnService;
+import backend.ErrorReporter;
+
+import org.amnezia.awg.backend.GoBackend;
 
 import tunnel.Peer;
 
@@ -16,9 +18,9 @@ import tunnel.Peer;
  */
 public final class ServiceTask implements Runnable {
     public final int mode;
-    public final GoBackend$VpnService service;
+    public final GoBackend.VpnService service;
 
-    public ServiceTask(GoBackend$VpnService service, int mode) {
+    public ServiceTask(GoBackend.VpnService service, int mode) {
         this.mode = mode;
         this.service = service;
     }
@@ -28,8 +30,8 @@ public final class ServiceTask implements Runnable {
         switch (mode) {
             case 0: {
                 // Reads the static n before running the step.
-                var vs = GoBackend$VpnService.n;
-                GoBackend$VpnService vpnService = service;
+                var vs = GoBackend.VpnService.n;
+                GoBackend.VpnService vpnService = service;
                 vpnService.getClass();
                 // Mode 0 only moves the check onto executor d as mode 1.
                 ServiceTask task = new ServiceTask(vpnService, 1);
@@ -84,7 +86,7 @@ public final class ServiceTask implements Runnable {
                 break;
             }
             default: {
-                var vs = GoBackend$VpnService.n;
+                var vs = GoBackend.VpnService.n;
                 var svc = service;
                 // Any other mode calls e() directly on the calling thread.
                 svc.e();

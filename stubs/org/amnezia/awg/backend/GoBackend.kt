@@ -9,17 +9,26 @@ import android.content.Intent
 import app.vpn.connect.TunnelState
 import app.vpn.connect.TunnelStateHolder
 import org.amnezia.awg.config.Config
+import tunnel.Statistics
+import tunnel.TunnelConfig
 
 open class GoBackend(val context: Context) {
 
-    private var current: TunnelStateHolder? = null
+    /** The tunnel that is up, if any. */
+    @JvmField
+    var tunnel: TunnelStateHolder? = null
+
+    /** The configuration of the tunnel that is up. */
+    @JvmField
+    var config: TunnelConfig? = null
 
     /** Moves [tunnel] to [state] (the library's setState); UP needs a config. */
     @Synchronized
     fun resolve(state: TunnelState, config: Config?, tunnel: TunnelStateHolder): TunnelState {
         if (state == TunnelState.UP) {
             requireNotNull(config) { "no configuration for ${tunnel.name}" }
-            current = tunnel
+            this.tunnel = tunnel
+            this.config = TunnelConfig.of(config)
             VpnService.o = true
             report(context, "CONNECTING")
             VpnService.o = false
@@ -27,8 +36,9 @@ open class GoBackend(val context: Context) {
             report(context, "CONNECTED")
             return TunnelState.UP
         }
-        if (current === tunnel) {
-            current = null
+        if (this.tunnel === tunnel) {
+            this.tunnel = null
+            this.config = null
             VpnService.n = false
             VpnService.o = false
             report(context, "DISCONNECTED")
@@ -39,9 +49,31 @@ open class GoBackend(val context: Context) {
     /** The state of [tunnel] as the backend sees it (the library's getState). */
     @Synchronized
     fun getFallback(tunnel: TunnelStateHolder?): TunnelState =
-        if (current === tunnel && VpnService.n) TunnelState.UP else TunnelState.DOWN
+        if (this.tunnel === tunnel && VpnService.n) TunnelState.UP else TunnelState.DOWN
+
+    /** The tunnel's per-peer counters; no packets move through this stand-in, so no peer has any. */
+    fun getStatistics(tunnel: TunnelStateHolder?): Statistics = Statistics(emptyMap())
 
     class VpnService : android.net.VpnService() {
+
+        /** Runs the tunnel checks (tasks.ServiceTask) off the main thread. */
+        @JvmField val d: java.util.concurrent.ExecutorService = java.util.concurrent.Executors.newSingleThreadExecutor()
+
+        /** The backend whose tunnel this service carries. */
+        @JvmField var b_5: backend.ErrorReporter? = null
+
+        /** When the connection started (epoch seconds); a handshake after it counts. */
+        @JvmField var m: Long = 0
+
+        /** The handler the check outcome is posted on (a main-looper one is made when unset). */
+        @JvmField var e: android.os.Handler? = null
+
+        /** The connection is complete: reported as CONNECTED, as [resolve] does. */
+        fun e() {
+            o = false
+            n = true
+            report(this, "CONNECTED")
+        }
 
         /** When the speed notification was last posted (ms). */
         @JvmField var i: Long = 0
