@@ -7,6 +7,6 @@ public class CallbackRunner extends cronet.TrafficReport {
 
     /** The request callback's failure step. */
     public interface Callback {
-    void onFailed(OpenConnectionState request, org.chromium.net.UrlResponseInfo info, org.chromium.net.CronetException error);
+        void onFailed(OpenConnectionState request, org.chromium.net.UrlResponseInfo info, org.chromium.net.CronetException error);
     }
 }

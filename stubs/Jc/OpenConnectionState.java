@@ -18,6 +18,6 @@ public class OpenConnectionState {
 
     /** The engine's count of active requests. */
     public static class Engine {
-    public final java.util.concurrent.atomic.AtomicInteger activeRequestCount = new java.util.concurrent.atomic.AtomicInteger();
+        public final java.util.concurrent.atomic.AtomicInteger activeRequestCount = new java.util.concurrent.atomic.AtomicInteger();
     }
 }

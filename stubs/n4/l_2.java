@@ -12,15 +12,15 @@ public class l_2 {
 
     /** Builds a context: H sets the backend name, d the priority, c the extras, h() builds. */
     public static final class Builder {
-    private String backendName;
-    public com.google.android.datatransport.Priority d;
-    public byte[] c;
+        private String backendName;
+        public com.google.android.datatransport.Priority d;
+        public byte[] c;
 
-    public Builder H(String backendName) { this.backendName = backendName; return this; }
+        public Builder H(String backendName) { this.backendName = backendName; return this; }
 
-    public l_2 h() {
-    if (backendName == null || d == null) throw new IllegalStateException("backend name and priority are required");
-    return new l_2(backendName, d, c);
-    }
+        public l_2 h() {
+            if (backendName == null || d == null) throw new IllegalStateException("backend name and priority are required");
+            return new l_2(backendName, d, c);
+        }
     }
 }

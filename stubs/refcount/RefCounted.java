@@ -9,6 +9,6 @@ public class RefCounted {
 
     /** The released resource. */
     public interface Owner {
-    void release();
+        void release();
     }
 }

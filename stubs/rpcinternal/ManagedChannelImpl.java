@@ -13,14 +13,14 @@ public abstract class ManagedChannelImpl {
     public abstract void removeTransport(Object task);
 
     public interface Drainable {
-    void drain();
+        void drain();
     }
 
     public interface Restartable {
-    void restart();
+        void restart();
     }
 
     public interface DelayedTransport {
-    void flush();
+        void flush();
     }
 }

@@ -5,6 +5,6 @@ public class ReadyListenerHolder {
     public Listener listener;
 
     public interface Listener {
-    void onReady();
+        void onReady();
     }
 }

@@ -8,6 +8,6 @@ public abstract class ReconnectTask {
     public abstract void connect();
 
     public interface Backoff {
-    boolean shouldRetry();
+        boolean shouldRetry();
     }
 }

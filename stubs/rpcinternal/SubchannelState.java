@@ -6,6 +6,6 @@ public class SubchannelState {
     public Object session;
 
     public interface Transport {
-    void shutdown(rpc.ChannelStatus status);
+        void shutdown(rpc.ChannelStatus status);
     }
 }

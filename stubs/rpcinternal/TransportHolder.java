@@ -6,6 +6,6 @@ public class TransportHolder {
     public Object task;
 
     public static class Owner {
-    public Object channel;
+        public Object channel;
     }
 }

@@ -5,6 +5,6 @@ public class TransportQueue {
     public Processor processor;
 
     public interface Processor {
-    void drain();
+        void drain();
     }
 }

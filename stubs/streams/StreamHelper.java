@@ -6,6 +6,6 @@ public final class StreamHelper {
 
     /** Closes the stream; closing an in-memory stream cannot fail in a way that matters, so errors are dropped. */
     public static void dispose(java.io.InputStream stream) {
-    try { stream.close(); } catch (java.io.IOException ignored) { }
+        try { stream.close(); } catch (java.io.IOException ignored) { }
     }
 }

@@ -7,6 +7,6 @@ public class h_2 {
 
     /** Schedules an upload of a transport context. */
     public interface Scheduler {
-    void a(n4.l_2 context, int attempt, boolean force);
+        void a(n4.l_2 context, int attempt, boolean force);
     }
 }

@@ -7,8 +7,8 @@ public final class TunnelConfig {
     private TunnelConfig(java.util.List<Peer> peers) { this.peers = peers; }
 
     public static TunnelConfig of(org.amnezia.awg.config.Config config) {
-    java.util.List<Peer> peers = new java.util.ArrayList<>();
-    for (java.util.Map<String, String> section : config.getPeers()) peers.add(new Peer(section.get("publickey")));
-    return new TunnelConfig(java.util.Collections.unmodifiableList(peers));
+        java.util.List<Peer> peers = new java.util.ArrayList<>();
+        for (java.util.Map<String, String> section : config.getPeers()) peers.add(new Peer(section.get("publickey")));
+        return new TunnelConfig(java.util.Collections.unmodifiableList(peers));
     }
 }

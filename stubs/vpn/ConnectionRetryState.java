@@ -9,6 +9,6 @@ public abstract class ConnectionRetryState {
     public abstract Object snapshot();
 
     public interface Monitor {
-    void report(Object snapshot);
+        void report(Object snapshot);
     }
 }

@@ -5,8 +5,8 @@ public final class MathUtils {
     private MathUtils() {}
 
     public static String concat(String... parts) {
-    StringBuilder text = new StringBuilder();
-    for (String part : parts) text.append(part);
-    return text.toString();
+        StringBuilder text = new StringBuilder();
+        for (String part : parts) text.append(part);
+        return text.toString();
     }
 }

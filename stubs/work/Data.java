@@ -9,7 +9,7 @@ public final class Data {
     public Data(java.util.Map<String, ?> values) { this.values = new java.util.HashMap<>(values); }
 
     public String getString(String key) {
-    Object value = values.get(key);
-    return value instanceof String ? (String) value : null;
+        Object value = values.get(key);
+        return value instanceof String ? (String) value : null;
     }
 }

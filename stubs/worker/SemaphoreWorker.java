@@ -13,6 +13,6 @@ public class SemaphoreWorker {
 
     /** Produces one result. */
     public interface Source {
-    Object produce();
+        Object produce();
     }
 }

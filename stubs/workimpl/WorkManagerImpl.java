@@ -7,10 +7,10 @@ public abstract class WorkManagerImpl {
     public abstract Database getWorkDatabase();
 
     public interface Database {
-    Dao workSpecDao();
+        Dao workSpecDao();
     }
 
     public interface Dao {
-    Object getWorkSpec(String id);
+        Object getWorkSpec(String id);
     }
 }

@@ -13,13 +13,13 @@ public abstract class h_2 {
 
     /** The helper's ramp: start (e), stop (g), last delta stamp (f), ramp value (h), ramp-down length (i), speed (d); a(time) is the ramp value at a time. */
     public abstract static class Scroller {
-    public long e;
-    public long g;
-    public long f;
-    public float h;
-    public int i;
-    public float d;
+        public long e;
+        public long g;
+        public long f;
+        public float h;
+        public int i;
+        public float d;
 
-    public abstract float a(long time);
+        public abstract float a(long time);
     }
 }

@@ -7,6 +7,6 @@ public class RemoteCoroutineWorker {
 
     /** The result future's state value (a futures.CancellationState once cancelled). */
     public static final class State {
-    public volatile Object value;
+        public volatile Object value;
     }
 }

@@ -18,13 +18,13 @@ public class ConstraintTrackingWorker {
     public Worker f;
 
     public ConstraintTrackingWorker(android.content.Context applicationContext, java.util.UUID id, work.Data inputData, Object taskExecutor, java.util.concurrent.Executor backgroundExecutor, WorkerFactory workerFactory, Object params) {
-    this.applicationContext = applicationContext;
-    this.id = id;
-    this.inputData = inputData;
-    this.taskExecutor = taskExecutor;
-    this.backgroundExecutor = backgroundExecutor;
-    this.workerFactory = workerFactory;
-    this.b = params;
+        this.applicationContext = applicationContext;
+        this.id = id;
+        this.inputData = inputData;
+        this.taskExecutor = taskExecutor;
+        this.backgroundExecutor = backgroundExecutor;
+        this.workerFactory = workerFactory;
+        this.b = params;
     }
 
     public android.content.Context getApplicationContext() { return applicationContext; }
@@ -36,11 +36,11 @@ public class ConstraintTrackingWorker {
 
     /** A worker that can be started. */
     public interface Worker {
-    com.google.common.util.concurrent.ListenableFuture<?> startWork();
+        com.google.common.util.concurrent.ListenableFuture<?> startWork();
     }
 
     /** Makes the delegate worker by class name. */
     public interface WorkerFactory {
-    Worker createWorkerWithDefaultFallback(android.content.Context context, String className, Object params);
+        Worker createWorkerWithDefaultFallback(android.content.Context context, String className, Object params);
     }
 }

@@ -4,14 +4,14 @@ package com.google.firebase.firestore.util;
 public class AsyncQueue {
     /** Runs the task, keeps what it throws in the array's first slot, then releases the waiting caller. */
     public static void b(Runnable task, Throwable[] thrown, java.util.concurrent.Semaphore done) {
-    try { task.run(); } catch (Throwable t) { thrown[0] = t; } finally { done.release(); }
+        try { task.run(); } catch (Throwable t) { thrown[0] = t; } finally { done.release(); }
     }
 
     /** Runs the callable on the executor and completes the source with its result or its exception. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void c(java.util.concurrent.Callable callable, java.util.concurrent.Executor executor, com.google.android.gms.tasks.TaskCompletionSource source) {
-    executor.execute(() -> {
-    try { source.setResult(callable.call()); } catch (Exception e) { source.setException(e); }
-    });
+        executor.execute(() -> {
+            try { source.setResult(callable.call()); } catch (Exception e) { source.setException(e); }
+        });
     }
 }

@@ -3,6 +3,6 @@ package com.yandex.div.core.view2.divs.widgets;
 
 public class DivPagerView {
     public interface OnItemsUpdatedCallback {
-    void e();
+        void e();
     }
 }
