@@ -1,4 +1,4 @@
-// Stand-in for yads.nf2 (obfuscated Yandex Mobile Ads SDK internals, not served): only the members the project's code calls (app/transfer/DispatchAdapter.kt); no SDK logic.
+// Stand-in for yads.nf2 (obfuscated Yandex Mobile Ads SDK internals, not served): a listener type the callers (app/transfer/DispatchAdapter.kt, app/dispatch2/CallbackWrapper.kt) only cast to and pass on; no SDK logic.
 package yads;
 
 public interface nf2 {

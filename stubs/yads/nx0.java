@@ -1,5 +1,6 @@
-// Stand-in for yads.nx0 (obfuscated Yandex Mobile Ads SDK internals, not served): only the members the project's code calls (app/transfer/DispatchAdapter.kt); no SDK logic.
+// Stand-in (SDK/library internals under an obfuscated name, called members only; written from the callers in dispatch/DispatchTask.java and app/transfer/DispatchAdapter.kt): a Yandex Mobile Ads SDK internal type callers only cast to and pass on.
 package yads;
 
 public class nx0 {
+
 }

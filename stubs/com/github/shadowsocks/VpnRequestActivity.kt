@@ -1,5 +1,6 @@
-// Stand-in for shadowsocks-android's VpnRequestActivity (device-level library, not served here): only the member
-// app/splash/April2026ExperimentPlan.kt (kind 5) calls, its broadcast receiver's callback.
+// Stand-in for shadowsocks-android's VpnRequestActivity (device-level library, not served here): only the members
+// app/splash/April2026ExperimentPlan.kt (kind 5: its broadcast receiver's callback) and app/dispatch2/CallbackWrapper.kt
+// (the permission result) call.
 package com.github.shadowsocks
 
 import android.app.Activity
@@ -23,6 +24,13 @@ open class VpnRequestActivity : Activity() {
                 activity.startActivityForResult(request, 1)
             }
             return Unit
+        }
+
+        /** The VPN permission result: granted starts the tunnel service; the activity closes either way. */
+        @JvmStatic
+        fun g(activity: VpnRequestActivity, granted: Boolean) {
+            if (granted) Core.startService()
+            activity.finish()
         }
     }
 }
