@@ -33,7 +33,7 @@ class April2026ExperimentPlan(
         0 -> {
             val succeeded = first as Boolean
             val message = second as String
-            // Success records the current time and failure keeps the message.
+            // Success sets Connected (the current state holds no time) and failure keeps the message.
             val connectionStatus = (lambdaParameter as SplashViewModel).remoteConfigState
             connectionStatus.value = if (succeeded) {
                 Connected
