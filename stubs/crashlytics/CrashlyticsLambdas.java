@@ -48,7 +48,8 @@ public final class CrashlyticsLambdas {
         call(RemoteConfigDeferredProxy.class, "lambda$setupListener$0", null, new Class<?>[] {CrashlyticsRemoteConfigListener.class, Provider.class}, listener, provider);
     }
 
-    private static Object call(Class<?> owner, String name, Object receiver, Class<?>[] types, Object... args) {
+    /** Calls a served library's private step by its name (also for installations.FirebaseInstallationsCalls). */
+    public static Object call(Class<?> owner, String name, Object receiver, Class<?>[] types, Object... args) {
         try {
             Method method = owner.getDeclaredMethod(name, types);
             method.setAccessible(true);

@@ -3,8 +3,7 @@
 package installations;
 
 import com.google.firebase.installations.FirebaseInstallations;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
+import crashlytics.CrashlyticsLambdas;
 
 public final class FirebaseInstallationsCalls {
     private FirebaseInstallationsCalls() {}
@@ -16,17 +15,6 @@ public final class FirebaseInstallationsCalls {
 
     /** The background step of getId() (a Runnable): the served library's own private lambda. */
     public static void d(FirebaseInstallations installations) {
-        try {
-            Method step = FirebaseInstallations.class.getDeclaredMethod("lambda$getId$1");
-            step.setAccessible(true);
-            step.invoke(installations);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) throw (RuntimeException) cause;
-            if (cause instanceof Error) throw (Error) cause;
-            throw new IllegalStateException(cause);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        CrashlyticsLambdas.call(FirebaseInstallations.class, "lambda$getId$1", installations, new Class<?>[0]);
     }
 }
