@@ -25,6 +25,7 @@ import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.rows
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.screen
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.tap
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.wait
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.connect_fragment.ConnectFragment
 import de.blinkt.openvpn.core.OpenVPNService
 import java.util.Locale
 import org.junit.Assert.assertEquals
@@ -75,19 +76,23 @@ class SettingsTest {
 
     @Test
     fun aChosenLanguageIsSavedAndTheRestartedHomeRunsInIt() {
-        val nav = settings()
-        nav.open(R.id.btnLanguage)
-        val list = nav.screen().requireView().findViewById<RecyclerView>(R.id.rvLanguages)!!
-        val indonesian = list.rows().single { it.findViewById<TextView>(R.id.name_text)!!.text.endsWith("(in)") }
-        indonesian.performClick()
-        wait(1)
-        nav.screen().requireView().findViewById<View>(R.id.btnSave)!!.performClick()
-        wait(1)
-        val restart = shadowOf(nav.requireActivity()).nextStartedActivity
-        assertTrue(restart.getBooleanExtra("SHOULD_START_FROM_MAIN", false))
-        val home = launch(restart).also { wait(1) }
-        assertEquals(R.id.mainFragment, home.at())
-        assertEquals(Locale.forLanguageTag("in").language, home.requireActivity().resources.configuration.locales[0].language)
+        var nav = settings()
+        // Indonesian, then English again: the restarted home reads in the chosen language
+        for ((code, disconnected) in listOf("in" to "Terputus", "en" to "Disconnected")) {
+            nav.open(R.id.btnLanguage)
+            val list = nav.screen().requireView().findViewById<RecyclerView>(R.id.rvLanguages)!!
+            list.rows().single { it.findViewById<TextView>(R.id.name_text)!!.text.endsWith("($code)") }.performClick()
+            wait(1)
+            nav.screen().requireView().findViewById<View>(R.id.btnSave)!!.performClick()
+            wait(1)
+            val restart = shadowOf(nav.requireActivity()).nextStartedActivity
+            assertTrue(restart.getBooleanExtra("SHOULD_START_FROM_MAIN", false))
+            nav = launch(restart).also { wait(1) }
+            assertEquals(R.id.mainFragment, nav.at())
+            assertEquals(Locale.forLanguageTag(code).language, nav.requireActivity().resources.configuration.locales[0].language)
+            assertEquals(disconnected, (nav.screen() as ConnectFragment).binding!!.statusText.text.toString())
+            nav.open(R.id.imgMenu)
+        }
     }
 
     @Test
