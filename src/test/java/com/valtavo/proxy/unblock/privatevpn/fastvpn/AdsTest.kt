@@ -1,6 +1,8 @@
 package com.valtavo.proxy.unblock.privatevpn.fastvpn
 
 import adtypes.AdType
+import ads.banner.events.BannerAdState
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import apiserver.ApiStandInRule
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.at
@@ -19,7 +21,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The interstitial before the servers screen: a free user's is requested on the first visit and then on every second
- * one, ends with no fill and the screen opens; a premium user's is skipped.
+ * one, ends with no fill and the screen opens; a premium user's is skipped. Home's banner: a free user's is requested
+ * and its no-fill hides the frame; a paying user's home hides the frame and the purchase card without a request.
  */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
@@ -44,6 +47,22 @@ class AdsTest {
     @Test
     fun aPremiumUserGoesToTheServersWithoutAnAd() {
         assertEquals(false, serverRowRequestsAnAd(paidHome()))
+    }
+
+    @Test
+    fun aFreeUsersHomeRequestsItsBannerAndItsNoFillHidesTheFrame() {
+        val home = freeHome().screen() as ConnectFragment
+        wait(1)
+        assertEquals(BannerAdState.Error("Failed to load native ad"), home.eventViewModel.adState.value)
+        assertEquals(View.GONE, home.binding!!.adFrame.visibility)
+    }
+
+    @Test
+    fun aPayingUsersHomeHidesTheBannerFrameAndPurchaseCardWithoutARequest() {
+        val home = paidHome().screen() as ConnectFragment
+        wait(1)
+        assertEquals(BannerAdState.Idle, home.eventViewModel.adState.value)
+        assertEquals(listOf(View.GONE, View.GONE), listOf(home.binding!!.adFrame.visibility, home.binding!!.btnIapCard.visibility))
     }
 
     /** Taps home's server row: whether an interstitial load started, once the servers screen is open. */

@@ -10,9 +10,12 @@ import androidx.lifecycle.lifecycleScope
 import ads.nativedialog.NativeAdDialogManager
 import interstitial.InterstitialAdsConfig
 import app.analytics2.AnalyticsLogger
+import app.connect.AppUpdateResult
 import app.connect.BaseConnectFragment
+import app.connect.ConnectAdDelayTask
 import app.connect.ConnectBindingInflater
 import app.connect.ConnectFragmentAction
+import app.connect.ConnectFragmentCallback
 import app.connect.ConnectFragmentStartJob
 import app.connect.SelectedServerState
 import app.connect.ConnectViewModel
@@ -23,10 +26,14 @@ import app.connect.ObserveOnStartCoroutine
 import app.connect.ObserveStatusCoroutine
 import app.connect.ProviderFactory
 import app.giftbox.GiftBoxManager
+import app.splash.MultiCollector
 import app.ui.FragmentExtensions
 import app.ui.binding.ConnectFragmentBinding
 import banner.BannerAdViewModel
 import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.updateIntent
+import com.google.android.play.core.install.model.AppUpdateType
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
@@ -61,7 +68,7 @@ class ConnectFragment :
     var forceNativeLayoutAd = false
     var dialog: Dialog? = null
 
-    // Set by nothing in this app yet; the update callback only uses it when present.
+    // Play's in-app update manager, made when the screen's view starts (initViews); the update callback uses it.
     var appUpdateManager: AppUpdateManager? = null
 
     lateinit var giftBoxManager: GiftBoxManager
@@ -91,10 +98,20 @@ class ConnectFragment :
         viewLifecycleOwner.lifecycleScope.launch { ObserveStatusCoroutine(this@ConnectFragment).run() }
         viewLifecycleOwner.lifecycleScope.launch { ConnectionReportCoroutine(this@ConnectFragment).run() }
         viewLifecycleOwner.lifecycleScope.launch { ConnectFragmentStartJob(this@ConnectFragment).run() }
+        // The banner (a paying or connected user's frame and purchase card hidden instead) and its state in the
+        // frame (handleAdState reads its target screen; the kind only picks emit's branch)
+        viewLifecycleOwner.lifecycleScope.launch { ConnectAdDelayTask() }
+        viewLifecycleOwner.lifecycleScope.launch { MultiCollector(this@ConnectFragment, 0).handleAdState(null) }
         viewLifecycleOwner.lifecycleScope.launch {
             tunnelViewModel.stateHolder.showRequests.collect { placement ->
                 fullScreenNativeManager.show(activity, placement) {}
             }
+        }
+        // The in-app update check: its result goes to the update callback (ConnectFragmentCallback kind 0)
+        val activity = requireActivity()
+        val updates = appUpdateManager ?: AppUpdateManagerFactory.create(activity).also { appUpdateManager = it }
+        updates.appUpdateInfo.addOnSuccessListener {
+            ConnectFragmentCallback(this, activity, 0)(AppUpdateResult(it.installStatus(), it.updateAvailability(), it.updateIntent(AppUpdateType.FLEXIBLE)))
         }
     }
 
