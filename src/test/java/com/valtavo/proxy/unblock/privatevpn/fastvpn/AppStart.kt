@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.billing.BillingViewModel
+import app.utils.NotificationUtils
 import app.vpn.VpnStatus
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.splash_fragment.SplashFragment
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.premium_fragment.PremiumFragment
@@ -48,6 +49,8 @@ object AppStart {
         org.amnezia.awg.backend.GoBackend.VpnService.n = false
         org.amnezia.awg.backend.GoBackend.VpnService.o = false
         VpnStatus.state = null
+        // A new process has no integrity verdict in memory
+        NotificationUtils.isAppVerified = false
         // A retry dialog an earlier test left open no longer holds the splash back
         appstate.AppConfig.isNoInternetDialogShown = false
         // The country lookups name outside hosts; a refused local proxy makes them fail at once

@@ -43,6 +43,8 @@ import holders.Holder
 import app.ui.binding.FragmentHostBinding
 import app.ui.ads.InsetsPaddingListener
 import app.integrity.check.IntegrityManager
+import app.integrity.check.Verified
+import app.utils.NotificationUtils
 import languages.Languages
 import binding.BindingHolder as LayoutBinding
 import logging.VpnLogger
@@ -341,6 +343,13 @@ class VPNActivity : ComponentActivity(), ComponentSource<Any> {
                     AnalyticsLogger.logEvent("request_integrity_from_splash")
                     verificationViewModel.viewModelScope.launch(Dispatchers.IO) {
                         verificationViewModel.requestIntegrity()
+                        // The verdict: a Verified result is kept where the connected check reads it; other results store nothing.
+                        verificationViewModel.state.collect { result ->
+                            if (result == Verified) {
+                                NotificationUtils.isAppVerified = true
+                                d_2.a_5!!.edit().putBoolean("isAppVerified", true).apply()
+                            }
+                        }
                     }
                 }
             }
