@@ -2,14 +2,17 @@ package com.valtavo.proxy.unblock.privatevpn.fastvpn
 
 import android.view.View
 import android.widget.EditText
+import ads.NativeAdUnavailable
 import apiserver.ApiStandInRule
 import com.bumptech.glide.d_2
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.at
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.freeHome
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.freshProcess
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.open
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.paidSettings
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.screen
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.wait
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.waitFor
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.connection_report_fragment.ConnectionReportFragment
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.feedbac_fragment.FeedBackFragment
 import org.junit.Assert.assertEquals
@@ -70,6 +73,26 @@ class FeedbackTest {
         assertEquals(View.GONE, report.b!!.ratingLayout.visibility)
         assertFalse(d_2.a_5!!.getBoolean("in_app_rating", true))
         assertEquals(R.id.reportFragment, nav.at())
+    }
+
+    @Test
+    fun afterALikeTheRatingQuestionStaysHiddenOnTheNextVisit() {
+        val nav = settingsEntry(R.id.btnReportUs)
+        (nav.screen() as ConnectionReportFragment).b!!.btnLike.performClick()
+        wait(1)
+        nav.navController.popBackStack()
+        wait(1)
+        nav.open(R.id.btnReportUs)
+        assertEquals(View.GONE, (nav.screen() as ConnectionReportFragment).b!!.ratingLayout.visibility)
+    }
+
+    @Test
+    fun aFreeUsersReportRequestsItsNativeAd() {
+        val nav = freeHome().apply { open(R.id.imgMenu); open(R.id.btnReportUs) }
+        val ad = (nav.screen() as ConnectionReportFragment).connectionViewModel.adsFlow
+        // Asked of the ad SDK stand-in, which fills nothing
+        waitFor { ad.value is NativeAdUnavailable }
+        assertEquals(NativeAdUnavailable("Failed to load native ad"), ad.value)
     }
 
     private fun settingsEntry(entry: Int) = paidSettings().also {

@@ -27,6 +27,7 @@ import app.report.PingRound
 import app.report.ProtocolState
 import app.report.RatingPromptAction as ReactionListener
 import app.report.ReportCallback
+import app.report.reportEntryRoutine
 import app.report.ServerFlagState
 import app.report.ServerNameState
 import app.ui.BaseViewModel
@@ -232,9 +233,10 @@ class ConnectionReportFragment() :
         }
 
         // Uses the fragment lifecycle scope, so adReady becomes true on the next dispatch rather
-        // than at once inside onViewCreated.
+        // than at once inside onViewCreated; then the report's entry routine (its ads and rating row).
         lifecycleScope.launch {
             adReady = true
+            reportEntryRoutine()
         }
     }
 
