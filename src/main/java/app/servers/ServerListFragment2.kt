@@ -116,9 +116,9 @@ class ServerListFragment2 : HiltBaseFragment<ServerListBinding, ConnectionEvent,
             // Throws if the preferences object is null, since the safe call yields null before the
             // non-null assertion.
             if (!d_2.a_5?.getBoolean("premium_user", false)!!) {
-                // The callback retries the whole selection, so the premium check runs again before
-                // anything is stored.
-                e_2.G(this) { selectServer(server) }
+                // A free user's premium server goes through the row's full click flow (the premium
+                // screen, or the direct purchase), as on the All page; nothing is stored.
+                e_2.G(this, ServerClickAction2(this, server, 0))
                 return
             }else{
                 // The chosen server is kept both in memory and as JSON under "SELECTED_SERVER_UP",
@@ -245,7 +245,8 @@ class ServerListFragment2 : HiltBaseFragment<ServerListBinding, ConnectionEvent,
         }
         serverViewModel.startMonitoring()
 
-        val navId = R.id.navGraph
+        // The servers screen, where the graph stands while this page shows (the All page's fromId)
+        val navId = R.id.serverListFragment
         val destId = R.id.mainFragment
 
         // The connecting state is shown only when an IKEv2 tunnel is already up and the current

@@ -164,8 +164,10 @@ object AppStart {
         return screen().childFragmentManager.fragments.filterIsInstance<ServerListFragment>().first()
     }
 
-    /** Taps the row that shows [text]: a country opens its servers, a server is chosen. */
-    fun ServerListFragment.tap(text: String) {
+    fun ServerListFragment.tap(text: String) = binding!!.serversRecycler.tap(text)
+
+    /** Taps the row that shows [text]: a country (or group) opens its servers, a server is chosen. */
+    fun RecyclerView.tap(text: String) {
         fun find(view: View): View? = when {
             view is TextView && view.text.toString() == text -> view
             view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }

@@ -56,12 +56,7 @@ class ServersTest {
 
     @Test
     fun theSecondPageGroupsTheServersForGamingStreamingAndSports() {
-        val nav = paidHome()
-        nav.openServers()
-        nav.screen().requireView().findViewById<ViewPager2>(R.id.pager)!!.setCurrentItem(1, false)
-        wait(2)
-        val special = nav.screen().childFragmentManager.fragments.filterIsInstance<ServerListFragment2>().first()
-        val groups = special.requireView().findViewById<RecyclerView>(R.id.server_list)!!.rows()
+        val groups = paidHome().streamingPage().rows()
             .mapNotNull { it.findViewById<TextView>(R.id.txt_group_title)?.text?.toString() }
         assertEquals(listOf("Gaming", "Streaming", "Sports"), groups)
     }
@@ -88,11 +83,55 @@ class ServersTest {
     }
 
     @Test
+    fun aSearchWithNoMatchSaysSoAndCancellingItListsEveryCountryAgain() {
+        val servers = paidHome().openServers()
+        val screen = servers.requireParentFragment().requireView()
+        screen.findViewById<View>(R.id.second_icon)!!.performClick()
+        servers.search("Atlantis")
+        assertEquals(View.VISIBLE, servers.binding!!.textNoServerFound.visibility)
+        assertEquals(View.GONE, servers.binding!!.loadServerTxt.visibility)
+        screen.findViewById<View>(R.id.cancel)!!.performClick()
+        wait(1)
+        assertEquals(countries, servers.shownCountries())
+        assertEquals(View.GONE, servers.binding!!.textNoServerFound.visibility)
+    }
+
+    @Test
+    fun onTheStreamingPageAPremiumServerOpensThePremiumScreenForAFreeUser() {
+        val nav = freeHome()
+        val list = nav.streamingPage()
+        list.tap("Streaming")
+        list.tap("Berlin")
+        assertEquals(R.id.premium_fragment, nav.at())
+        assertNotEquals("Berlin", d_2.C().cityName)
+    }
+
+    @Test
+    fun onTheStreamingPageAFreeServerIsChosenAndAskedToConnect() {
+        val nav = freeHome()
+        val list = nav.streamingPage()
+        list.tap("Sports")
+        list.tap("Dallas")
+        assertEquals(R.id.mainFragment, nav.at())
+        assertEquals("Dallas", d_2.C().cityName)
+        assertEquals(ConnectionStatus.NewConnection, (nav.screen() as ConnectFragment).viewModel.status.value)
+    }
+
+    @Test
     fun withTheApiDownTheNextSessionListsTheServersFromTheCache() {
         paidHome().openServers()
         api.server.stop()
         val servers = launch().also { wait(1) }.openServers()
         assertEquals(countries, servers.shownCountries())
+    }
+
+    /** The servers screen's second page (Streaming): its list of groups. */
+    private fun NavHostFragment.streamingPage(): RecyclerView {
+        openServers()
+        screen().requireView().findViewById<ViewPager2>(R.id.pager)!!.setCurrentItem(1, false)
+        wait(2)
+        val page = screen().childFragmentManager.fragments.filterIsInstance<ServerListFragment2>().first()
+        return page.requireView().findViewById(R.id.server_list)!!
     }
 
     private fun ServerListFragment.search(query: String) {

@@ -26,6 +26,7 @@ import app.servers.ServersHiltFragment
 import app.servers.ServersBannerTask
 import app.servers.FragmentAllServerBindingInflater
 import app.servers.CollectServersOnStart
+import app.servers.SearchModeAction
 import app.servers2.ServerPagerAdapter
 import app.alretia.TextWatcherAdapter
 import app.analytics2.AnalyticsLogger
@@ -90,17 +91,9 @@ class ServersFragment :
     override fun setupClickListeners() {
         binding!!.apply {
             imageView.clickWithDebounce { activity?.finish() }
-            imageView2.click {
-                linearLayout.visibility = View.GONE
-                materialCardView.visibility = View.VISIBLE
-                appCompatEditText.requestFocus()
-            }
-
-            textView.click {
-                appCompatEditText.text?.clear()
-                linearLayout.visibility = View.VISIBLE
-                materialCardView.visibility = View.GONE
-            }
+            // The search icon enters search mode (the view model's isSearching) and cancel leaves it
+            imageView2.click(SearchModeAction(this, this@ServersFragment))
+            textView.click(SearchModeAction(this@ServersFragment, this))
 
             // Setup TextWatcher using our TextWatcherAdapter
             // The watcher's servers case writes the typed text into the view model's search query.
