@@ -1,5 +1,6 @@
 // Stand-in for Material's SnackbarManager (package-private there): one snackbar shows at a time, the
-// next one waits in nextRecord, and a shown one is dismissed when its timeout message fires.
+// next one waits in nextRecord, and a shown one is dismissed when its timeout message fires or the
+// next one replaces it; its dismissal frees the queue for the next.
 package queue
 
 import android.os.Handler
@@ -26,11 +27,18 @@ class SnackbarQueue private constructor() {
 
     fun isCurrent(callback: Callback?): Boolean = (currentRecord as SnackbarRecord?)?.isFor(callback) == true
 
-    /** Dismisses the record's snackbar with the event; false when its snackbar is gone. */
+    /**
+     * Dismisses the record's snackbar with the event; false when its snackbar is gone. A dismissed
+     * current snackbar frees the queue and the waiting one shows (the manager's onDismissed).
+     */
     fun cancel(record: SnackbarRecord, event: Int): Boolean {
         val callback = record.callback.get() ?: return false
         (handler as Handler).removeCallbacksAndMessages(record)
         callback.dismiss(event)
+        if (currentRecord === record) {
+            currentRecord = null
+            showNext()
+        }
         return true
     }
 

@@ -9,7 +9,10 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  */
 abstract class BaseViewModel : ViewModel() {
 
-    /** Every state or result emitted; the last one is replayed to a screen that starts collecting later. */
+    /**
+     * Every state or result emitted; the last one is replayed to a screen that starts collecting
+     * later only when no screen was collecting as it went out (one that did has it).
+     */
     val state = MutableSharedFlow<Any?>(replay = 1)
 
     /** Failures for the screen to show. */
@@ -17,10 +20,11 @@ abstract class BaseViewModel : ViewModel() {
 
     suspend fun emit(value: Any?) {
         state.emit(value)
+        if (state.subscriptionCount.value > 0) state.resetReplayCache()
     }
 
     /** A result (for example of the integrity check) goes out like any other state. */
     suspend fun emitResult(result: Any?) {
-        state.emit(result)
+        emit(result)
     }
 }

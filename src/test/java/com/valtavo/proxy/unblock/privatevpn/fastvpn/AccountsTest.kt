@@ -28,6 +28,7 @@ import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.wait
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.authentication.signin_fragment.SignInFragment
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.authentication.signup_fragment.SignUpFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -70,6 +71,8 @@ class AccountsTest {
         val registered = AppPreferences.prefs!!.getString("loginToken", "")
         nav.navController.popBackStack(R.id.signInFragment, false)
         wait(1)
+        // Sign-up's result is not taken again by sign-in as a login
+        assertFalse(ShadowToast.showedToast(app.getString(R.string.welcome_to_app_name_vpn)))
         val form = (nav.screen() as SignInFragment).binding
         form.edtEmail.setText("dana@example.org")
         form.edtPassword.setText("Secret#999")
@@ -137,6 +140,7 @@ class AccountsTest {
         reset.btnResetPassword.performClick()
         wait(3)
         assertEquals(R.id.authenticationFragment, nav.at())
+        assertFalse(ShadowToast.showedToast(app.getString(R.string.welcome_to_app_name_vpn)))
         val form = (nav.screen() as SignInFragment).binding
         form.edtEmail.setText("cara@example.org")
         form.edtPassword.setText("Newpass#456")

@@ -1,7 +1,9 @@
 package com.valtavo.proxy.unblock.privatevpn.fastvpn
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import apiserver.ApiStandInRule
 import com.bumptech.glide.d_2
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.at
@@ -52,6 +54,25 @@ class FeedbackTest {
     }
 
     @Test
+    fun twoReportsSentOneAfterAnotherEachSayFeedbackSubmitted() {
+        val nav = settingsEntry(R.id.btnContactUs)
+        val screen = nav.requireActivity().window.decorView
+        for (text in listOf("The app is slow to connect", "Still slow")) {
+            (nav.screen() as FeedBackFragment).binding!!.btnOther.performClick()
+            wait(1)
+            val sheet = ShadowDialog.getLatestDialog()
+            sheet.findViewById<EditText>(R.id.edit_text)!!.setText(text)
+            sheet.findViewById<View>(R.id.btn_submit)!!.performClick()
+            wait(1)
+            assertTrue(screen.shows("Feedback submitted"))
+            // Its time runs out and it goes
+            wait(4)
+            assertFalse(screen.shows("Feedback submitted"))
+        }
+        assertEquals(2, api.server.feedback.size)
+    }
+
+    @Test
     fun aDislikeOnTheConnectionReportLeadsToFeedback() {
         val nav = settingsEntry(R.id.btnReportUs)
         val report = nav.screen() as ConnectionReportFragment
@@ -71,6 +92,9 @@ class FeedbackTest {
         assertFalse(d_2.a_5!!.getBoolean("in_app_rating", true))
         assertEquals(R.id.reportFragment, nav.at())
     }
+
+    private fun View.shows(text: String): Boolean =
+        this is TextView && this.text.toString() == text || this is ViewGroup && (0 until childCount).any { getChildAt(it).shows(text) }
 
     private fun settingsEntry(entry: Int) = paidSettings().also {
         it.open(entry)
