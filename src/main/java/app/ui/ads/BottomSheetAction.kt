@@ -19,6 +19,7 @@ import app.ui.binding.TextLayoutBinding
 import com.bumptech.glide.e_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.textview.MaterialTextView
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.shared_components.custom_views.NavigationBar
 import app.common.RepeatOnLifecycleHelper.Companion.setDismissCallback
 import config.AppConfig
@@ -124,7 +125,7 @@ class BottomSheetAction(
                     dialog.dismiss()
                     (callback as ActionFunction).invoke()
                 } else {
-                    val anim = AnimationUtils.loadAnimation(context, 2130772023)
+                    val anim = AnimationUtils.loadAnimation(context, R.anim.shake)
                     (holder as PromptDialogBinding).rootView.startAnimation(anim)
                 }
             }
@@ -196,7 +197,7 @@ class BottomSheetAction(
                     dialog.dismiss()
                     (callback as ActionFunction).invoke()
                 } else {
-                    val anim = AnimationUtils.loadAnimation(context, 2130772023)
+                    val anim = AnimationUtils.loadAnimation(context, R.anim.shake)
                     (holder as TextLayoutBinding).rootView.startAnimation(anim)
                 }
             }

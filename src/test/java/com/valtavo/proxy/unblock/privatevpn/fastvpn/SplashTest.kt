@@ -13,6 +13,7 @@ import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.wait
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.splash_fragment.SplashFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -79,8 +80,14 @@ class SplashTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         assertEquals(R.id.splash_fragment, host.at())
+        // Still offline: the dialog shakes and stays
+        val retry = dialog.findViewById<View>(R.id.txt_try_again)!!
+        retry.performClick()
+        assertNotNull((retry.parent as View).animation)
+        wait(1)
+        assertTrue(dialog.isShowing)
         online()
-        dialog.findViewById<View>(R.id.txt_try_again)!!.performClick()
+        retry.performClick()
         wait(1)
         assertFalse(dialog.isShowing)
         assertTrue(splash(host).binding!!.txtPrivacyPolicy.text.contains(app.getString(R.string.privacy_policy)))
