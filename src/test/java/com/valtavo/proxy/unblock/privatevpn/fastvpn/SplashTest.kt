@@ -5,11 +5,14 @@ import androidx.navigation.fragment.NavHostFragment
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.app
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.at
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.bought
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.freeHome
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.freshProcess
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.launch
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.online
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.screen
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.wait
+import com.bumptech.glide.d_2
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.premium_fragment.PremiumFragment
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.splash_fragment.SplashFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -58,6 +61,23 @@ class SplashTest {
         assertEquals(R.id.splash_fragment, third.at())
         wait(3)
         assertEquals(R.id.premium_fragment, third.at())
+    }
+
+    @Test
+    fun freeUsersSecondSessionClosesItsPaywallAndTheCountdownGoesHome() {
+        freeHome()
+        val second = launch()
+        wait(2)
+        val binding = (second.screen() as PremiumFragment).binding!!
+        assertEquals(View.VISIBLE, binding.splashPlanLayout.root.visibility)
+        // No splash ad fills: the close shows the splash loader for the rest of the 9 s countdown
+        binding.splashPlanLayout.imgSubClose.performClick()
+        wait(1)
+        assertEquals(View.VISIBLE, binding.splashLoaderLayout.root.visibility)
+        assertEquals(R.id.premium_fragment, second.at())
+        wait(8)
+        assertEquals(R.id.mainFragment, second.at())
+        assertFalse(d_2.a_5!!.getBoolean("premium_user", false))
     }
 
     @Test

@@ -124,8 +124,13 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding, Any, BillingViewMod
             selectedProduct?.subscriptionOfferDetails?.firstOrNull { it.basePlanId == value }?.let { selectedOfferToken = it.offerToken }
         }
 
-    /** Whether the screen's countdown still runs; the ad steps that cancel it clear it. */
-    var timerRunning: Boolean = false
+    /**
+     * Whether the countdown still moves the screen on: the splash loader's flag, which the countdown reads and the ad
+     * steps that cancel it clear.
+     */
+    var timerRunning: Boolean
+        get() = isSplashLoaderShown
+        set(value) { isSplashLoaderShown = value }
 
     lateinit var giftBoxManager: GiftBoxManager
 
