@@ -1,12 +1,14 @@
 package handlers
 
+import app.splash.SplashPremiumCallback
 import androidx.fragment.app.FragmentActivity
 import callbacks.AdapterCallback
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.splash_fragment.SplashFragment
 
 /**
  * Hears the returning user's splash interstitial (kind 8, from SplashDialogAction): closed or not
- * shown, the splash screen runs its final step with flag.
+ * shown, the splash goes on as with the Yandex interstitial's callback in the same action
+ * (SplashPremiumCallback kind 3).
  */
 class AdDismissCallback(
     val kind: Int,
@@ -15,12 +17,12 @@ class AdDismissCallback(
     val flag: Boolean,
 ) : AdapterCallback {
     override fun onProceed() {
-        fragment.startFlowWith(flag)
+        SplashPremiumCallback(fragment, 3).invoke(flag)
     }
 
     override fun isReady(): Boolean = fragment.isAdded
 
     override fun onCompleted() {
-        fragment.startFlowWith(flag)
+        SplashPremiumCallback(fragment, 3).invoke(flag)
     }
 }

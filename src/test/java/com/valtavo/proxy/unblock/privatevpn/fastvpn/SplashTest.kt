@@ -55,12 +55,12 @@ class SplashTest {
         assertEquals(View.INVISIBLE, splash(second).binding!!.containerPrivacy.visibility)
         wait(2)
         assertEquals(R.id.premium_fragment, second.at())
-        // A third run the same day counts down to the returning user's splash ad, then goes on to the premium screen
+        // A third run the same day counts down to the returning user's splash ad, then goes on home
         val third = launch()
         wait(3)
         assertEquals(R.id.splash_fragment, third.at())
         wait(3)
-        assertEquals(R.id.premium_fragment, third.at())
+        assertEquals(R.id.mainFragment, third.at())
     }
 
     @Test
