@@ -5,14 +5,18 @@ import androidx.navigation.fragment.NavHostFragment
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.app
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.at
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.bought
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.freeHome
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.freshProcess
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.launch
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.online
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.screen
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.wait
+import com.bumptech.glide.d_2
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.premium_fragment.PremiumFragment
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.splash_fragment.SplashFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -51,12 +55,29 @@ class SplashTest {
         assertEquals(View.INVISIBLE, splash(second).binding!!.containerPrivacy.visibility)
         wait(2)
         assertEquals(R.id.premium_fragment, second.at())
-        // A third run the same day counts down to the returning user's splash ad, then goes on to the premium screen
+        // A third run the same day counts down to the returning user's splash ad, then goes on home
         val third = launch()
         wait(3)
         assertEquals(R.id.splash_fragment, third.at())
         wait(3)
-        assertEquals(R.id.premium_fragment, third.at())
+        assertEquals(R.id.mainFragment, third.at())
+    }
+
+    @Test
+    fun freeUsersSecondSessionClosesItsPaywallAndTheCountdownGoesHome() {
+        freeHome()
+        val second = launch()
+        wait(2)
+        val binding = (second.screen() as PremiumFragment).binding!!
+        assertEquals(View.VISIBLE, binding.splashPlanLayout.root.visibility)
+        // No splash ad fills: the close shows the splash loader for the rest of the 9 s countdown
+        binding.splashPlanLayout.imgSubClose.performClick()
+        wait(1)
+        assertEquals(View.VISIBLE, binding.splashLoaderLayout.root.visibility)
+        assertEquals(R.id.premium_fragment, second.at())
+        wait(8)
+        assertEquals(R.id.mainFragment, second.at())
+        assertFalse(d_2.a_5!!.getBoolean("premium_user", false))
     }
 
     @Test
@@ -79,8 +100,14 @@ class SplashTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         assertEquals(R.id.splash_fragment, host.at())
+        // Still offline: the dialog shakes and stays
+        val retry = dialog.findViewById<View>(R.id.txt_try_again)!!
+        retry.performClick()
+        assertNotNull((retry.parent as View).animation)
+        wait(1)
+        assertTrue(dialog.isShowing)
         online()
-        dialog.findViewById<View>(R.id.txt_try_again)!!.performClick()
+        retry.performClick()
         wait(1)
         assertFalse(dialog.isShowing)
         assertTrue(splash(host).binding!!.txtPrivacyPolicy.text.contains(app.getString(R.string.privacy_policy)))
