@@ -74,6 +74,24 @@ class SettingsTest {
     }
 
     @Test
+    fun backFromASettingsScreenReturnsToSettingsThenHomeThenLeaves() {
+        val nav = settings()
+        val back = nav.requireActivity().onBackPressedDispatcher
+        for (entry in listOf(R.id.btnLanguage, R.id.btnSplitTunneling, R.id.btnInternetSpeed, R.id.btnCurrentLocation, R.id.btnMyAccount, R.id.btnContactUs)) {
+            nav.open(entry)
+            back.onBackPressed()
+            wait(1)
+            assertEquals(R.id.settings_fragment, nav.at())
+        }
+        back.onBackPressed()
+        wait(1)
+        assertEquals(R.id.mainFragment, nav.at())
+        // Home is the bottom of the back stack: back there leaves the app
+        back.onBackPressed()
+        assertTrue(nav.requireActivity().isFinishing)
+    }
+
+    @Test
     fun aChosenLanguageIsSavedAndTheRestartedHomeRunsInIt() {
         val nav = settings()
         nav.open(R.id.btnLanguage)
