@@ -80,7 +80,9 @@ class AccountsTest {
         form.edtPassword.setText("Secret#123")
         form.btnLogin.performClick()
         wait(3)
-        assertEquals(app.getString(R.string.welcome_to_app_name_vpn), ShadowToast.getTextOfLatestToast())
+        // Signed in, the screen goes on to the premium screen
+        assertTrue(ShadowToast.showedToast(app.getString(R.string.welcome_to_app_name_vpn)))
+        assertEquals(R.id.premium_fragment, nav.at())
         // The new session's token is saved
         assertNotEquals(registered, AppPreferences.prefs!!.getString("loginToken", ""))
         // The account screen shows the signed-in account
