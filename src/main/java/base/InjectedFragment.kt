@@ -35,19 +35,11 @@ abstract class InjectedFragment : Fragment() {
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
-    /**
-     * Hands every state model emits to handle while the view is at least started. With newOnly the
-     * new view leaves out the state model already held when the view was made (an earlier view's or
-     * another screen's result, which its screen already acted on).
-     */
-    protected fun collectStates(model: BaseViewModel, newOnly: Boolean = false, handle: (Any?) -> Unit) {
-        var held = if (newOnly) model.state.replayCache.lastOrNull() else null
+    /** Hands every state model emits to handle while the view is at least started. */
+    protected fun collectStates(model: BaseViewModel, handle: (Any?) -> Unit) {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                model.state.collect {
-                    if (held == null || it !== held) handle(it)
-                    held = null
-                }
+                model.state.collect { handle(it) }
             }
         }
     }

@@ -15,8 +15,8 @@ import inflater.BindingInflater
 /**
  * Base of the sign-up screen: B is the view binding (b, present from onCreateView to
  * onDestroyView), U the state the view model emits, V the view model. Once the view exists:
- * bindLinks, bindListeners, then every state the view model emits from then on goes to render
- * while the screen is started (the view model is the activity's, shared with sign-in).
+ * bindLinks, bindListeners, then every state the view model emits goes to render while the screen
+ * is started.
  */
 abstract class BaseBindingFragment<B : ViewBinding, U, V : BaseViewModel> : InjectedFragment() {
 
@@ -60,7 +60,7 @@ abstract class BaseBindingFragment<B : ViewBinding, U, V : BaseViewModel> : Inje
         bindLinks()
         bindListeners()
         @Suppress("UNCHECKED_CAST")
-        collectStates(viewModel(), newOnly = true) { render(it as U) }
+        collectStates(viewModel()) { render(it as U) }
     }
 
     override fun onDestroyView() {

@@ -95,7 +95,7 @@ class ServerClickAction2(
                                 }
                             } else {
                                 ViewUtils.navigate(
-                                    fragment, R.id.premium_fragment, NavArgs.of(ServerClick(server.flag))
+                                    fragment, R.id.nav_container, NavArgs.of(ServerClick(server.flag))
                                 )
                             }
                         }

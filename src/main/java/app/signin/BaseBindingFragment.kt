@@ -12,9 +12,8 @@ import inflater.BindingInflater
 /**
  * Base of the sign-in screen: B is the view binding (present from onCreateView to onDestroyView),
  * U the state the view model emits, V the view model. Once the view exists: setupViews,
- * setupListeners, then every state the view model emits from then on goes to handleUiState while
- * the screen is started (the view model is the activity's, shared with sign-up: a result it held
- * before is not this view's).
+ * setupListeners, then every state the view model emits goes to handleUiState while the screen is
+ * started.
  */
 abstract class BaseBindingFragment<B : ViewBinding, U, V : BaseViewModel> : InjectedFragment() {
 
@@ -42,7 +41,7 @@ abstract class BaseBindingFragment<B : ViewBinding, U, V : BaseViewModel> : Inje
         setupViews()
         setupListeners()
         @Suppress("UNCHECKED_CAST")
-        collectStates(getViewModel(), newOnly = true) { handleUiState(it as U) }
+        collectStates(getViewModel()) { handleUiState(it as U) }
     }
 
     override fun onDestroyView() {
