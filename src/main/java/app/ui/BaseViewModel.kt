@@ -19,8 +19,10 @@ abstract class BaseViewModel : ViewModel() {
     val uiState = MutableSharedFlow<UiState>(extraBufferCapacity = 1)
 
     suspend fun emit(value: Any?) {
+        // Whether a screen collects is read before the value goes out: that screen may leave on it
+        val collecting = state.subscriptionCount.value > 0
         state.emit(value)
-        if (state.subscriptionCount.value > 0) state.resetReplayCache()
+        if (collecting) state.resetReplayCache()
     }
 
     /** A result (for example of the integrity check) goes out like any other state. */
