@@ -304,7 +304,7 @@ abstract class RepeatOnLifecycleHelper {
                                                             window.setBackgroundDrawable(ColorDrawable(color))
                                                         }
                                                         dialog.setDismissCallback(onDismissed)
-                                                        ViewClicks.setClickAction(serverLayout, BottomSheetAction(activity, locations as List<String>, selectedLocation, binding))
+                                                        ViewClicks.setClickAction(serverLayout, BottomSheetAction(activity, locations, selectedLocation, binding))
                                                         ViewClicks.setButtonAction(btnSubmit, FeedbackSendAction(selectedLocation, submit, binding, currentCountryCode, dialog, activity))
                                                         ViewClicks.setButtonAction(btnCancel, DialogHideAction(dialog, 4))
                                                         dialog.show()

@@ -9,11 +9,13 @@ import kotlinx.coroutines.Dispatchers
 import com.bumptech.glide.d_2
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.support_dto.FeedbackModel
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.support_dto.MessageResponseModel
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.CountryModel
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.OperationResult
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import java.util.Locale
 
 /** State of the feedback screen: the report the user last filled in, and the device's country. */
 class FeedbackViewModel : BaseViewModel() {
@@ -33,12 +35,12 @@ class FeedbackViewModel : BaseViewModel() {
     /** The country the device was found in (saved for events), empty before it is known. */
     fun getCurrentCountryCode(): String = d_2.a_5?.getString("country_code_for_event", "") ?: ""
 
-    /** The choices a server list's feedback dialog offers; each list published opens the dialog once. */
-    val feedbackRequests = MutableSharedFlow<List<*>>(extraBufferCapacity = 1)
+    /** The countries a user can request in the location sheets: each ISO country's English name and code, by name. */
+    val countries = Locale.getISOCountries().map { CountryModel(Locale("", it).getDisplayCountry(Locale.ENGLISH), it) }.sortedBy { it.name }
 
-    /** Hands every feedback request (its list of choices) to the list page's handler while this view model lives. */
+    /** Hands the countries a user can request to a location sheet's opener (each call opens one sheet). */
     fun observeFeedback(onRequest: (Any?) -> Any?) {
-        viewModelScope.launch { feedbackRequests.collect { onRequest(it) } }
+        onRequest(countries)
     }
 
     /** Outcome of a report sent from a server list: Success with the support server's answer, or Error. */

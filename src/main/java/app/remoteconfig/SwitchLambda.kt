@@ -68,7 +68,7 @@ import de.blinkt.openvpn.core.OpenVPNService
 
 import app.common.RepeatOnLifecycleHelper
 
-import kotlin.jvm.internal.Ref
+import kotlin.jvm.internal.I_2
 
 import org.amnezia.awg.backend.GoBackend
 
@@ -171,10 +171,10 @@ class SwitchLambda(private val `$type`: Int, private val obj: Any?, private val 
             // The chosen name is written back through the shared reference so the caller can read
             // it after the callback returns.
             val name = model.name
-            (obj as Ref.ObjectRef<String>).element = name
+            (obj as I_2).b = name
             val binding = arg as NativeBannerBinding
             (binding.icon as MaterialTextView).text = name
-            val imgFlag = binding.rating as ImageView
+            val imgFlag = binding.callToAction as ImageView
             // The flag is loaded by lowercased country code.
             e_2.O(model.code.lowercase(), imgFlag)
             Unit

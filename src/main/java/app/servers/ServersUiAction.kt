@@ -7,7 +7,7 @@ public class ServersUiAction(private val fragment: ServerListFragment, private v
     public override fun invoke(): Any? {
         when (kind) {
             // Kind 0 builds the list adapter; its click handler is ServersEventHandler kind 0 and
-            // its second action registers the feedback request handler.
+            // its second action (the "Request a location" row) opens the location sheet.
             0 -> return ServerListAdapter2(
                 ServersEventHandler(fragment, 0),
                 ServersUiAction(fragment, 2)

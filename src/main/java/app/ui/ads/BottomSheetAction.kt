@@ -46,7 +46,7 @@ class BottomSheetAction(
      * Builds a kind 2 action: the binding goes into the callback slot and the holder into the
      * holder slot, in the order the primary constructor expects.
      */
-    constructor(context: FragmentActivity, data: List<String>, holder: I_2, binding: NativeBannerBinding)
+    constructor(context: FragmentActivity, data: List<*>, holder: I_2, binding: NativeBannerBinding)
         : this(context, data, binding, holder, 2)
 
     /**
@@ -130,11 +130,11 @@ class BottomSheetAction(
                 }
             }
             // Same steps as kind 0 but with a search field: the adapter's extra also gets the
-            // server list, and typed text is passed to the adapter through TextWatcherAdapter.
+            // country list (CountryModel), and typed text is passed to the adapter through TextWatcherAdapter.
             2 -> {
                 val binding = callback as NativeBannerBinding
                 val selector = SwitchLambda(3, holder as I_2, binding)
-                val server = data as List<String>
+                val server = data as List<*>
 
                 // Bind the sheet's views; the first missing one is reported by its resource name
                 val view = context.layoutInflater.inflate(2131558715, null, false)

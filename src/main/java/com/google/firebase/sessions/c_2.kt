@@ -9,11 +9,12 @@ package com.google.firebase.sessions
  * so a failed request ends the check there.
  * Kind 27: the follow-up of the feedback ActionLambda kind 24 sends; it captures nothing, so the
  * confirmation text it is given is not shown.
+ * Kind 11: the country search sheet's no-match callback; the sheet has no no-match label, so nothing is shown.
  */
 class c_2(private val kind: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = when (kind) {
         1 -> (value as String).lowercase(java.util.Locale.ROOT)
-        5, 8, 9, 27 -> Unit
+        5, 8, 9, 11, 27 -> Unit
         else -> throw IllegalArgumentException("kind $kind")
     }
 }

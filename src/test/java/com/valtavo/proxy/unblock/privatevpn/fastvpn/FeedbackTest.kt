@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import ads.NativeAdUnavailable
 import apiserver.ApiStandInRule
 import com.bumptech.glide.d_2
@@ -12,6 +13,8 @@ import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.freeHome
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.freshProcess
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.open
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.paidSettings
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.rows
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.tap
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.screen
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.wait
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.waitFor
@@ -27,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** The feedback screen from settings' contact entry (a report with text reaches the support server, the API stand-in) and from the connection report's dislike. */
+/** The feedback screen from settings' contact entry (a report with text, or a missing location's country, reaches the support server, the API stand-in) and from the connection report's dislike. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
     @get:Rule
@@ -73,6 +76,31 @@ class FeedbackTest {
             assertFalse(screen.shows("Feedback submitted"))
         }
         assertEquals(2, api.server.feedback.size)
+    }
+
+    @Test
+    fun aMissingLocationReportSendsTheCountryFoundInTheListsSearchAndAnEmptyPickIsRefused() {
+        val nav = settingsEntry(R.id.btnContactUs)
+        (nav.screen() as FeedBackFragment).binding!!.btnMissServer.performClick()
+        wait(1)
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<View>(R.id.btn_submit)!!.performClick()
+        wait(1)
+        assertTrue(sheet.isShowing)
+        sheet.findViewById<View>(R.id.server_layout)!!.performClick()
+        wait(1)
+        val list = ShadowDialog.getLatestDialog()
+        list.findViewById<EditText>(R.id.search_bar)!!.setText("swit")
+        val countries = list.findViewById<RecyclerView>(R.id.list)!!
+        assertEquals(1, countries.rows().size)
+        countries.tap("Switzerland")
+        assertEquals("Switzerland", sheet.findViewById<TextView>(R.id.search_bar)!!.text.toString())
+        sheet.findViewById<EditText>(R.id.edit_text)!!.setText("Please add Zurich")
+        sheet.findViewById<View>(R.id.btn_submit)!!.performClick()
+        wait(1)
+        assertTrue(nav.requireActivity().window.decorView.shows("Feedback submitted"))
+        val sent = api.server.feedback.single().fields
+        assertEquals(listOf("LocationMissing", "Switzerland", "Please add Zurich"), listOf(sent["feedbackType"], sent["country"], sent["message"]))
     }
 
     @Test

@@ -33,8 +33,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** The servers screen opened from home: the API stand-in's servers by country, the search, choosing a server, the cache. */
+/** The servers screen opened from home: the API stand-in's servers by country, the search, choosing a server, requesting a location, the cache. */
 @RunWith(RobolectricTestRunner::class)
 class ServersTest {
     @get:Rule
@@ -115,6 +116,22 @@ class ServersTest {
         assertEquals(R.id.mainFragment, nav.at())
         assertEquals("Dallas", d_2.C().cityName)
         assertEquals(ConnectionStatus.NewConnection, (nav.screen() as ConnectFragment).viewModel.status.value)
+    }
+
+    @Test
+    fun theRequestALocationRowOpensTheSheetOnEachTapAndSendsTheCountryPicked() {
+        val servers = paidHome().openServers()
+        servers.tap("Request a location")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_cancel)!!.performClick()
+        servers.tap("Request a location")
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<View>(R.id.server_layout)!!.performClick()
+        wait(1)
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.list)!!.tap("Canada")
+        sheet.findViewById<View>(R.id.btn_submit)!!.performClick()
+        wait(1)
+        val sent = api.server.feedback.single().fields
+        assertEquals(listOf("LocationMissing", "Canada"), listOf(sent["feedbackType"], sent["country"]))
     }
 
     @Test
