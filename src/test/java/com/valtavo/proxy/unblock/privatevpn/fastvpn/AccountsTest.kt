@@ -95,6 +95,18 @@ class AccountsTest {
         wait(2)
         assertEquals(R.id.myAccountFragment, nav.at())
         assertTrue(texts(nav.screen().requireView()).contains("dana@example.org"))
+        // Delete account asks first: Cancel keeps the session at the stand-in, Delete ends it
+        val token = "Bearer " + AppPreferences.prefs!!.getString("loginToken", "")
+        val account = (nav.screen() as AccountFragment).binding
+        for ((button, kept) in listOf(R.id.txt_cancel to true, R.id.txt_delete to false)) {
+            account.btnDeleteAccount.performClick()
+            wait(1)
+            ShadowDialog.getLatestDialog().findViewById<View>(button)!!.performClick()
+            wait(3)
+            // An ended session's reply carries no session list
+            assertEquals(kept, runBlocking { runCatching { ApiClient.authApi(app).checkSession(token) }.isSuccess })
+        }
+        assertEquals(app.getString(R.string.account_deleted), ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -62,5 +62,7 @@ class PremiumTest {
         trial.imgSubClose.performClick()
         wait(1)
         assertEquals(R.id.languageFragment, nav.at())
+        // The first-run language screen has no back
+        assertEquals(View.GONE, nav.screen().requireView().findViewById<View>(R.id.backBtn)!!.visibility)
     }
 }

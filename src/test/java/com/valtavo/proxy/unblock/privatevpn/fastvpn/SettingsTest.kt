@@ -29,6 +29,7 @@ import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.frag
 import de.blinkt.openvpn.core.OpenVPNService
 import java.util.Locale
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -98,6 +99,11 @@ class SettingsTest {
         // Indonesian, then English again: the restarted home reads in the chosen language
         for ((code, disconnected) in listOf("in" to "Terputus", "en" to "Disconnected")) {
             nav.open(R.id.btnLanguage)
+            // Opened from settings, the screen's back returns there
+            nav.screen().requireView().findViewById<View>(R.id.backBtn)!!.performClick()
+            wait(1)
+            assertEquals(R.id.settings_fragment, nav.at())
+            nav.open(R.id.btnLanguage)
             val list = nav.screen().requireView().findViewById<RecyclerView>(R.id.rvLanguages)!!
             list.rows().single { it.findViewById<TextView>(R.id.name_text)!!.text.endsWith("($code)") }.performClick()
             wait(1)
@@ -105,6 +111,7 @@ class SettingsTest {
             wait(1)
             val restart = shadowOf(nav.requireActivity()).nextStartedActivity
             assertTrue(restart.getBooleanExtra("SHOULD_START_FROM_MAIN", false))
+            assertFalse(restart.getBooleanExtra("FIRST_TIME", true))
             nav = launch(restart).also { wait(1) }
             assertEquals(R.id.mainFragment, nav.at())
             assertEquals(Locale.forLanguageTag(code).language, nav.requireActivity().resources.configuration.locales[0].language)

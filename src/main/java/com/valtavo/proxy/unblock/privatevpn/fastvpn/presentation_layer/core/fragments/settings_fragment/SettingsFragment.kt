@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.text.Html
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -129,7 +130,7 @@ class SettingsFragment :
             findNavController().navigate(R.id.premium_fragment, NavArgs.of(ParcelableSettingsThird))
         }
 
-        b.btnLanguage.onClick { findNavController().navigate(R.id.languageFragment) }
+        b.btnLanguage.onClick { findNavController().navigate(R.id.languageFragment, bundleOf("ARG_FROM_SETTINGS" to true)) }
         b.manageSubscriptions.onClick { ViewExtensions.openUrl(requireActivity(), "https://play.google.com/store/account/subscriptions?package=" + requireContext().packageName) }
         b.btnInternetSpeed.onClick { findNavController().navigate(R.id.speedTestFragment) }
         b.btnCurrentLocation.onClick { findNavController().navigate(R.id.currentLocationFragment) }

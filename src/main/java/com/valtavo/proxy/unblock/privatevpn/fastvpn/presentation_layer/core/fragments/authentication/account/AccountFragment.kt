@@ -80,7 +80,7 @@ class AccountFragment : AccountBaseFragment<AccountFragmentBinding,AuthUiState, 
                     }
 
                     ApiAction.DELETE_ACCOUNT -> {
-                        activity?.toast(getString(R.string.message_delete_account))
+                        activity?.toast(getString(R.string.account_deleted))
                         ViewUtils.navigateAndPopUpTo(this@AccountFragment, R.id.action_accountBaseFragment_to_settingsFragment, R.id.authenticationFragment, null)
 
 
@@ -168,9 +168,8 @@ class AccountFragment : AccountBaseFragment<AccountFragmentBinding,AuthUiState, 
               findNavController().navigateUp()
           }
           ViewUtils.setSafeClickListener(btnDeleteAccount) {
-              // The token is sent as a Bearer header; with no stored token the header is "Bearer "
-              // followed by an empty string.
-              accountViewModel.deleteAccount("Bearer " + AppPreferences.prefs?.getString("loginToken", ""))
+              // The delete confirmation (AccountActionLambda 7), whose Delete sends the request
+              AccountActionLambda(this@AccountFragment, 7)()
           }
           ViewUtils.setSafeClickListener(btnSignOut) {
               // The sign-out confirmation (AccountActionLambda 8), whose sign out logs this session out
