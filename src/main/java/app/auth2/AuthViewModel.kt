@@ -82,10 +82,6 @@ class AuthViewModel(val repository: AuthRepository) : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) { LoadProfile(this@AuthViewModel, token)() }
     }
 
-    fun deleteAccount(token: String) {
-        viewModelScope.launch(Dispatchers.IO) { LoadSessions(this@AuthViewModel, token)() }
-    }
-
     /** Ends the session with the given id at the given address. */
     suspend fun RevokeSession(token: String, url: String) {
         repository.revokeSessionInitialCall(token, url).collect(RemoveDeviceCollector(this))
