@@ -41,7 +41,7 @@ fun List<ServerModel>.pickRandom(): ServerModel? {
  * server last with Double.MAX_VALUE.
  */
 fun ServerModel.winRatio(): Double {
-    val allowed = allowedUsers ?: Int.MAX_VALUE
+    val allowed = allowedUsers ?: 0
     if (allowed > 0) {
         return (totalUsers ?: Int.MAX_VALUE)
             .toDouble()
