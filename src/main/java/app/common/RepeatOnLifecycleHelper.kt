@@ -982,11 +982,11 @@ abstract class RepeatOnLifecycleHelper {
                 val argument = arguments.singleOrNull()
                     ?: throw IllegalArgumentException("kotlin.Array must have exactly one type argument: $type")
                 return when (argument.variance) {
-                    // An invariant or star element keeps the plain array class. An in or out
+                    // An in or star element keeps the plain array class. An invariant or out
                     // element becomes a generic array type only when the element itself is not a
                     // plain Class, e.g. Array<out List<String>>.
-                    null, ProjectionVariance.INVARIANT -> def
-                    ProjectionVariance.IN, ProjectionVariance.OUT -> {
+                    null, ProjectionVariance.IN -> def
+                    ProjectionVariance.INVARIANT, ProjectionVariance.OUT -> {
                         val elementType = toJavaType(argument.type!!, false)
                         if (elementType is Class<*>) def else JavaGenericArrayType(elementType)
                     }
