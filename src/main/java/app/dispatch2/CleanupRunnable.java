@@ -97,14 +97,17 @@ public final class CleanupRunnable implements Runnable {
                 Semaphore semaphore = semaphoreWorker.semaphore;
                 ResultSink resultSink = semaphoreWorker.sink;
                 if (resultSink != null) {
+                    boolean acquired = false;
                     try {
                         semaphore.acquire();
+                        acquired = true;
                         resultSink.deliver(semaphoreWorker.source.produce());
                     } catch (InterruptedException ignored) {
                     } finally {
-                        // This also runs when acquire was interrupted, so a permit is handed back
-                        // that was never taken.
-                        semaphore.release();
+                        // Only a permit that was actually taken is handed back.
+                        if (acquired) {
+                            semaphore.release();
+                        }
                     }
                 }
                 break;
