@@ -46,8 +46,8 @@ class FeedbackDialogLauncher(private val launcherFragment: FeedBackFragment) {
         }
         val onDismissed = {}
 
-        // Both values stay empty until the user taps a reason or a network button. Submitting
-        // earlier passes empty strings.
+        // Both values start empty. The network is set by preselection or a network button, the
+        // reason by a reason button. Submitting earlier passes empty strings.
         var launcherSelectedReason = ""
         var launcherSelectedNetwork = ""
         val launcherLandingdialog = SheetDialog(launcherContext)
@@ -212,11 +212,13 @@ class FeedbackDialogLauncher(private val launcherFragment: FeedBackFragment) {
         val launcherBtnWifi = launcherBinding.btnWifi
         // Only WiFi and MobileData have buttons. Ethernet and Other leave both unchecked.
         if (launcherNetworkType == "WiFi") {
-            // Preselection sets only the checked state. launcherSelectedNetwork changes only
-            // through the click actions below.
+            // Preselection sets the checked state and launcherSelectedNetwork. The click actions
+            // below change it afterwards.
             launcherBtnWifi.isChecked = true
+            launcherSelectedNetwork = "WiFi"
         } else if (launcherNetworkType == "MobileData") {
             launcherBtnMobile.isChecked = true
+            launcherSelectedNetwork = "MobileData"
         }
 
         launcherBtnWifi.setClickAction { launcherSelectedNetwork = "WiFi" }
