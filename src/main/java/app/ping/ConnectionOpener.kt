@@ -11,7 +11,7 @@ class ConnectionOpener(
      * the server yet.
      */
     suspend fun run(): HttpsURLConnection {
-        return (url.openConnection() as HttpsURLConnection).apply { sslSocketFactory = TrustAllManager.socketFactory }
+        return (url.openConnection() as HttpsURLConnection).apply { sslSocketFactory = HttpsURLConnection.getDefaultSSLSocketFactory() }
     }
 
 }
