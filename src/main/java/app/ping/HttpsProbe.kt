@@ -22,7 +22,7 @@ internal fun httpsProbe(
         // Upload the payload over and over until the scope is cancelled or the time is up
         while (isActive) {
             val connection = withContext(Dispatchers.IO) { url.openConnection() } as HttpsURLConnection
-            connection.sslSocketFactory = TrustAllManager.socketFactory
+            connection.sslSocketFactory = HttpsURLConnection.getDefaultSSLSocketFactory()
             connection.doOutput = true
             connection.requestMethod = "POST"
             connection.setRequestProperty("Connection", "Keep-Alive")
