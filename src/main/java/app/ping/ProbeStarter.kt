@@ -13,11 +13,12 @@ internal fun probeStarter(
     val url = URL(state.serverUrl as String)
     state.uploadedKb = 0
     state.startTime = System.currentTimeMillis()
+    var reported = false
     coroutineScope {
-        // coroutineScope waits for the probe to end, so true is reported only afterwards, even
-        // when the probe already reported false.
-        launch(block = httpsProbe(state, showInstantSpeed, handleTestFinished, url))
+        // coroutineScope waits for the probe to end, so true is reported only afterwards, and
+        // only when the probe has not already reported a result.
+        launch(block = httpsProbe(state, showInstantSpeed, { ok -> reported = true; handleTestFinished(ok) }, url))
     }
     System.currentTimeMillis()
-    handleTestFinished(true)
+    if (!reported) handleTestFinished(true)
 }
