@@ -32,6 +32,7 @@ class SpeedTester (
                     withContext(Dispatchers.IO) { StreamDownloader(connection, data, state, onSpeed).run() }
                 }else{
                     onFinished(false)
+                    return
                 }
             }
             // Recomputed so the final report covers the time through the last download, even if no
