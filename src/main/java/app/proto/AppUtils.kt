@@ -151,10 +151,9 @@ abstract class AppUtils {
         }
 
         fun parseJwtUser(str: String): JSONObject? {
-            // Input with no dot makes the index below throw outside the try, so a malformed token
-            // escapes as an exception instead of returning null.
+            // Input with no dot has no payload segment, so a malformed token returns null.
             val split = str.split(".")
-            val part = split[1]
+            val part = split.getOrNull(1) ?: return null
 
             try {
                 // The payload segment is Base64 URL-safe encoded.
