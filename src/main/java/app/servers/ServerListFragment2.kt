@@ -186,7 +186,7 @@ class ServerListFragment2 : HiltBaseFragment<ServerListBinding, ConnectionEvent,
         // Reading isConnected only when a query is present means the "no server found" text can
         // only show during a search; with an empty query a missing list always shows the loading
         // text instead.
-        val connected = isSearching && serverViewModel.isSearching.value
+        val connected = isSearching && e_2.L(requireActivity())
 
         binding!!.textNoServerFound.apply {
             isVisible = noResult && connected
