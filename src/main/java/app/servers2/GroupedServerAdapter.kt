@@ -107,7 +107,7 @@ class GroupedServerAdapter(
                 val binding = holder.binding
                 (binding.childView as MaterialTextView).text = item.title
                 val title = item.title
-                val root = binding.rootView as MaterialTextView
+                val root = binding.rootView
                 val titleText = binding.childView as MaterialTextView
                 // Titles are compared with localized strings, so a title that matches neither
                 // string keeps whatever start drawable the recycled view already had.
