@@ -62,6 +62,7 @@ class ServerListAdapter(val onServerSelect: ServersEventHandler) :
             }
             // Compared with true so a null result behaves like false and hides the labels.
             if (d_2.D() == true) {
+                e_2.d(holder.binding.titleText)
                 // Lowercased with Locale.ROOT so protocol matching does not change with the device
                 // language; "OpenVPN" and "openvpn" give the same "(OV) " prefix.
                 when (item.protocol.lowercase(Locale.ROOT)) {
@@ -140,6 +141,7 @@ class ServerListAdapter(val onServerSelect: ServersEventHandler) :
             }
 
             if (d_2.D() == true) {
+                e_2.d(holder.binding.titleText)
                 when (item.protocol.lowercase(Locale.ROOT)) {
                     "shadowsocks" -> {
                         holder.binding.titleText.text =
