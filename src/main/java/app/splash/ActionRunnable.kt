@@ -45,10 +45,10 @@ class ActionRunnable(
         when (type) {
             0 -> {
                 val fragment = target as SplashFragment
-                // compareAndSet runs first, so only one posted runnable can ever navigate. The
-                // flag stays set even if the fragment then turns out to be detached, so no later
-                // attempt will navigate.
-                if (fragment.navigationStarted.compareAndSet(false, true) && fragment.isAdded && fragment.binding != null) {
+                // compareAndSet runs only once the fragment is attached with a binding, so only one
+                // posted runnable can ever navigate. A runnable that finds the fragment detached
+                // leaves the flag clear, so a later attempt can still navigate.
+                if (fragment.isAdded && fragment.binding != null && fragment.navigationStarted.compareAndSet(false, true)) {
                     if (flag) {
                         ViewUtils.navigate(fragment, 2131362986, 2131362068, null)
                     } else {
