@@ -106,9 +106,9 @@ class StartupCountdown private constructor(
             val activity = target as Activity
             if (!activity.isDestroyed && !activity.isFinishing) {
                 owner as NativeAdShimmerBinding
-                // At the end the countdown stays visible and the dialog's cancel button is hidden.
-                ViewExtensions.show(owner.skipTimer)
-                ViewExtensions.hide(owner.cancelDialogButton as AppCompatImageView)
+                // At the end the countdown is hidden and the dialog's cancel button is shown.
+                ViewExtensions.hide(owner.skipTimer)
+                ViewExtensions.show(owner.cancelDialogButton as AppCompatImageView)
             } else {
             }
         }
