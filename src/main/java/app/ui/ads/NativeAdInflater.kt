@@ -49,7 +49,7 @@ class NativeAdInflater(private val fragment: FragmentActivity, private val nativ
                 adHeadline.text = nativeAd.headline
             } else e_2.c(adHeadline)
             if (!nativeAd.body.isNullOrBlank()) {
-                adBody.visibility = View.INVISIBLE
+                adBody.visibility = View.VISIBLE
                 adBody.text = nativeAd.body
             } else e_2.c(adBody)
             if (!nativeAd.callToAction.isNullOrBlank()) {
