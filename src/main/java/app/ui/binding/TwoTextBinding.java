@@ -33,7 +33,10 @@ public final class TwoTextBinding implements ViewBinding {
 
     /** The allow/deny dialog (layout two_text_dialog). */
     public static TwoTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(com.valtavo.proxy.unblock.privatevpn.fastvpn.R.layout.two_text_dialog, parent, attachToParent);
+        View root = inflater.inflate(com.valtavo.proxy.unblock.privatevpn.fastvpn.R.layout.two_text_dialog, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new TwoTextBinding((ConstraintLayout) root,
                 root.findViewById(com.valtavo.proxy.unblock.privatevpn.fastvpn.R.id.btnAllow),
                 root.findViewById(com.valtavo.proxy.unblock.privatevpn.fastvpn.R.id.btnDeny),
