@@ -51,10 +51,11 @@ class LanguageStateCollector(
             else -> {
                 val bannerAdState = obj as BannerAdState
                 if (bannerAdState is BannerLoaded) {
-                    // The binding cast throws if the binding was cleared before a state arrives.
-                    AdGate.showBanner(bannerAdState, (fragment.binding as FragmentLanguagesBinding).adFrame)
+                    // The banner is skipped if the binding was cleared before a state arrives.
+                    val adFrame = (fragment.binding as? FragmentLanguagesBinding)?.adFrame ?: return
+                    AdGate.showBanner(bannerAdState, adFrame)
                 } else if (bannerAdState is ErrorState) {
-                    val frameLayout = (fragment.binding as FragmentLanguagesBinding).adFrame
+                    val frameLayout = (fragment.binding as? FragmentLanguagesBinding)?.adFrame ?: return
                     // On a banner error the ad frame is handed to the helper rather than left
                     // holding a blank banner.
                     e_2.c(frameLayout)
