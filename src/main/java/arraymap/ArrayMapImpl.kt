@@ -7,7 +7,7 @@ internal class ArrayMapImpl<T : Any> : ArrayMap<T>() {
     private set
 
   override operator fun set(index: Int, value: T) {
-    if (values.size <= index) {
+    while (values.size <= index) {
       // Doubling: a set at index 2 on the initial array grows it to 4 slots.
       values = values.copyOf(values.size * 2)
     }
