@@ -28,7 +28,7 @@ class InterstitialCallback(
     override fun onCompleted() = finish()
 
     private fun finish() {
-        fragment.adOpened = shown
+        fragment.adOpened = false
         if (fragment.isAdded) fragment.checkVpnStatus()
     }
 }
