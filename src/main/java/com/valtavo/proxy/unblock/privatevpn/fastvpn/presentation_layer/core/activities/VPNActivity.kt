@@ -523,9 +523,9 @@ class VPNActivity : ComponentActivity(), ComponentSource<Any> {
         // This throws if the preference store is absent; a null premium flag is not treated as
         // false.
         if (!isPremium!!) {
-            // The disconnect is launched on activityScope, which is cancelled on the next line, so
-            // it may not run to completion.
-            activityScope.launch {
+            // The disconnect is launched on its own scope, so cancelling activityScope on the next
+            // line does not stop it.
+            CoroutineScope(Dispatchers.Default).launch {
                 vpnManager.disconnect()
             }
         }
