@@ -298,7 +298,7 @@ class SplashFragment :
         }
 
         // The delay defaults to 1200 ms when no "timer" argument is passed.
-        val timer = arguments?.getLong("timer") ?: 1200L
+        val timer = arguments?.getLong("timer", 1200L) ?: 1200L
 
         countdownTimer = SplashCountdownTimer(timer, this, 0)
         countdownTimer?.start()
