@@ -129,8 +129,13 @@ class SettingsTest {
         val view = nav.screen().requireView()
         val list = view.findViewById<RecyclerView>(R.id.apps_recycler)!!
         assertEquals(listOf("Browser", "Maps"), list.rows().map { it.findViewById<TextView>(R.id.rating_view)!!.text.toString() }.sorted())
+        // Split tunnelling turned on and off again stays off when the search draws the list again
+        val enable = view.findViewById<CompoundButton>(R.id.switch_all)!!
+        enable.performClick()
+        enable.performClick()
         view.findViewById<EditText>(R.id.search_input)!!.setText("bro")
         wait(1)
+        assertFalse(enable.isChecked)
         val browser = list.rows().single()
         browser.findViewById<CompoundButton>(R.id.switch_app)!!.performClick()
         wait(1)

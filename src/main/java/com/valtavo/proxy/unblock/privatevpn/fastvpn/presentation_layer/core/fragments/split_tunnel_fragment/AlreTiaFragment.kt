@@ -128,11 +128,8 @@ class AlreTiaFragment :
             checkedChangeListener =
                 CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
                     alreTiaViewModel.updateAlreTiaState {
-                        // The listener detaches itself after the first toggle, so later taps do
-                        // not reach the view model until renderState reattaches it.
-                        copy(enableSplitTunneling = isChecked).also {
-                            buttonView.setOnCheckedChangeListener(null)
-                        }
+                        // The listener stays attached, so every toggle reaches the view model.
+                        copy(enableSplitTunneling = isChecked)
                     }
                 }
             switchEnableSplit.setOnCheckedChangeListener(checkedChangeListener)
