@@ -173,9 +173,8 @@ class ServerAdapter :
                         else -> MathUtils.concat("(--) ", AppPreferences.getProtocolSuffix())
                     }
                     tvProtocol.text = label
+                    ViewExtensions.show(tvProtocol)
                 } else {
-                    // The label is only hidden here and never shown again on rebind, so a recycled
-                    // view keeps the last state set on it.
                     ViewExtensions.hide(tvProtocol)
                 }
                 // Only the exact string "premium" counts as premium; any other type shows the type
