@@ -38,7 +38,10 @@ public final class ForgetPasswordFragmentBinding implements ViewBinding {
     }
 
     public static ForgetPasswordFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_forget_password, parent, attachToParent);
+        View root = inflater.inflate(R.layout.fragment_forget_password, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new ForgetPasswordFragmentBinding((ConstraintLayout) root,
                 root.findViewById(R.id.backButton),
                 root.findViewById(R.id.edtEmail),

@@ -67,7 +67,10 @@ public final class FragmentPremiumBinding implements ViewBinding {
     }
 
     public static FragmentPremiumBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_premium, parent, attachToParent);
+        View root = inflater.inflate(R.layout.fragment_premium, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new FragmentPremiumBinding((ConstraintLayout) root,
                 root.findViewById(R.id.imgSubClose),
                 root.findViewById(R.id.loading_anim),

@@ -48,7 +48,10 @@ public final class IncorrectOtpBinding implements BindingHolder {
     }
 
     public static IncorrectOtpBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_verify_otp, parent, attachToParent);
+        View root = inflater.inflate(R.layout.fragment_verify_otp, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new IncorrectOtpBinding((ConstraintLayout) root,
                 root.findViewById(R.id.backButton),
                 root.findViewById(R.id.pinView),

@@ -48,7 +48,10 @@ public final class ResetPasswordFragmentBinding implements ViewBinding {
     }
 
     public static ResetPasswordFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_reset_password, parent, attachToParent);
+        View root = inflater.inflate(R.layout.fragment_reset_password, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new ResetPasswordFragmentBinding((ConstraintLayout) root,
                 root.findViewById(R.id.backButton),
                 root.findViewById(R.id.passwordField),
