@@ -7,7 +7,8 @@
 // sends calls to other hosts here with the host as the first path segment; the IP lookups answer
 // with the caller's loopback address. Server configs are not encrypted here and nothing is decoded.
 // The speed-test server is also served over HTTPS (the app measures over HTTPS), with a
-// certificate for 127.0.0.1 that the JDK's keytool makes when the stand-in starts.
+// certificate for 127.0.0.1 that the JDK's keytool makes when the stand-in starts; HTTPS
+// connections made in this process then trust it, as the device trusts a speed-test server's.
 package apiserver
 
 import com.squareup.moshi.Moshi
@@ -18,8 +19,10 @@ import com.sun.net.httpserver.HttpsServer
 import java.io.File
 import java.nio.file.Files
 import java.security.KeyStore
+import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManagerFactory
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
@@ -119,6 +122,8 @@ class ApiStandInServer(private val port: Int = 8080) {
         val keys = KeyStore.getInstance("PKCS12").apply { store.inputStream().use { load(it, password.toCharArray()) } }
         dir.deleteRecursively()
         val managers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(keys, password.toCharArray()) }
+        val trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply { init(keys) }
+        HttpsURLConnection.setDefaultSSLSocketFactory(SSLContext.getInstance("TLS").apply { init(null, trust.trustManagers, null) }.socketFactory)
         return SSLContext.getInstance("TLS").apply { init(managers.keyManagers, null, null) }
     }
 
