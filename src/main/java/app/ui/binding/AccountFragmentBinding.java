@@ -18,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.account.screen.AccountFragmentBindingInflater;
 
 /**
- * The account screen (layout 2131558428), built by AccountFragmentBindingInflater; the fields carry
+ * The account screen (layout R.layout.fragment_account), built by AccountFragmentBindingInflater; the fields carry
  * the names AccountFragment reads, the constructor takes the views in the inflater's order.
  */
 public final class AccountFragmentBinding implements ViewBinding {

@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding
 import com.google.android.material.textview.MaterialTextView
 
 /**
- * Views of the disconnect confirmation dialog (layout 2131558467): its cancel and disconnect
+ * Views of the disconnect confirmation dialog (layout R.layout.dialog_disconnect): its cancel and disconnect
  * buttons and the separator between them. kind numbers the layout variant (0: the success
  * screen's dialog).
  */

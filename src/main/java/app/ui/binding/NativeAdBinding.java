@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,30 +89,30 @@ public final class NativeAdBinding implements ViewBinding {
     public View getAdView() { return thirdView; }
 
     public static NativeAdBinding inflate(LayoutInflater layoutInflater) {
-        View view = layoutInflater.inflate(2131558651, null, false);
+        View view = layoutInflater.inflate(R.layout.native_ad_small, null, false);
         // i always holds the ID being checked, so on failure the error names the first missing
         // view.
-        int i = 2131361873;
-        ImageView imageView = (ImageView) AppConfig.findChildViewById(view, 2131361873);
+        int i = R.id.ad_app_icon;
+        ImageView imageView = (ImageView) AppConfig.findChildViewById(view, R.id.ad_app_icon);
         if (imageView != null) {
-            i = 2131361874;
-            TextView textView = (TextView) AppConfig.findChildViewById(view, 2131361874);
+            i = R.id.ad_body;
+            TextView textView = (TextView) AppConfig.findChildViewById(view, R.id.ad_body);
             if (textView != null) {
-                i = 2131361875;
-                TextView textView2 = (TextView) AppConfig.findChildViewById(view, 2131361875);
+                i = R.id.ad_call_to_action_button;
+                TextView textView2 = (TextView) AppConfig.findChildViewById(view, R.id.ad_call_to_action_button);
                 if (textView2 != null) {
-                    i = 2131361877;
-                    TextView textView3 = (TextView) AppConfig.findChildViewById(view, 2131361877);
+                    i = R.id.ad_headline;
+                    TextView textView3 = (TextView) AppConfig.findChildViewById(view, R.id.ad_headline);
                     if (textView3 != null) {
-                        i = 2131361911;
+                        i = R.id.ad_card;
                         // The card view and the text checked below are only required to exist;
                         // they are not stored.
-                        if ((CardView) AppConfig.findChildViewById(view, 2131361911) != null) {
+                        if ((CardView) AppConfig.findChildViewById(view, R.id.ad_card) != null) {
                             // Cast only after the earlier checks; the root itself is a
                             // NativeAdView and is passed as both rootView and thirdView.
                             NativeAdView nativeAdView = (NativeAdView) view;
-                            i = 2131363055;
-                            if ((TextView) AppConfig.findChildViewById(view, 2131363055) != null) {
+                            i = R.id.ad_label;
+                            if ((TextView) AppConfig.findChildViewById(view, R.id.ad_label) != null) {
                                 // Type 3 makes getRoot return the NativeAdView.
                                 return new NativeAdBinding(nativeAdView, imageView, textView, textView2, textView3, nativeAdView, 3);
                             }
@@ -132,24 +133,24 @@ public final class NativeAdBinding implements ViewBinding {
      * and type label are kept (primaryButton, secondaryButton, actionView, titleText, bodyText).
      */
     public static NativeAdBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(2131558722, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.item_server, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }
-        int i = 2131362152;
-        View divider = AppConfig.findChildViewById(view, 2131362152);
+        int i = R.id.item_divider;
+        View divider = AppConfig.findChildViewById(view, R.id.item_divider);
         if (divider != null) {
-            i = 2131362319;
-            ImageView premiumImage = (ImageView) AppConfig.findChildViewById(view, 2131362319);
+            i = R.id.premium_image;
+            ImageView premiumImage = (ImageView) AppConfig.findChildViewById(view, R.id.premium_image);
             if (premiumImage != null) {
-                i = 2131362857;
-                ImageView selectedImage = (ImageView) AppConfig.findChildViewById(view, 2131362857);
+                i = R.id.selected_image;
+                ImageView selectedImage = (ImageView) AppConfig.findChildViewById(view, R.id.selected_image);
                 if (selectedImage != null) {
-                    i = 2131363153;
-                    MaterialTextView protocolText = (MaterialTextView) AppConfig.findChildViewById(view, 2131363153);
+                    i = R.id.protocol_text;
+                    MaterialTextView protocolText = (MaterialTextView) AppConfig.findChildViewById(view, R.id.protocol_text);
                     if (protocolText != null) {
-                        i = 2131363158;
-                        MaterialTextView typeText = (MaterialTextView) AppConfig.findChildViewById(view, 2131363158);
+                        i = R.id.type_text;
+                        MaterialTextView typeText = (MaterialTextView) AppConfig.findChildViewById(view, R.id.type_text);
                         if (typeText != null) {
                             return new NativeAdBinding((ConstraintLayout) view, divider, premiumImage, selectedImage, protocolText, typeText, 1);
                         }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -112,38 +113,38 @@ public final class NativeAdButtonBinding implements BindingHolder {
      * chain and is reported by resource name.
      */
     public static NativeAdButtonBinding inflate(@NonNull LayoutInflater inflater) {
-        View view = inflater.inflate(2131558648, null, false);
+        View view = inflater.inflate(R.layout.native_ad_button, null, false);
         // The id of the last lookup is kept so a missing view can be reported by name
-        int id = 2131361953;
-        TextView age = (TextView) AppConfig.findChildViewById(view, 2131361953);
+        int id = R.id.ad_age;
+        TextView age = (TextView) AppConfig.findChildViewById(view, R.id.ad_age);
         if (age != null) {
-            id = 2131362032;
-            AppCompatButton ctaButton = (AppCompatButton) AppConfig.findChildViewById(view, 2131362032);
+            id = R.id.ad_cta_button;
+            AppCompatButton ctaButton = (AppCompatButton) AppConfig.findChildViewById(view, R.id.ad_cta_button);
             if (ctaButton != null) {
-                id = 2131362156;
-                TextView ctaContainer = (TextView) AppConfig.findChildViewById(view, 2131362156);
+                id = R.id.ad_cta_text;
+                TextView ctaContainer = (TextView) AppConfig.findChildViewById(view, R.id.ad_cta_text);
                 if (ctaContainer != null) {
-                    id = 2131362208;
-                    AppCompatImageView iconView = (AppCompatImageView) AppConfig.findChildViewById(view, 2131362208);
+                    id = R.id.ad_icon_view;
+                    AppCompatImageView iconView = (AppCompatImageView) AppConfig.findChildViewById(view, R.id.ad_icon_view);
                     if (iconView != null) {
-                        id = 2131362270;
-                        ImageView adImage = (ImageView) AppConfig.findChildViewById(view, 2131362270);
+                        id = R.id.ad_image;
+                        ImageView adImage = (ImageView) AppConfig.findChildViewById(view, R.id.ad_image);
                         if (adImage != null) {
-                            id = 2131362672;
-                            MediaView adMedia = (MediaView) AppConfig.findChildViewById(view, 2131362672);
+                            id = R.id.ad_media_view;
+                            MediaView adMedia = (MediaView) AppConfig.findChildViewById(view, R.id.ad_media_view);
                             if (adMedia != null) {
                                 // Cast happens only after the earlier views are found, so a wrong
                                 // root type surfaces here as a ClassCastException rather than a
                                 // missing-view error.
                                 NativeAdView rootView = (NativeAdView) view;
-                                id = 2131362992;
-                                TextView adStars = (TextView) AppConfig.findChildViewById(view, 2131362992);
+                                id = R.id.ad_stars;
+                                TextView adStars = (TextView) AppConfig.findChildViewById(view, R.id.ad_stars);
                                 if (adStars != null) {
-                                    id = 2131363074;
-                                    TextView adText = (TextView) AppConfig.findChildViewById(view, 2131363074);
+                                    id = R.id.txt_title;
+                                    TextView adText = (TextView) AppConfig.findChildViewById(view, R.id.txt_title);
                                     if (adText != null) {
-                                        id = 2131363305;
-                                        TextView adTitle = (TextView) AppConfig.findChildViewById(view, 2131363305);
+                                        id = R.id.ad_title;
+                                        TextView adTitle = (TextView) AppConfig.findChildViewById(view, R.id.ad_title);
                                         if (adTitle != null) {
                                             return new NativeAdButtonBinding(rootView, age, ctaButton, ctaContainer, iconView, adImage, adMedia, rootView, adStars, adText, adTitle);
                                         }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,35 +90,35 @@ public final class NativeAdListBinding implements BindingHolder {
      * must succeed or a NullPointerException names the first missing id.
      */
     public static NativeAdListBinding inflate(@NonNull LayoutInflater inflater) {
-        View view = inflater.inflate(2131558645, null, false);
+        View view = inflater.inflate(R.layout.native_ad_list, null, false);
         // The id of the last lookup is kept so a missing view can be reported by name
-        int id = 2131361873;
-        ImageView age = (ImageView) AppConfig.findChildViewById(view, 2131361873);
+        int id = R.id.ad_app_icon;
+        ImageView age = (ImageView) AppConfig.findChildViewById(view, R.id.ad_app_icon);
         if (age != null) {
-            id = 2131361874;
-            TextView ctaButton = (TextView) AppConfig.findChildViewById(view, 2131361874);
+            id = R.id.ad_body;
+            TextView ctaButton = (TextView) AppConfig.findChildViewById(view, R.id.ad_body);
             if (ctaButton != null) {
-                id = 2131361875;
-                TextView ctaContainer = (TextView) AppConfig.findChildViewById(view, 2131361875);
+                id = R.id.ad_call_to_action_button;
+                TextView ctaContainer = (TextView) AppConfig.findChildViewById(view, R.id.ad_call_to_action_button);
                 if (ctaContainer != null) {
-                    id = 2131361877;
-                    TextView iconView = (TextView) AppConfig.findChildViewById(view, 2131361877);
+                    id = R.id.ad_headline;
+                    TextView iconView = (TextView) AppConfig.findChildViewById(view, R.id.ad_headline);
                     if (iconView != null) {
-                        id = 2131361878;
-                        MediaView adImage = (MediaView) AppConfig.findChildViewById(view, 2131361878);
+                        id = R.id.ad_media;
+                        MediaView adImage = (MediaView) AppConfig.findChildViewById(view, R.id.ad_media);
                         if (adImage != null) {
-                            id = 2131361911;
+                            id = R.id.ad_card;
                             // This view and the next one are required to exist but are not kept in
                             // the binding.
-                            CardView adMedia = (CardView) AppConfig.findChildViewById(view, 2131361911);
+                            CardView adMedia = (CardView) AppConfig.findChildViewById(view, R.id.ad_card);
                             if (adMedia != null) {
-                                id = 2131362727;
-                                ConstraintLayout adMediaContainer = (ConstraintLayout) AppConfig.findChildViewById(view, 2131362727);
+                                id = R.id.ad_media_container;
+                                ConstraintLayout adMediaContainer = (ConstraintLayout) AppConfig.findChildViewById(view, R.id.ad_media_container);
                                 if (adMediaContainer != null) {
                                     // The root itself doubles as the ad view argument.
                                     NativeAdView rootView = (NativeAdView) view;
-                                    id = 2131363055;
-                                    TextView adText = (TextView) AppConfig.findChildViewById(view, 2131363055);
+                                    id = R.id.ad_label;
+                                    TextView adText = (TextView) AppConfig.findChildViewById(view, R.id.ad_label);
                                     if (adText != null) {
                                         return new NativeAdListBinding(rootView, age, ctaButton, ctaContainer, iconView, adImage, rootView);
                                     }
@@ -137,24 +138,24 @@ public final class NativeAdListBinding implements BindingHolder {
      * Inflates against the parent for layout params but does not attach; the caller adds the root.
      */
     public static NativeAdListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
-        View view = inflater.inflate(2131558723, parent, false);
-        int id = 2131361917;
-        AppCompatImageView ageRating = (AppCompatImageView) AppConfig.findChildViewById(view, 2131361917);
+        View view = inflater.inflate(R.layout.item_native_list, parent, false);
+        int id = R.id.arrow;
+        AppCompatImageView ageRating = (AppCompatImageView) AppConfig.findChildViewById(view, R.id.arrow);
         if (ageRating != null) {
-            id = 2131362095;
-            MaterialTextView bodyText = (MaterialTextView) AppConfig.findChildViewById(view, 2131362095);
+            id = R.id.banner_rating;
+            MaterialTextView bodyText = (MaterialTextView) AppConfig.findChildViewById(view, R.id.banner_rating);
             if (bodyText != null) {
-                id = 2131362220;
-                ImageView iconImageView = (ImageView) AppConfig.findChildViewById(view, 2131362220);
+                id = R.id.flag_image;
+                ImageView iconImageView = (ImageView) AppConfig.findChildViewById(view, R.id.flag_image);
                 if (iconImageView != null) {
-                    id = 2131362330;
-                    AppCompatImageView mediaView = (AppCompatImageView) AppConfig.findChildViewById(view, 2131362330);
+                    id = R.id.media_image;
+                    AppCompatImageView mediaView = (AppCompatImageView) AppConfig.findChildViewById(view, R.id.media_image);
                     if (mediaView != null) {
-                        id = 2131362940;
-                        MaterialTextView muteButton = (MaterialTextView) AppConfig.findChildViewById(view, 2131362940);
+                        id = R.id.server_count;
+                        MaterialTextView muteButton = (MaterialTextView) AppConfig.findChildViewById(view, R.id.server_count);
                         if (muteButton != null) {
-                            id = 2131362950;
-                            RecyclerView textContainer = (RecyclerView) AppConfig.findChildViewById(view, 2131362950);
+                            id = R.id.servers_recycler;
+                            RecyclerView textContainer = (RecyclerView) AppConfig.findChildViewById(view, R.id.servers_recycler);
                             if (textContainer != null) {
                                 return new NativeAdListBinding((ConstraintLayout) view, ageRating, bodyText, iconImageView, mediaView, muteButton, textContainer);
                             }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -101,39 +102,39 @@ public final class NativeAdShimmerBinding implements ViewBinding {
      * exception names that view.
      */
     public static NativeAdShimmerBinding inflate(LayoutInflater layoutInflater) {
-        View view = layoutInflater.inflate(2131558649, null, false);
-        int i = 2131361871;
-        MediaView mediaView = (MediaView) AppConfig.findChildViewById(view, 2131361871);
+        View view = layoutInflater.inflate(R.layout.native_ad_shimmer, null, false);
+        int i = R.id.ad_media_shimmer;
+        MediaView mediaView = (MediaView) AppConfig.findChildViewById(view, R.id.ad_media_shimmer);
         if (mediaView != null) {
-            i = 2131361972;
-            TextView textView = (TextView) AppConfig.findChildViewById(view, 2131361972);
+            i = R.id.ad_advertiser_shimmer;
+            TextView textView = (TextView) AppConfig.findChildViewById(view, R.id.ad_advertiser_shimmer);
             if (textView != null) {
-                i = 2131362034;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) AppConfig.findChildViewById(view, 2131362034);
+                i = R.id.ad_icon_shimmer;
+                AppCompatImageView appCompatImageView = (AppCompatImageView) AppConfig.findChildViewById(view, R.id.ad_icon_shimmer);
                 if (appCompatImageView != null) {
-                    i = 2131362036;
+                    i = R.id.ad_card_shimmer;
                     // The card view and two of the text views further down are checked for
                     // presence only, never stored.
-                    if ((CardView) AppConfig.findChildViewById(view, 2131362036) != null) {
-                        i = 2131362293;
-                        ImageView imageView = (ImageView) AppConfig.findChildViewById(view, 2131362293);
+                    if ((CardView) AppConfig.findChildViewById(view, R.id.ad_card_shimmer) != null) {
+                        i = R.id.app_icon;
+                        ImageView imageView = (ImageView) AppConfig.findChildViewById(view, R.id.app_icon);
                         if (imageView != null) {
                             // The root is cast only after the lookups before it succeed, and is
                             // passed twice, as rootView and as fourthView.
                             NativeAdView nativeAdView = (NativeAdView) view;
-                            i = 2131362969;
-                            TextView textView2 = (TextView) AppConfig.findChildViewById(view, 2131362969);
+                            i = R.id.ad_headline_shimmer;
+                            TextView textView2 = (TextView) AppConfig.findChildViewById(view, R.id.ad_headline_shimmer);
                             if (textView2 != null) {
-                                i = 2131363108;
-                                if ((TextView) AppConfig.findChildViewById(view, 2131363108) != null) {
-                                    i = 2131363115;
-                                    TextView textView3 = (TextView) AppConfig.findChildViewById(view, 2131363115);
+                                i = R.id.ad_store_shimmer;
+                                if ((TextView) AppConfig.findChildViewById(view, R.id.ad_store_shimmer) != null) {
+                                    i = R.id.ad_body_shimmer;
+                                    TextView textView3 = (TextView) AppConfig.findChildViewById(view, R.id.ad_body_shimmer);
                                     if (textView3 != null) {
-                                        i = 2131363127;
-                                        TextView textView4 = (TextView) AppConfig.findChildViewById(view, 2131363127);
+                                        i = R.id.ad_call_to_action_shimmer;
+                                        TextView textView4 = (TextView) AppConfig.findChildViewById(view, R.id.ad_call_to_action_shimmer);
                                         if (textView4 != null) {
-                                            i = 2131363274;
-                                            if ((TextView) AppConfig.findChildViewById(view, 2131363274) != null) {
+                                            i = R.id.ad_price_shimmer;
+                                            if ((TextView) AppConfig.findChildViewById(view, R.id.ad_price_shimmer) != null) {
                                                 // This constructor sets type 1, so getRoot returns
                                                 // the NativeAdView.
                                                 return new NativeAdShimmerBinding(nativeAdView, mediaView, textView, appCompatImageView, imageView, nativeAdView, textView2, textView3, textView4);
@@ -156,31 +157,31 @@ public final class NativeAdShimmerBinding implements ViewBinding {
      * Inflates the type 0 layout against viewGroup for layout params without attaching it.
      */
     public static NativeAdShimmerBinding inflateInGroup(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        View view = layoutInflater.inflate(2131558508, viewGroup, false);
-        int i = 2131362152;
+        View view = layoutInflater.inflate(R.layout.item_server_compact, viewGroup, false);
+        int i = R.id.item_divider;
         // Kept as a plain View, so no cast can fail for this child.
-        View childView = AppConfig.findChildViewById(view, 2131362152);
+        View childView = AppConfig.findChildViewById(view, R.id.item_divider);
         if (childView != null) {
-            i = 2131362220;
-            ImageView imageView = (ImageView) AppConfig.findChildViewById(view, 2131362220);
+            i = R.id.flag_image;
+            ImageView imageView = (ImageView) AppConfig.findChildViewById(view, R.id.flag_image);
             if (imageView != null) {
-                i = 2131362317;
-                ImageView imageView2 = (ImageView) AppConfig.findChildViewById(view, 2131362317);
+                i = R.id.ping_image;
+                ImageView imageView2 = (ImageView) AppConfig.findChildViewById(view, R.id.ping_image);
                 if (imageView2 != null) {
-                    i = 2131362319;
-                    ImageView imageView3 = (ImageView) AppConfig.findChildViewById(view, 2131362319);
+                    i = R.id.premium_image;
+                    ImageView imageView3 = (ImageView) AppConfig.findChildViewById(view, R.id.premium_image);
                     if (imageView3 != null) {
-                        i = 2131362857;
-                        ImageView imageView4 = (ImageView) AppConfig.findChildViewById(view, 2131362857);
+                        i = R.id.selected_image;
+                        ImageView imageView4 = (ImageView) AppConfig.findChildViewById(view, R.id.selected_image);
                         if (imageView4 != null) {
-                            i = 2131363153;
-                            MaterialTextView textView = (MaterialTextView) AppConfig.findChildViewById(view, 2131363153);
+                            i = R.id.protocol_text;
+                            MaterialTextView textView = (MaterialTextView) AppConfig.findChildViewById(view, R.id.protocol_text);
                             if (textView != null) {
-                                i = 2131363157;
-                                MaterialTextView textView2 = (MaterialTextView) AppConfig.findChildViewById(view, 2131363157);
+                                i = R.id.text_view2;
+                                MaterialTextView textView2 = (MaterialTextView) AppConfig.findChildViewById(view, R.id.text_view2);
                                 if (textView2 != null) {
-                                    i = 2131363158;
-                                    MaterialTextView textView3 = (MaterialTextView) AppConfig.findChildViewById(view, 2131363158);
+                                    i = R.id.type_text;
+                                    MaterialTextView textView3 = (MaterialTextView) AppConfig.findChildViewById(view, R.id.type_text);
                                     if (textView3 != null) {
                                         // Root is cast to ConstraintLayout, which getRoot expects
                                         // for type 0.

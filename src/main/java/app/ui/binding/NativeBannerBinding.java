@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -104,16 +105,16 @@ public final class NativeBannerBinding implements BindingHolder {
      * by name.
      */
     public static NativeBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
-        View view = inflater.inflate(2131558438, parent, false);
+        View view = inflater.inflate(R.layout.native_banner, parent, false);
         // The id of the last lookup is kept so a missing view can be reported by name
-        int id = 2131362095;
-        MaterialTextView bannerRating = (MaterialTextView) AppConfig.findChildViewById(view, 2131362095);
+        int id = R.id.banner_rating;
+        MaterialTextView bannerRating = (MaterialTextView) AppConfig.findChildViewById(view, R.id.banner_rating);
         if (bannerRating != null) {
-            id = 2131362220;
-            ImageView ctaButton = (ImageView) AppConfig.findChildViewById(view, 2131362220);
+            id = R.id.flag_image;
+            ImageView ctaButton = (ImageView) AppConfig.findChildViewById(view, R.id.flag_image);
             if (ctaButton != null) {
-                id = 2131362330;
-                ImageView iconView = (ImageView) AppConfig.findChildViewById(view, 2131362330);
+                id = R.id.media_image;
+                ImageView iconView = (ImageView) AppConfig.findChildViewById(view, R.id.media_image);
                 if (iconView != null) {
                     return new NativeBannerBinding((ConstraintLayout) view, bannerRating, ctaButton, iconView, 0);
                 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -92,50 +93,50 @@ public final class NavigationBarBinding implements BindingHolder {
     @NonNull
     public static NavigationBarBinding bind(@NonNull View view) {
         // The id of the last lookup is kept so a missing view can be reported by name
-        int id = 2131361971;
-        ShimmerMaterialButton buttonView = (ShimmerMaterialButton) AppConfig.findChildViewById(view, 2131361971);
+        int id = R.id.offers_button;
+        ShimmerMaterialButton buttonView = (ShimmerMaterialButton) AppConfig.findChildViewById(view, R.id.offers_button);
         if (buttonView != null) {
-            id = 2131362074;
-            LinearLayout chipLayout = (LinearLayout) AppConfig.findChildViewById(view, 2131362074);
+            id = R.id.chip_layout;
+            LinearLayout chipLayout = (LinearLayout) AppConfig.findChildViewById(view, R.id.chip_layout);
             if (chipLayout != null) {
-                id = 2131362111;
-                MaterialTextView ctaText = (MaterialTextView) AppConfig.findChildViewById(view, 2131362111);
+                id = R.id.offers_title;
+                MaterialTextView ctaText = (MaterialTextView) AppConfig.findChildViewById(view, R.id.offers_title);
                 if (ctaText != null) {
-                    id = 2131362122;
-                    ImageView ctaIcon = (ImageView) AppConfig.findChildViewById(view, 2131362122);
+                    id = R.id.cta_icon;
+                    ImageView ctaIcon = (ImageView) AppConfig.findChildViewById(view, R.id.cta_icon);
                     if (ctaIcon != null) {
-                        id = 2131362336;
-                        ImageView iconView = (ImageView) AppConfig.findChildViewById(view, 2131362336);
+                        id = R.id.image_status;
+                        ImageView iconView = (ImageView) AppConfig.findChildViewById(view, R.id.image_status);
                         if (iconView != null) {
-                            id = 2131362461;
-                            MaterialTextView iconText = (MaterialTextView) AppConfig.findChildViewById(view, 2131362461);
+                            id = R.id.icon_text;
+                            MaterialTextView iconText = (MaterialTextView) AppConfig.findChildViewById(view, R.id.icon_text);
                             if (iconText != null) {
-                                id = 2131362693;
-                                LinearLayout primaryLayout = (LinearLayout) AppConfig.findChildViewById(view, 2131362693);
+                                id = R.id.primary_layout;
+                                LinearLayout primaryLayout = (LinearLayout) AppConfig.findChildViewById(view, R.id.primary_layout);
                                 if (primaryLayout != null) {
-                                    id = 2131362695;
-                                    MaterialCardView primaryCard = (MaterialCardView) AppConfig.findChildViewById(view, 2131362695);
+                                    id = R.id.primary_card;
+                                    MaterialCardView primaryCard = (MaterialCardView) AppConfig.findChildViewById(view, R.id.primary_card);
                                     if (primaryCard != null) {
-                                        id = 2131362735;
-                                        NavigationBar navigationBar = (NavigationBar) AppConfig.findChildViewById(view, 2131362735);
+                                        id = R.id.navigation_bar;
+                                        NavigationBar navigationBar = (NavigationBar) AppConfig.findChildViewById(view, R.id.navigation_bar);
                                         if (navigationBar != null) {
-                                            id = 2131363132;
-                                            MaterialTextView titleText = (MaterialTextView) AppConfig.findChildViewById(view, 2131363132);
+                                            id = R.id.title_text_nav;
+                                            MaterialTextView titleText = (MaterialTextView) AppConfig.findChildViewById(view, R.id.title_text_nav);
                                             if (titleText != null) {
-                                                id = 2131363183;
-                                                MaterialTextView labelText = (MaterialTextView) AppConfig.findChildViewById(view, 2131363183);
+                                                id = R.id.label_text;
+                                                MaterialTextView labelText = (MaterialTextView) AppConfig.findChildViewById(view, R.id.label_text);
                                                 if (labelText != null) {
-                                                    id = 2131363186;
-                                                    MaterialTextView subtitleText = (MaterialTextView) AppConfig.findChildViewById(view, 2131363186);
+                                                    id = R.id.subtitle_text_nav;
+                                                    MaterialTextView subtitleText = (MaterialTextView) AppConfig.findChildViewById(view, R.id.subtitle_text_nav);
                                                     if (subtitleText != null) {
-                                                        id = 2131363320;
-                                                        LinearLayout quickLayout = (LinearLayout) AppConfig.findChildViewById(view, 2131363320);
+                                                        id = R.id.quick_layout;
+                                                        LinearLayout quickLayout = (LinearLayout) AppConfig.findChildViewById(view, R.id.quick_layout);
                                                         if (quickLayout != null) {
-                                                            id = 2131363322;
-                                                            MaterialCardView quickCard = (MaterialCardView) AppConfig.findChildViewById(view, 2131363322);
+                                                            id = R.id.quick_card;
+                                                            MaterialCardView quickCard = (MaterialCardView) AppConfig.findChildViewById(view, R.id.quick_card);
                                                             if (quickCard != null) {
-                                                                id = 2131363323;
-                                                                MaterialTextView quickText = (MaterialTextView) AppConfig.findChildViewById(view, 2131363323);
+                                                                id = R.id.quick_text;
+                                                                MaterialTextView quickText = (MaterialTextView) AppConfig.findChildViewById(view, R.id.quick_text);
                                                                 if (quickText != null) {
                                                                     // The passed view must be a ConstraintLayout root or
                                                                     // this cast throws.

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -64,28 +65,28 @@ public final class ShimmerPlaceholderBinding implements BindingHolder {
      * presence.
      */
     public static ShimmerPlaceholderBinding inflate(@NonNull LayoutInflater inflater) {
-        View view = inflater.inflate(2131558433, null, false);
+        View view = inflater.inflate(R.layout.shimmer_native_banner, null, false);
         // The id of the last lookup is kept so a missing view can be reported by name
-        int id = 2131361865;
-        View view1 = AppConfig.findChildViewById(view, 2131361865);
+        int id = R.id.shimmer_view_1;
+        View view1 = AppConfig.findChildViewById(view, R.id.shimmer_view_1);
         if (view1 != null) {
-            id = 2131361867;
-            View view2 = AppConfig.findChildViewById(view, 2131361867);
+            id = R.id.shimmer_view_2;
+            View view2 = AppConfig.findChildViewById(view, R.id.shimmer_view_2);
             if (view2 != null) {
-                id = 2131362430;
-                LinearLayout imageContainer = (LinearLayout) AppConfig.findChildViewById(view, 2131362430);
+                id = R.id.image_container;
+                LinearLayout imageContainer = (LinearLayout) AppConfig.findChildViewById(view, R.id.image_container);
                 if (imageContainer != null) {
-                    id = 2131362431;
-                    ConstraintLayout nativeBannerLayout = (ConstraintLayout) AppConfig.findChildViewById(view, 2131362431);
+                    id = R.id.native_banner_layout;
+                    ConstraintLayout nativeBannerLayout = (ConstraintLayout) AppConfig.findChildViewById(view, R.id.native_banner_layout);
                     if (nativeBannerLayout != null) {
-                        id = 2131363110;
-                        View view3 = AppConfig.findChildViewById(view, 2131363110);
+                        id = R.id.shimmer_view_3;
+                        View view3 = AppConfig.findChildViewById(view, R.id.shimmer_view_3);
                         if (view3 != null) {
-                            id = 2131363116;
-                            View view4 = AppConfig.findChildViewById(view, 2131363116);
+                            id = R.id.shimmer_view_4;
+                            View view4 = AppConfig.findChildViewById(view, R.id.shimmer_view_4);
                             if (view4 != null) {
-                                id = 2131363164;
-                                View view5 = AppConfig.findChildViewById(view, 2131363164);
+                                id = R.id.shimmer_view_5;
+                                View view5 = AppConfig.findChildViewById(view, R.id.shimmer_view_5);
                                 if (view5 != null) {
                                     return new ShimmerPlaceholderBinding((ShimmerFrameLayout) view, view1, view2, view3, view4, view5, 0);
                                 }
@@ -104,24 +105,24 @@ public final class ShimmerPlaceholderBinding implements BindingHolder {
      * differ by one id.
      */
     public static ShimmerPlaceholderBinding inflate2(@NonNull LayoutInflater inflater) {
-        View view = inflater.inflate(2131558650, null, false);
-        int id = 2131361865;
-        View view1 = AppConfig.findChildViewById(view, 2131361865);
+        View view = inflater.inflate(R.layout.shimmer_native_small, null, false);
+        int id = R.id.shimmer_view_1;
+        View view1 = AppConfig.findChildViewById(view, R.id.shimmer_view_1);
         if (view1 != null) {
-            id = 2131361867;
-            View view2 = AppConfig.findChildViewById(view, 2131361867);
+            id = R.id.shimmer_view_2;
+            View view2 = AppConfig.findChildViewById(view, R.id.shimmer_view_2);
             if (view2 != null) {
-                id = 2131362430;
-                LinearLayout container = (LinearLayout) AppConfig.findChildViewById(view, 2131362430);
+                id = R.id.image_container;
+                LinearLayout container = (LinearLayout) AppConfig.findChildViewById(view, R.id.image_container);
                 if (container != null) {
-                    id = 2131363110;
-                    View view3 = AppConfig.findChildViewById(view, 2131363110);
+                    id = R.id.shimmer_view_3;
+                    View view3 = AppConfig.findChildViewById(view, R.id.shimmer_view_3);
                     if (view3 != null) {
-                        id = 2131363116;
-                        View view4 = AppConfig.findChildViewById(view, 2131363116);
+                        id = R.id.shimmer_view_4;
+                        View view4 = AppConfig.findChildViewById(view, R.id.shimmer_view_4);
                         if (view4 != null) {
-                            id = 2131363164;
-                            View view5 = AppConfig.findChildViewById(view, 2131363164);
+                            id = R.id.shimmer_view_5;
+                            View view5 = AppConfig.findChildViewById(view, R.id.shimmer_view_5);
                             if (view5 != null) {
                                 return new ShimmerPlaceholderBinding((ShimmerFrameLayout) view, view1, view2, view3, view4, view5, 1);
                             }

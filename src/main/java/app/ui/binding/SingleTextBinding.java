@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +33,7 @@ public final class SingleTextBinding implements ViewBinding {
     public static SingleTextBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         // Inflated with the parent for layout params but not attached, since attachToRoot is
         // false.
-        View root = inflater.inflate(2131558497, parent, false);
+        View root = inflater.inflate(R.layout.item_single_text, parent, false);
         if (root == null) {
             throw new NullPointerException("rootView");
         }
