@@ -1,5 +1,6 @@
 package app.alretia
 
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -37,7 +38,7 @@ class SplitBindingInflater(arity: Int, owner: Class<*>, name: String, signature:
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentSplitBinding {
         // Inflation always uses attachToParent=false. Attaching is done by hand afterwards, so the
         // root is added at most once.
-        val root = inflater.inflate(2131558494, parent, false)
+        val root = inflater.inflate(R.layout.fragment_split_tunnel, parent, false)
         if (attachToParent) {
             // With attachToParent true, parent must not be null, or this throws
             // NullPointerException.
@@ -45,47 +46,47 @@ class SplitBindingInflater(arity: Int, owner: Class<*>, name: String, signature:
         }
 
         // Tracks the id of the view being looked up, for the error message
-        var missingId = 2131361876
+        var missingId = R.id.split_ad_frame
         // The views are looked up in a fixed order. Each step updates missingId first, so the
         // error names the first view not found.
-        val adFrame = AppConfig.findChildViewById<FrameLayout>(root, 2131361876)
+        val adFrame = AppConfig.findChildViewById<FrameLayout>(root, R.id.split_ad_frame)
         if (adFrame != null) {
-            missingId = 2131361883
-            val adaptiveBannerLayout = AppConfig.findChildViewById<FrameLayout>(root, 2131361883)
+            missingId = R.id.adaptive_banner_layout
+            val adaptiveBannerLayout = AppConfig.findChildViewById<FrameLayout>(root, R.id.adaptive_banner_layout)
             if (adaptiveBannerLayout != null) {
-                missingId = 2131361888
+                missingId = R.id.ad_banner_native
                 // Some views are only checked for presence and not stored, but their absence still
                 // fails inflation.
-                if (AppConfig.findChildViewById<LinearLayout>(root, 2131361888) != null) {
-                    missingId = 2131361914
-                    val appsRecycler = AppConfig.findChildViewById<RecyclerView>(root, 2131361914)
+                if (AppConfig.findChildViewById<LinearLayout>(root, R.id.ad_banner_native) != null) {
+                    missingId = R.id.apps_recycler
+                    val appsRecycler = AppConfig.findChildViewById<RecyclerView>(root, R.id.apps_recycler)
                     if (appsRecycler != null) {
-                        missingId = 2131362038
-                        if (AppConfig.findChildViewById<MaterialCardView>(root, 2131362038) != null) {
-                            missingId = 2131362182
-                            val searchInput = AppConfig.findChildViewById<AppCompatEditText>(root, 2131362182)
+                        missingId = R.id.card_search
+                        if (AppConfig.findChildViewById<MaterialCardView>(root, R.id.card_search) != null) {
+                            missingId = R.id.search_input
+                            val searchInput = AppConfig.findChildViewById<AppCompatEditText>(root, R.id.search_input)
                             if (searchInput != null) {
-                                missingId = 2131362294
-                                val clearButton = AppConfig.findChildViewById<ImageButton>(root, 2131362294)
+                                missingId = R.id.clear_button
+                                val clearButton = AppConfig.findChildViewById<ImageButton>(root, R.id.clear_button)
                                 if (clearButton != null) {
-                                    missingId = 2131362311
-                                    val imgInfo = AppConfig.findChildViewById<AppCompatImageView>(root, 2131362311)
+                                    missingId = R.id.img_info
+                                    val imgInfo = AppConfig.findChildViewById<AppCompatImageView>(root, R.id.img_info)
                                     if (imgInfo != null) {
-                                        missingId = 2131362434
-                                        val headerLayout = AppConfig.findChildViewById<ConstraintLayout>(root, 2131362434)
+                                        missingId = R.id.loading_anim
+                                        val headerLayout = AppConfig.findChildViewById<ConstraintLayout>(root, R.id.loading_anim)
                                         if (headerLayout != null) {
                                             // The root is passed twice: as the binding root and as
                                             // a layout field.
                                             val rootLayout = root as ConstraintLayout
-                                            missingId = 2131363025
-                                            val switchAll = AppConfig.findChildViewById<SwitchMaterial>(root, 2131363025)
+                                            missingId = R.id.switch_all
+                                            val switchAll = AppConfig.findChildViewById<SwitchMaterial>(root, R.id.switch_all)
                                             if (switchAll != null) {
-                                                missingId = 2131363084
-                                                if (AppConfig.findChildViewById<MaterialTextView>(root, 2131363084) != null) {
-                                                    missingId = 2131363246
-                                                    if (AppConfig.findChildViewById<MaterialTextView>(root, 2131363246) != null) {
-                                                        missingId = 2131363319
-                                                        val yandexBanner = AppConfig.findChildViewById<BannerAdView>(root, 2131363319)
+                                                missingId = R.id.toolbar_title
+                                                if (AppConfig.findChildViewById<MaterialTextView>(root, R.id.toolbar_title) != null) {
+                                                    missingId = R.id.txt_split_title
+                                                    if (AppConfig.findChildViewById<MaterialTextView>(root, R.id.txt_split_title) != null) {
+                                                        missingId = R.id.banner_ad_view
+                                                        val yandexBanner = AppConfig.findChildViewById<BannerAdView>(root, R.id.banner_ad_view)
                                                         if (yandexBanner != null) {
                                                             return FragmentSplitBinding(rootLayout, adFrame, adaptiveBannerLayout, appsRecycler, searchInput,
                                                                     clearButton, imgInfo, headerLayout, rootLayout, switchAll, yandexBanner)

@@ -1,5 +1,6 @@
 package app.connectionsuccess
 
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -31,81 +32,81 @@ class InflateBindingFunction : Function3<LayoutInflater, ViewGroup?, Boolean,
   ): FragmentSuccessfulConnectionBinding {
     // Inflated with attachToRoot false, so the parent only supplies layout params here; whether to
     // attach is decided by p2 just below.
-    val root = p0.inflate(2131558495, p1, false)
+    val root = p0.inflate(R.layout.fragment_connection_success, p1, false)
     // When p2 is true the parent must be non-null, or the !! throws before any view is looked up.
     if (p2) {
       p1!!.addView(root)
     }
     // `id` is set just before each lookup, so when a lookup fails it still holds the ID that was
     // not found.
-    var id = 2131361868
+    var id = R.id.ad_container
     // Each lookup runs only after the previous one succeeded, so this order decides which ID is
     // reported when several views are missing at once.
-    val adContainer = AppConfig.findChildView(root, 2131361868) as FrameLayout?
+    val adContainer = AppConfig.findChildView(root, R.id.ad_container) as FrameLayout?
     if (adContainer != null) {
-      id  = 2131361888
-      val linearLayout = AppConfig.findChildView(root, 2131361888) as LinearLayout?
+      id  = R.id.ad_banner_native
+      val linearLayout = AppConfig.findChildView(root, R.id.ad_banner_native) as LinearLayout?
       if (linearLayout != null) {
-        id  = 2131361983
-        val primaryButton = AppConfig.findChildView(root, 2131361983) as MaterialButton?
+        id  = R.id.btn_dislike
+        val primaryButton = AppConfig.findChildView(root, R.id.btn_dislike) as MaterialButton?
         if (primaryButton != null) {
-          id  = 2131361986
-          val shimmerButton = AppConfig.findChildView(root, 2131361986) as
+          id  = R.id.shimmer_button
+          val shimmerButton = AppConfig.findChildView(root, R.id.shimmer_button) as
               ShimmerMaterialButton?
           if (shimmerButton != null) {
-            id  = 2131361991
-            val secondaryButton = AppConfig.findChildView(root, 2131361991) as MaterialButton?
+            id  = R.id.btn_like
+            val secondaryButton = AppConfig.findChildView(root, R.id.btn_like) as MaterialButton?
             if (secondaryButton != null) {
-              id  = 2131362069
+              id  = R.id.txt_connected_label
               // This view is only checked for presence and is not passed to the binding; the
               // layout still fails to bind without it.
-              if ((AppConfig.findChildView(root, 2131362069) as TextView?) != null) {
-                id  = 2131362131
-                val iconImage = AppConfig.findChildView(root, 2131362131) as ImageView?
+              if ((AppConfig.findChildView(root, R.id.txt_connected_label) as TextView?) != null) {
+                id  = R.id.icon_image
+                val iconImage = AppConfig.findChildView(root, R.id.icon_image) as ImageView?
                 if (iconImage != null) {
-                  id  = 2131362158
-                  val infoText = AppConfig.findChildView(root, 2131362158) as TextView?
+                  id  = R.id.info_text
+                  val infoText = AppConfig.findChildView(root, R.id.info_text) as TextView?
                   if (infoText != null) {
-                    id  = 2131362188
+                    id  = R.id.guideline_top
                     // Presence check only; the Guideline is not kept.
-                    if ((AppConfig.findChildView(root, 2131362188) as Guideline?) != null) {
-                      id  = 2131362224
-                      val headerLayout = AppConfig.findChildView(root, 2131362224) as
+                    if ((AppConfig.findChildView(root, R.id.guideline_top) as Guideline?) != null) {
+                      id  = R.id.header_layout
+                      val headerLayout = AppConfig.findChildView(root, R.id.header_layout) as
                           ConstraintLayout?
                       if (headerLayout != null) {
-                        id  = 2131362344
-                        if ((AppConfig.findChildView(root, 2131362344) as ImageView?) != null) {
-                          id  = 2131362314
+                        id  = R.id.success_image
+                        if ((AppConfig.findChildView(root, R.id.success_image) as ImageView?) != null) {
+                          id  = R.id.image_button
                           val imageButton = AppConfig.findChildView(root,
-                              2131362314) as ImageButton?
+                              R.id.image_button) as ImageButton?
                           if (imageButton != null) {
-                            id  = 2131362328
-                            val statusImage = AppConfig.findChildView(root, 2131362328)
+                            id  = R.id.status_image
+                            val statusImage = AppConfig.findChildView(root, R.id.status_image)
                                 as ImageView?
                             if (statusImage != null) {
-                              id  = 2131362337
+                              id  = R.id.img_subscription
                               val imgSubscription = AppConfig.findChildView(root,
-                                  2131362337) as ImageButton?
+                                  R.id.img_subscription) as ImageButton?
                               if (imgSubscription != null) {
-                                id  = 2131362370
+                                id  = R.id.status_text
                                 val statusText =
-                                    AppConfig.findChildView(root, 2131362370) as
+                                    AppConfig.findChildView(root, R.id.status_text) as
                                     TextView?
                                 if (statusText != null) {
-                                  id  = 2131362462
-                                  if ((AppConfig.findChildView(root, 2131362462) as
+                                  id  = R.id.success_divider
+                                  if ((AppConfig.findChildView(root, R.id.success_divider) as
                                       MaterialDivider?) != null) {
-                                    id  = 2131362860
-                                    val ratingLayout = AppConfig.findChildView(root, 2131362860)
+                                    id  = R.id.rating_layout
+                                    val ratingLayout = AppConfig.findChildView(root, R.id.rating_layout)
                                         as ConstraintLayout?
                                     if (ratingLayout != null) {
-                                      id  = 2131362872
-                                      val detailsLayout = AppConfig.findChildView(root, 2131362872)
+                                      id  = R.id.details_layout
+                                      val detailsLayout = AppConfig.findChildView(root, R.id.details_layout)
                                           as ConstraintLayout?
                                       if (detailsLayout != null) {
-                                        id  = 2131362873
+                                        id  = R.id.details_text
                                         val detailsText =
-                                            AppConfig.findChildView(root, 2131362873) as
+                                            AppConfig.findChildView(root, R.id.details_text) as
                                             TextView?
                                         if (detailsText != null) {
                                           // The root must itself be a ConstraintLayout; otherwise
@@ -115,43 +116,43 @@ class InflateBindingFunction : Function3<LayoutInflater, ViewGroup?, Boolean,
                                               root
                                                   as
                                               ConstraintLayout
-                                          id  = 2131363010
+                                          id  = R.id.guideline_bottom
                                           // Presence check only, like the Guideline above.
                                           if ((AppConfig.findChildView(root,
-                                              2131363010) as Guideline?) != null) {
-                                            id  = 2131363070
+                                              R.id.guideline_bottom) as Guideline?) != null) {
+                                            id  = R.id.title_text
                                             val titleText =
-                                                AppConfig.findChildView(root, 2131363070)
+                                                AppConfig.findChildView(root, R.id.title_text)
                                                 as TextView?
                                             if (titleText != null) {
-                                              id  = 2131363074
-                                              if ((AppConfig.findChildView(root, 2131363074)
+                                              id  = R.id.txt_title
+                                              if ((AppConfig.findChildView(root, R.id.txt_title)
                                                   as AppCompatTextView?) != null) {
-                                                id  = 2131363119
-                                                val subtitleText = AppConfig.findChildView(root, 2131363119)
+                                                id  = R.id.subtitle_text
+                                                val subtitleText = AppConfig.findChildView(root, R.id.subtitle_text)
                                                     as TextView?
                                                 if (subtitleText != null) {
-                                                  id  = 2131363154
-                                                  if ((AppConfig.findChildView(root, 2131363154)
+                                                  id  = R.id.txt_rate_message
+                                                  if ((AppConfig.findChildView(root, R.id.txt_rate_message)
                                                       as TextView?) != null) {
-                                                    id  = 2131363155
+                                                    id  = R.id.primary_label
                                                     val primaryLabel =
-                                                        AppConfig.findChildView(root, 2131363155)
+                                                        AppConfig.findChildView(root, R.id.primary_label)
                                                         as AppCompatTextView?
                                                     if (primaryLabel != null) {
-                                                      id  = 2131363156
+                                                      id  = R.id.secondary_label
                                                       val secondaryLabel = AppConfig.findChildView(root,
-                                                          2131363156) as AppCompatTextView?
+                                                          R.id.secondary_label) as AppCompatTextView?
                                                       if (secondaryLabel != null) {
-                                                        id  = 2131363266
+                                                        id  = R.id.footer_text
                                                         val footerText =
                                                             AppConfig.findChildView(root,
-                                                                2131363266) as TextView?
+                                                                R.id.footer_text) as TextView?
                                                         if (footerText != null) {
-                                                          id  = 2131363319
+                                                          id  = R.id.banner_ad_view
                                                           val bannerAdView =
                                                               AppConfig.findChildView(root,
-                                                                  2131363319) as BannerAdView?
+                                                                  R.id.banner_ad_view) as BannerAdView?
                                                           if (bannerAdView != null) {
                                                             // rootCt fills both the first and the seventeenth
                                                             // argument. The order of the arguments must match

@@ -1,5 +1,6 @@
 package app.feedback
 
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageButton
@@ -21,7 +22,7 @@ class FeedbackBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Fragmen
     ): FragmentFeedbackBinding {
         // Inflated with attachToRoot false, so the parent only supplies layout params. Attaching,
         // when asked for, happens just below.
-        val rootView = inflater.inflate(2131558484, root, false)
+        val rootView = inflater.inflate(R.layout.fragment_feedback, root, false)
         if (attachToParent) {
             // When attachToParent is true, root must be non-null or this throws.
             root!!.addView(rootView)
@@ -31,33 +32,33 @@ class FeedbackBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Fragmen
         // Each lookup sets missingId first. The first absent view ends the block with null, and
         // missingId still holds that view's id.
         val binding = run lookup@{
-            missingId = 2131361932
-            val ivBack = ViewLookup.findChildViewById<ImageButton>(rootView, 2131361932) ?: return@lookup null
-            missingId = 2131361968
-            val tvAdsInterruptions = ViewLookup.findChildViewById<MaterialButton>(rootView, 2131361968) ?: return@lookup null
-            missingId = 2131361970
-            val tvAppCrashing = ViewLookup.findChildViewById<MaterialButton>(rootView, 2131361970) ?: return@lookup null
-            missingId = 2131361977
-            val tvBatteryDrain = ViewLookup.findChildViewById<MaterialButton>(rootView, 2131361977) ?: return@lookup null
-            missingId = 2131361993
-            val tvBinding = ViewLookup.findChildViewById<MaterialButton>(rootView, 2131361993) ?: return@lookup null
-            missingId = 2131361999
-            val tvConnectionIssues = ViewLookup.findChildViewById<MaterialButton>(rootView, 2131361999) ?: return@lookup null
-            missingId = 2131362001
-            val tvLongLoading = ViewLookup.findChildViewById<MaterialButton>(rootView, 2131362001) ?: return@lookup null
-            missingId = 2131362002
-            val tvOther = ViewLookup.findChildViewById<MaterialButton>(rootView, 2131362002) ?: return@lookup null
-            missingId = 2131362425
-            val scrollFeedback = ViewLookup.findChildViewById<SafeScrollView>(rootView, 2131362425) ?: return@lookup null
+            missingId = R.id.btn_back_image
+            val ivBack = ViewLookup.findChildViewById<ImageButton>(rootView, R.id.btn_back_image) ?: return@lookup null
+            missingId = R.id.tv_ads_interruptions
+            val tvAdsInterruptions = ViewLookup.findChildViewById<MaterialButton>(rootView, R.id.tv_ads_interruptions) ?: return@lookup null
+            missingId = R.id.tv_app_crashing
+            val tvAppCrashing = ViewLookup.findChildViewById<MaterialButton>(rootView, R.id.tv_app_crashing) ?: return@lookup null
+            missingId = R.id.tv_battery_drain
+            val tvBatteryDrain = ViewLookup.findChildViewById<MaterialButton>(rootView, R.id.tv_battery_drain) ?: return@lookup null
+            missingId = R.id.tv_binding
+            val tvBinding = ViewLookup.findChildViewById<MaterialButton>(rootView, R.id.tv_binding) ?: return@lookup null
+            missingId = R.id.tv_connection_issues
+            val tvConnectionIssues = ViewLookup.findChildViewById<MaterialButton>(rootView, R.id.tv_connection_issues) ?: return@lookup null
+            missingId = R.id.tv_long_loading
+            val tvLongLoading = ViewLookup.findChildViewById<MaterialButton>(rootView, R.id.tv_long_loading) ?: return@lookup null
+            missingId = R.id.tv_other
+            val tvOther = ViewLookup.findChildViewById<MaterialButton>(rootView, R.id.tv_other) ?: return@lookup null
+            missingId = R.id.scroll_feedback
+            val scrollFeedback = ViewLookup.findChildViewById<SafeScrollView>(rootView, R.id.scroll_feedback) ?: return@lookup null
             // The inflated root is itself the ConstraintLayout. It is passed twice to the binding:
             // as the root and as the named root view.
             val rootFeedback = rootView as ConstraintLayout
-            missingId = 2131363074
+            missingId = R.id.txt_title
             // These two lookups only require that the views exist. They are not kept in the
             // binding.
-            ViewLookup.findChildViewById<MaterialTextView>(rootView, 2131363074) ?: return@lookup null
-            missingId = 2131363075
-            ViewLookup.findChildViewById<MaterialTextView>(rootView, 2131363075) ?: return@lookup null
+            ViewLookup.findChildViewById<MaterialTextView>(rootView, R.id.txt_title) ?: return@lookup null
+            missingId = R.id.feedback_text_view
+            ViewLookup.findChildViewById<MaterialTextView>(rootView, R.id.feedback_text_view) ?: return@lookup null
             FragmentFeedbackBinding(
                 rootFeedback,
                 ivBack,

@@ -1,5 +1,6 @@
 package app.servers
 
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -27,50 +28,50 @@ object FragmentAllServerBindingInflater : BindingInflater<MainScreenBinding> {
         val attachToParent = p3
         // Always inflated with attach false; attaching is done by hand below so the returned root
         // is the inflated view, not the parent.
-        val root = inflater.inflate(2131558482, parent, false)
+        val root = inflater.inflate(R.layout.fragment_all_servers, parent, false)
         // Throws if attach is requested with a null parent.
         if (attachToParent) parent!!.addView(root)
 
         // Id of the first required child view that is missing
-        var missingId = 2131361883
+        var missingId = R.id.adaptive_banner_layout
         // Lookups run in a fixed order and stop at the first null; later views are never searched.
-        val adaptiveBannerLayout: FrameLayout? = ViewLookup.findChildViewById(root, 2131361883)
+        val adaptiveBannerLayout: FrameLayout? = ViewLookup.findChildViewById(root, R.id.adaptive_banner_layout)
         if (adaptiveBannerLayout != null) {
-            missingId = 2131361889
-            val frameLayout: FrameLayout? = ViewLookup.findChildViewById(root, 2131361889)
+            missingId = R.id.frame_layout
+            val frameLayout: FrameLayout? = ViewLookup.findChildViewById(root, R.id.frame_layout)
             if (frameLayout != null) {
-                missingId = 2131361931
-                val firstIcon: ImageView? = ViewLookup.findChildViewById(root, 2131361931)
+                missingId = R.id.first_icon
+                val firstIcon: ImageView? = ViewLookup.findChildViewById(root, R.id.first_icon)
                 if (firstIcon != null) {
-                    missingId = 2131362033
-                    val cancel: TextView? = ViewLookup.findChildViewById(root, 2131362033)
+                    missingId = R.id.cancel
+                    val cancel: TextView? = ViewLookup.findChildViewById(root, R.id.cancel)
                     if (cancel != null) {
-                        missingId = 2131362038
-                        val cardSearch: MaterialCardView? = ViewLookup.findChildViewById(root, 2131362038)
+                        missingId = R.id.card_search
+                        val cardSearch: MaterialCardView? = ViewLookup.findChildViewById(root, R.id.card_search)
                         if (cardSearch != null) {
-                            missingId = 2131362182
-                            val edtSearch: AppCompatEditText? = ViewLookup.findChildViewById(root, 2131362182)
+                            missingId = R.id.search_input
+                            val edtSearch: AppCompatEditText? = ViewLookup.findChildViewById(root, R.id.search_input)
                             if (edtSearch != null) {
-                                missingId = 2131362918
-                                val secondIcon: ImageView? = ViewLookup.findChildViewById(root, 2131362918)
+                                missingId = R.id.second_icon
+                                val secondIcon: ImageView? = ViewLookup.findChildViewById(root, R.id.second_icon)
                                 if (secondIcon != null) {
-                                    missingId = 2131362946
-                                    val pager: ViewPager2? = ViewLookup.findChildViewById(root, 2131362946)
+                                    missingId = R.id.pager
+                                    val pager: ViewPager2? = ViewLookup.findChildViewById(root, R.id.pager)
                                     if (pager != null) {
-                                        missingId = 2131362947
-                                        val serverTypeTabs: TabLayout? = ViewLookup.findChildViewById(root, 2131362947)
+                                        missingId = R.id.server_type_tabs
+                                        val serverTypeTabs: TabLayout? = ViewLookup.findChildViewById(root, R.id.server_type_tabs)
                                         if (serverTypeTabs != null) {
-                                            missingId = 2131363082
-                                            val toolbarLayout: LinearLayout? = ViewLookup.findChildViewById(root, 2131363082)
+                                            missingId = R.id.toolbar_layout
+                                            val toolbarLayout: LinearLayout? = ViewLookup.findChildViewById(root, R.id.toolbar_layout)
                                             if (toolbarLayout != null) {
-                                                missingId = 2131363083
+                                                missingId = R.id.toolbar_content
                                                 // These two views are required but not passed to the
                                                 // binding.
-                                                if (ViewLookup.findChildViewById<ConstraintLayout>(root, 2131363083) != null) {
-                                                    missingId = 2131363084
-                                                    if (ViewLookup.findChildViewById<TextView>(root, 2131363084) != null) {
-                                                        missingId = 2131363319
-                                                        val yandexBanner: BannerAdView? = ViewLookup.findChildViewById(root, 2131363319)
+                                                if (ViewLookup.findChildViewById<ConstraintLayout>(root, R.id.toolbar_content) != null) {
+                                                    missingId = R.id.toolbar_title
+                                                    if (ViewLookup.findChildViewById<TextView>(root, R.id.toolbar_title) != null) {
+                                                        missingId = R.id.banner_ad_view
+                                                        val yandexBanner: BannerAdView? = ViewLookup.findChildViewById(root, R.id.banner_ad_view)
                                                         if (yandexBanner != null) {
                                                             // The cast assumes the layout root is a
                                                             // ConstraintLayout; any other root throws

@@ -1,5 +1,6 @@
 package app.servers
 
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
@@ -18,26 +19,26 @@ public class ServersBindingInflater private constructor() : (LayoutInflater, Vie
     override fun invoke(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, attachToParent: Boolean): FragmentServersListBinding {
         // The view is always inflated detached and added by hand, so the parent is used only for
         // layout params.
-        val view = layoutInflater.inflate(2131558490, viewGroup, false)
+        val view = layoutInflater.inflate(R.layout.fragment_server_list, viewGroup, false)
         if (attachToParent) {
             // Passing true with a null parent throws here.
             viewGroup!!.addView(view)
         }
         // Tracks the id of the view being looked up, for the error message
-        var id = 2131362432
-        val textView = AppConfig.findChildViewById(view, 2131362432) as TextView?
+        var id = R.id.txt_loading
+        val textView = AppConfig.findChildViewById(view, R.id.txt_loading) as TextView?
         if (textView != null) {
-            id = 2131362870
-            val swipeRefreshLayout = AppConfig.findChildViewById(view, 2131362870) as SwipeRefreshLayout?
+            id = R.id.swipe_refresh_layout
+            val swipeRefreshLayout = AppConfig.findChildViewById(view, R.id.swipe_refresh_layout) as SwipeRefreshLayout?
             if (swipeRefreshLayout != null) {
                 // The root is reused as the binding's root and as its layout field, so it must be
                 // a ConstraintLayout or the cast throws.
                 val constraintLayout = view as ConstraintLayout
-                id = 2131362950
-                val recyclerView = AppConfig.findChildViewById(view, 2131362950) as RecyclerView?
+                id = R.id.servers_recycler
+                val recyclerView = AppConfig.findChildViewById(view, R.id.servers_recycler) as RecyclerView?
                 if (recyclerView != null) {
-                    id = 2131363050
-                    val textView2 = AppConfig.findChildViewById(view, 2131363050) as TextView?
+                    id = R.id.txt_empty
+                    val textView2 = AppConfig.findChildViewById(view, R.id.txt_empty) as TextView?
                     if (textView2 != null) {
                         return FragmentServersListBinding(constraintLayout, textView, swipeRefreshLayout, constraintLayout, recyclerView, textView2)
                     }

@@ -30,123 +30,123 @@ object FragmentSplashBindingInflater : BindingInflater<SplashBinding> {
         }
         // The cast is "as T?", so a view of the wrong type throws ClassCastException rather than
         // the NullPointerException below.
-        val adFrame = AppConfig.findChildViewById(root, 2131361869) as FrameLayout?
+        val adFrame = AppConfig.findChildViewById(root, R.id.adFrame) as FrameLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
-                    root.resources.getResourceName(2131361869)
+                    root.resources.getResourceName(R.id.adFrame)
             )
-        val adBannerNative = AppConfig.findChildViewById(root, 2131361888) as FrameLayout?
+        val adBannerNative = AppConfig.findChildViewById(root, R.id.ad_banner_native) as FrameLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
-                    root.resources.getResourceName(2131361888)
+                    root.resources.getResourceName(R.id.ad_banner_native)
             )
-        val buttonStart = AppConfig.findChildViewById(root, 2131361898) as MaterialButton?
+        val buttonStart = AppConfig.findChildViewById(root, R.id.button_start) as MaterialButton?
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
-                    root.resources.getResourceName(2131361898)
+                    root.resources.getResourceName(R.id.button_start)
             )
         val containerConstraintLayout =
-            AppConfig.findChildViewById(root, 2131362080) as ConstraintLayout?
+            AppConfig.findChildViewById(root, R.id.splash_container) as ConstraintLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " +
-                        root.resources.getResourceName(2131362080)
+                        root.resources.getResourceName(R.id.splash_container)
                 )
         // These views are looked up only to check that they exist and are not kept in the binding.
         // Removing any of them from the layout makes inflation throw here.
-        AppConfig.findChildViewById(root, 2131362083) as LinearLayout?
+        AppConfig.findChildViewById(root, R.id.splash_row_1) as LinearLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
-                    root.resources.getResourceName(2131362083)
+                    root.resources.getResourceName(R.id.splash_row_1)
             )
-        AppConfig.findChildViewById(root, 2131362084) as LinearLayout?
+        AppConfig.findChildViewById(root, R.id.splash_row_2) as LinearLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
-                    root.resources.getResourceName(2131362084)
+                    root.resources.getResourceName(R.id.splash_row_2)
             )
-        AppConfig.findChildViewById(root, 2131362130) as TextView?
+        AppConfig.findChildViewById(root, R.id.splash_text_1) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
-                    root.resources.getResourceName(2131362130)
+                    root.resources.getResourceName(R.id.splash_text_1)
             )
-        AppConfig.findChildViewById(root, 2131362292) as ImageView?
+        AppConfig.findChildViewById(root, R.id.ad_placeholder_image) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
-                    root.resources.getResourceName(2131362292)
+                    root.resources.getResourceName(R.id.ad_placeholder_image)
             )
-        AppConfig.findChildViewById(root, 2131362326) as AppCompatImageView?
+        AppConfig.findChildViewById(root, R.id.splash_image_1) as AppCompatImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
                     root.resources.getResourceName(
-                        2131362326
+                        R.id.splash_image_1
                     )
             )
-        AppConfig.findChildViewById(root, 2131362327) as AppCompatImageView?
+        AppConfig.findChildViewById(root, R.id.splash_image_2) as AppCompatImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
                     root.resources.getResourceName(
-                        2131362327
+                        R.id.splash_image_2
                     )
             )
-        AppConfig.findChildViewById(root, 2131362340) as AppCompatImageView?
+        AppConfig.findChildViewById(root, R.id.splash_image_3) as AppCompatImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
-                    root.resources.getResourceName(2131362340)
+                    root.resources.getResourceName(R.id.splash_image_3)
             )
-        AppConfig.findChildViewById(root, 2131362341) as AppCompatImageView?
+        AppConfig.findChildViewById(root, R.id.splash_image_4) as AppCompatImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
-                    root.resources.getResourceName(2131362341)
+                    root.resources.getResourceName(R.id.splash_image_4)
             )
-        val animationView = AppConfig.findChildViewById(root, 2131362447) as LottieAnimationView?
+        val animationView = AppConfig.findChildViewById(root, R.id.animation_view) as LottieAnimationView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
-                    root.resources.getResourceName(2131362447)
+                    root.resources.getResourceName(R.id.animation_view)
             )
-        AppConfig.findChildViewById(root, 2131363111) as TextView?
+        AppConfig.findChildViewById(root, R.id.splash_text_2) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
-                    root.resources.getResourceName(2131363111)
+                    root.resources.getResourceName(R.id.splash_text_2)
             )
-        AppConfig.findChildViewById(root, 2131363165) as TextView?
+        AppConfig.findChildViewById(root, R.id.splash_text_3) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
-                    root.resources.getResourceName(2131363165)
+                    root.resources.getResourceName(R.id.splash_text_3)
             )
-        AppConfig.findChildViewById(root, 2131363166) as TextView?
+        AppConfig.findChildViewById(root, R.id.splash_text_4) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
-                    root.resources.getResourceName(2131363166)
+                    root.resources.getResourceName(R.id.splash_text_4)
             )
-        AppConfig.findChildViewById(root, 2131363167) as TextView?
+        AppConfig.findChildViewById(root, R.id.splash_text_5) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
-                    root.resources.getResourceName(2131363167)
+                    root.resources.getResourceName(R.id.splash_text_5)
             )
-        AppConfig.findChildViewById(root, 2131363168) as TextView?
+        AppConfig.findChildViewById(root, R.id.splash_text_6) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
-                    root.resources.getResourceName(2131363168)
+                    root.resources.getResourceName(R.id.splash_text_6)
             )
-        val textViewV = AppConfig.findChildViewById(root, 2131363235) as TextView?
+        val textViewV = AppConfig.findChildViewById(root, R.id.txt_privacy_notice) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
-                    root.resources.getResourceName(2131363235)
+                    root.resources.getResourceName(R.id.txt_privacy_notice)
             )
         // There is no cast here, so a view of any type passes the check.
-        val viewSplash = AppConfig.findChildViewById(root, 2131363285)
+        val viewSplash = AppConfig.findChildViewById(root, R.id.view_splash)
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
-                    root.resources.getResourceName(2131363285)
+                    root.resources.getResourceName(R.id.view_splash)
             )
-        val viewSplash2 = AppConfig.findChildViewById(root, 2131363286)
+        val viewSplash2 = AppConfig.findChildViewById(root, R.id.view_splash2)
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
-                    root.resources.getResourceName(2131363286)
+                    root.resources.getResourceName(R.id.view_splash2)
             )
-        val banner = AppConfig.findChildViewById(root, 2131363319) as BannerAdView?
+        val banner = AppConfig.findChildViewById(root, R.id.banner_ad_view) as BannerAdView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
-                    root.resources.getResourceName(2131363319)
+                    root.resources.getResourceName(R.id.banner_ad_view)
             )
 
         // The root cast throws if the layout root is not a ConstraintLayout. The arguments are

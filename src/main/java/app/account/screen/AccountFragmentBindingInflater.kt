@@ -1,5 +1,6 @@
 package app.account.screen
 
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageButton
@@ -22,72 +23,72 @@ object AccountFragmentBindingInflater : (LayoutInflater, ViewGroup?, Boolean) ->
     override fun invoke(inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): AccountFragmentBinding {
         // Inflated without attaching so the views can be looked up first; attaching happens by
         // hand just below.
-        val view = inflater.inflate(2131558428, container, false)
+        val view = inflater.inflate(R.layout.fragment_account, container, false)
         if (attachToParent) {
             // A null container with attachToParent set to true throws here.
             container!!.addView(view)
         }
         // Id reported when a required child view is missing
-        var missingId = 2131361932
-        val backButton = ViewLookup.findChildViewById(view, 2131361932) as ImageButton?
+        var missingId = R.id.btn_back_image
+        val backButton = ViewLookup.findChildViewById(view, R.id.btn_back_image) as ImageButton?
         if (backButton != null) {
-            missingId = 2131361980
-            val buttonDetailBuyPackage = ViewLookup.findChildViewById(view, 2131361980) as MaterialButton?
+            missingId = R.id.button_detail_buy_package
+            val buttonDetailBuyPackage = ViewLookup.findChildViewById(view, R.id.button_detail_buy_package) as MaterialButton?
             if (buttonDetailBuyPackage != null) {
-                missingId = 2131362008
-                val buttonDetailMinutes = ViewLookup.findChildViewById(view, 2131362008) as MaterialButton?
+                missingId = R.id.button_detail_minutes
+                val buttonDetailMinutes = ViewLookup.findChildViewById(view, R.id.button_detail_minutes) as MaterialButton?
                 if (buttonDetailMinutes != null) {
-                    missingId = 2131362013
-                    val buttonDetailSeeDevice = ViewLookup.findChildViewById(view, 2131362013) as MaterialButton?
+                    missingId = R.id.button_detail_see_device
+                    val buttonDetailSeeDevice = ViewLookup.findChildViewById(view, R.id.button_detail_see_device) as MaterialButton?
                     if (buttonDetailSeeDevice != null) {
-                        missingId = 2131362077
+                        missingId = R.id.account_header
                         // Some views are checked for presence only and are not kept in the
                         // binding.
-                        if ((ViewLookup.findChildViewById(view, 2131362077) as ConstraintLayout?) != null) {
-                            missingId = 2131362079
-                            if ((ViewLookup.findChildViewById(view, 2131362079) as ConstraintLayout?) != null) {
-                                missingId = 2131362085
-                                if ((ViewLookup.findChildViewById(view, 2131362085) as ConstraintLayout?) != null) {
-                                    missingId = 2131362119
-                                    val devicesList = ViewLookup.findChildViewById(view, 2131362119) as RecyclerView?
+                        if ((ViewLookup.findChildViewById(view, R.id.account_header) as ConstraintLayout?) != null) {
+                            missingId = R.id.account_plan
+                            if ((ViewLookup.findChildViewById(view, R.id.account_plan) as ConstraintLayout?) != null) {
+                                missingId = R.id.account_devices
+                                if ((ViewLookup.findChildViewById(view, R.id.account_devices) as ConstraintLayout?) != null) {
+                                    missingId = R.id.devices_list
+                                    val devicesList = ViewLookup.findChildViewById(view, R.id.devices_list) as RecyclerView?
                                     if (devicesList != null) {
-                                        missingId = 2131362290
-                                        if ((ViewLookup.findChildViewById(view, 2131362290) as AppCompatImageView?) != null) {
-                                            missingId = 2131362302
-                                            val imageFlag = ViewLookup.findChildViewById(view, 2131362302) as AppCompatImageView?
+                                        missingId = R.id.account_avatar
+                                        if ((ViewLookup.findChildViewById(view, R.id.account_avatar) as AppCompatImageView?) != null) {
+                                            missingId = R.id.image_flag
+                                            val imageFlag = ViewLookup.findChildViewById(view, R.id.image_flag) as AppCompatImageView?
                                             if (imageFlag != null) {
-                                                missingId = 2131362336
-                                                val imageStatus = ViewLookup.findChildViewById(view, 2131362336) as ImageView?
+                                                missingId = R.id.image_status
+                                                val imageStatus = ViewLookup.findChildViewById(view, R.id.image_status) as ImageView?
                                                 if (imageStatus != null) {
-                                                    missingId = 2131362434
-                                                    val loadingAnim = ViewLookup.findChildViewById(view, 2131362434) as ConstraintLayout?
+                                                    missingId = R.id.loading_anim
+                                                    val loadingAnim = ViewLookup.findChildViewById(view, R.id.loading_anim) as ConstraintLayout?
                                                     if (loadingAnim != null) {
-                                                        missingId = 2131362435
-                                                        val loadingContainer = ViewLookup.findChildViewById(view, 2131362435) as ConstraintLayout?
+                                                        missingId = R.id.loading_container
+                                                        val loadingContainer = ViewLookup.findChildViewById(view, R.id.loading_container) as ConstraintLayout?
                                                         if (loadingContainer != null) {
-                                                            missingId = 2131362436
-                                                            if ((ViewLookup.findChildViewById(view, 2131362436) as ProgressBar?) != null) {
-                                                                missingId = 2131363081
+                                                            missingId = R.id.account_progress
+                                                            if ((ViewLookup.findChildViewById(view, R.id.account_progress) as ProgressBar?) != null) {
+                                                                missingId = R.id.account_divider
                                                                 // Looked up without a cast, so any view type is
                                                                 // accepted for this id.
-                                                                val dividerView = ViewLookup.findChildViewById(view, 2131363081)
+                                                                val dividerView = ViewLookup.findChildViewById(view, R.id.account_divider)
                                                                 if (dividerView != null) {
-                                                                    missingId = 2131363189
-                                                                    val textDetailValueExpire = ViewLookup.findChildViewById(view, 2131363189) as TextView?
+                                                                    missingId = R.id.text_detail_value_expire
+                                                                    val textDetailValueExpire = ViewLookup.findChildViewById(view, R.id.text_detail_value_expire) as TextView?
                                                                     if (textDetailValueExpire != null) {
-                                                                        missingId = 2131363205
-                                                                        val textPackageMinute = ViewLookup.findChildViewById(view, 2131363205) as MaterialTextView?
+                                                                        missingId = R.id.text_package_minute
+                                                                        val textPackageMinute = ViewLookup.findChildViewById(view, R.id.text_package_minute) as MaterialTextView?
                                                                         if (textPackageMinute != null) {
-                                                                            missingId = 2131363228
-                                                                            if ((ViewLookup.findChildViewById(view, 2131363228) as MaterialTextView?) != null) {
-                                                                                missingId = 2131363229
-                                                                                val textPackageMinuteSubtitle = ViewLookup.findChildViewById(view, 2131363229) as MaterialTextView?
+                                                                            missingId = R.id.txt_account_email
+                                                                            if ((ViewLookup.findChildViewById(view, R.id.txt_account_email) as MaterialTextView?) != null) {
+                                                                                missingId = R.id.text_package_minute_subtitle
+                                                                                val textPackageMinuteSubtitle = ViewLookup.findChildViewById(view, R.id.text_package_minute_subtitle) as MaterialTextView?
                                                                                 if (textPackageMinuteSubtitle != null) {
-                                                                                    missingId = 2131363257
-                                                                                    val textProgressBar = ViewLookup.findChildViewById(view, 2131363257) as MaterialTextView?
+                                                                                    missingId = R.id.txt_session_id
+                                                                                    val textProgressBar = ViewLookup.findChildViewById(view, R.id.txt_session_id) as MaterialTextView?
                                                                                     if (textProgressBar != null) {
-                                                                                        missingId = 2131363259
-                                                                                        if ((ViewLookup.findChildViewById(view, 2131363259) as MaterialTextView?) != null) {
+                                                                                        missingId = R.id.txt_account_plan
+                                                                                        if ((ViewLookup.findChildViewById(view, R.id.txt_account_plan) as MaterialTextView?) != null) {
                                                                                             return AccountFragmentBinding(
                                                                                                 view as ConstraintLayout,
                                                                                                 backButton, buttonDetailBuyPackage, buttonDetailMinutes, buttonDetailSeeDevice,

@@ -1,5 +1,6 @@
 package app.settings.lambda
 
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -38,97 +39,97 @@ object SettingsBindingInflater : FunctionReferenceImpl(
         val attachToParent = attachArg as Boolean
         // Inflated with attach false and added by hand only on request, so layout params come from
         // the parent without attaching twice.
-        val root = inflater.inflate(2131558491, parent, false)
+        val root = inflater.inflate(R.layout.fragment_settings, parent, false)
         if (attachToParent) {
             // Asking to attach with a null parent throws here.
             parent!!.addView(root)
         }
         // i always holds the ID being checked, so the error at the end names the first view that
         // was missing.
-        var i = 2131361936
+        var i = R.id.settings_barrier
         // Some views are only checked to be present and are not passed to the binding.
-        if (AppConfig.findChildViewById<Barrier>(root, 2131361936) != null) {
-            i = 2131361979
-            val button = AppConfig.findChildViewById<MaterialTextView>(root, 2131361979)
+        if (AppConfig.findChildViewById<Barrier>(root, R.id.settings_barrier) != null) {
+            i = R.id.settings_item_1
+            val button = AppConfig.findChildViewById<MaterialTextView>(root, R.id.settings_item_1)
             if (button != null) {
                 // This view is the one lookup with no null check, so it may reach the binding as
                 // null.
-                val button2 = AppConfig.findChildViewById<MaterialTextView>(root, 2131361985)
-                i = 2131361989
-                val button3 = AppConfig.findChildViewById<MaterialTextView>(root, 2131361989)
+                val button2 = AppConfig.findChildViewById<MaterialTextView>(root, R.id.settings_item_2)
+                i = R.id.settings_item_3
+                val button3 = AppConfig.findChildViewById<MaterialTextView>(root, R.id.settings_item_3)
                 if (button3 != null) {
-                    i = 2131361990
-                    val button4 = AppConfig.findChildViewById<MaterialTextView>(root, 2131361990)
+                    i = R.id.settings_item_4
+                    val button4 = AppConfig.findChildViewById<MaterialTextView>(root, R.id.settings_item_4)
                     if (button4 != null) {
-                        i = 2131361997
-                        val button5 = AppConfig.findChildViewById<MaterialTextView>(root, 2131361997)
+                        i = R.id.settings_item_5
+                        val button5 = AppConfig.findChildViewById<MaterialTextView>(root, R.id.settings_item_5)
                         if (button5 != null) {
-                            i = 2131361998
-                            if (AppConfig.findChildViewById<MaterialTextView>(root, 2131361998) != null) {
-                                i = 2131362000
-                                val button6 = AppConfig.findChildViewById<MaterialTextView>(root, 2131362000)
+                            i = R.id.settings_label_1
+                            if (AppConfig.findChildViewById<MaterialTextView>(root, R.id.settings_label_1) != null) {
+                                i = R.id.settings_item_6
+                                val button6 = AppConfig.findChildViewById<MaterialTextView>(root, R.id.settings_item_6)
                                 if (button6 != null) {
-                                    i = 2131362003
-                                    val button7 = AppConfig.findChildViewById<MaterialTextView>(root, 2131362003)
+                                    i = R.id.settings_item_7
+                                    val button7 = AppConfig.findChildViewById<MaterialTextView>(root, R.id.settings_item_7)
                                     if (button7 != null) {
-                                        i = 2131362005
-                                        val button8 = AppConfig.findChildViewById<MaterialTextView>(root, 2131362005)
+                                        i = R.id.settings_item_8
+                                        val button8 = AppConfig.findChildViewById<MaterialTextView>(root, R.id.settings_item_8)
                                         if (button8 != null) {
-                                            i = 2131362008
-                                            val button9 = AppConfig.findChildViewById<MaterialTextView>(root, 2131362008)
+                                            i = R.id.button_detail_minutes
+                                            val button9 = AppConfig.findChildViewById<MaterialTextView>(root, R.id.button_detail_minutes)
                                             if (button9 != null) {
-                                                i = 2131362011
-                                                val button10 = AppConfig.findChildViewById<MaterialTextView>(root, 2131362011)
+                                                i = R.id.settings_item_10
+                                                val button10 = AppConfig.findChildViewById<MaterialTextView>(root, R.id.settings_item_10)
                                                 if (button10 != null) {
-                                                    i = 2131362012
-                                                    val button11 = AppConfig.findChildViewById<MaterialTextView>(root, 2131362012)
+                                                    i = R.id.settings_item_11
+                                                    val button11 = AppConfig.findChildViewById<MaterialTextView>(root, R.id.settings_item_11)
                                                     if (button11 != null) {
-                                                        i = 2131362015
-                                                        val button12 = AppConfig.findChildViewById<MaterialTextView>(root, 2131362015)
+                                                        i = R.id.settings_item_12
+                                                        val button12 = AppConfig.findChildViewById<MaterialTextView>(root, R.id.settings_item_12)
                                                         if (button12 != null) {
-                                                            i = 2131362017
-                                                            val button13 = AppConfig.findChildViewById<MaterialTextView>(root, 2131362017)
+                                                            i = R.id.settings_item_13
+                                                            val button13 = AppConfig.findChildViewById<MaterialTextView>(root, R.id.settings_item_13)
                                                             if (button13 != null) {
-                                                                i = 2131362022
-                                                                if (AppConfig.findChildViewById<MaterialTextView>(root, 2131362022) != null) {
-                                                                    i = 2131362037
-                                                                    val button14 = AppConfig.findChildViewById<MaterialTextView>(root, 2131362037)
+                                                                i = R.id.settings_label_2
+                                                                if (AppConfig.findChildViewById<MaterialTextView>(root, R.id.settings_label_2) != null) {
+                                                                    i = R.id.settings_item_14
+                                                                    val button14 = AppConfig.findChildViewById<MaterialTextView>(root, R.id.settings_item_14)
                                                                     if (button14 != null) {
-                                                                        i = 2131362300
-                                                                        val icon = AppConfig.findChildViewById<ImageView>(root, 2131362300)
+                                                                        i = R.id.settings_icon
+                                                                        val icon = AppConfig.findChildViewById<ImageView>(root, R.id.settings_icon)
                                                                         if (icon != null) {
-                                                                            i = 2131362336
-                                                                            val icon2 = AppConfig.findChildViewById<ImageView>(root, 2131362336)
+                                                                            i = R.id.image_status
+                                                                            val icon2 = AppConfig.findChildViewById<ImageView>(root, R.id.image_status)
                                                                             if (icon2 != null) {
-                                                                                i = 2131362343
-                                                                                if (AppConfig.findChildViewById<AppCompatImageView>(root, 2131362343) != null) {
-                                                                                    i = 2131362423
-                                                                                    val line = AppConfig.findChildViewById<View>(root, 2131362423)
+                                                                                i = R.id.settings_image
+                                                                                if (AppConfig.findChildViewById<AppCompatImageView>(root, R.id.settings_image) != null) {
+                                                                                    i = R.id.settings_line
+                                                                                    val line = AppConfig.findChildViewById<View>(root, R.id.settings_line)
                                                                                     if (line != null) {
-                                                                                        i = 2131362434
-                                                                                        if (AppConfig.findChildViewById<ProgressBar>(root, 2131362434) != null) {
-                                                                                            i = 2131362435
-                                                                                            val loadingAnim = AppConfig.findChildViewById<ConstraintLayout>(root, 2131362435)
+                                                                                        i = R.id.loading_anim
+                                                                                        if (AppConfig.findChildViewById<ProgressBar>(root, R.id.loading_anim) != null) {
+                                                                                            i = R.id.loading_container
+                                                                                            val loadingAnim = AppConfig.findChildViewById<ConstraintLayout>(root, R.id.loading_container)
                                                                                             if (loadingAnim != null) {
-                                                                                                i = 2131362454
-                                                                                                val button15 = AppConfig.findChildViewById<MaterialTextView>(root, 2131362454)
+                                                                                                i = R.id.settings_item_15
+                                                                                                val button15 = AppConfig.findChildViewById<MaterialTextView>(root, R.id.settings_item_15)
                                                                                                 if (button15 != null) {
                                                                                                     // The root itself must be a ConstraintLayout; it is
                                                                                                     // passed both as the root and as rootSettings.
                                                                                                     val rootSettings = root as ConstraintLayout
-                                                                                                    i = 2131363191
-                                                                                                    if (AppConfig.findChildViewById<MaterialTextView>(root, 2131363191) != null) {
-                                                                                                        i = 2131363227
-                                                                                                        if (AppConfig.findChildViewById<MaterialTextView>(root, 2131363227) != null) {
-                                                                                                            i = 2131363241
-                                                                                                            if (AppConfig.findChildViewById<MaterialTextView>(root, 2131363241) != null) {
-                                                                                                                i = 2131363252
-                                                                                                                val button16 = AppConfig.findChildViewById<MaterialTextView>(root, 2131363252)
+                                                                                                    i = R.id.settings_label_3
+                                                                                                    if (AppConfig.findChildViewById<MaterialTextView>(root, R.id.settings_label_3) != null) {
+                                                                                                        i = R.id.settings_label_4
+                                                                                                        if (AppConfig.findChildViewById<MaterialTextView>(root, R.id.settings_label_4) != null) {
+                                                                                                            i = R.id.settings_label_5
+                                                                                                            if (AppConfig.findChildViewById<MaterialTextView>(root, R.id.settings_label_5) != null) {
+                                                                                                                i = R.id.txt_group_title
+                                                                                                                val button16 = AppConfig.findChildViewById<MaterialTextView>(root, R.id.txt_group_title)
                                                                                                                 if (button16 != null) {
-                                                                                                                    i = 2131363258
-                                                                                                                    if (AppConfig.findChildViewById<MaterialTextView>(root, 2131363258) != null) {
-                                                                                                                        i = 2131363261
-                                                                                                                        val button17 = AppConfig.findChildViewById<MaterialTextView>(root, 2131363261)
+                                                                                                                    i = R.id.settings_label_6
+                                                                                                                    if (AppConfig.findChildViewById<MaterialTextView>(root, R.id.settings_label_6) != null) {
+                                                                                                                        i = R.id.settings_item_17
+                                                                                                                        val button17 = AppConfig.findChildViewById<MaterialTextView>(root, R.id.settings_item_17)
                                                                                                                         if (button17 != null) {
                                                                                                                             return FragmentSettingsBinding(
                                                                                                                                 rootSettings,

@@ -1,5 +1,6 @@
 package app.ui.ads
 
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -20,18 +21,18 @@ class NativeAdInflater(private val fragment: FragmentActivity, private val nativ
 
         // Inflated without a parent and left unattached; the caller adds the result to its own
         // container.
-        val view = fragment.layoutInflater.inflate(2131558654, null, false)
+        val view = fragment.layoutInflater.inflate(R.layout.native_ad_simple, null, false)
         // Each required view fails fast with its resource name in the message when the layout
         // lacks it.
-        val ivIcon = view.findViewById<ImageView>(2131361873) ?: throw missingView(view, 2131361873)
-        val adBody = view.findViewById<TextView>(2131361874) ?: throw missingView(view, 2131361874)
-        val adCallToAction = view.findViewById<TextView>(2131361866) ?: throw missingView(view, 2131361866)
-        val adHeadline = view.findViewById<TextView>(2131361877) ?: throw missingView(view, 2131361877)
-        val adMedia = view.findViewById<MediaView>(2131361878) ?: throw missingView(view, 2131361878)
-        view.findViewById<CardView>(2131361911) ?: throw missingView(view, 2131361911)
+        val ivIcon = view.findViewById<ImageView>(R.id.ad_app_icon) ?: throw missingView(view, R.id.ad_app_icon)
+        val adBody = view.findViewById<TextView>(R.id.ad_body) ?: throw missingView(view, R.id.ad_body)
+        val adCallToAction = view.findViewById<TextView>(R.id.ad_call_to_action) ?: throw missingView(view, R.id.ad_call_to_action)
+        val adHeadline = view.findViewById<TextView>(R.id.ad_headline) ?: throw missingView(view, R.id.ad_headline)
+        val adMedia = view.findViewById<MediaView>(R.id.ad_media) ?: throw missingView(view, R.id.ad_media)
+        view.findViewById<CardView>(R.id.ad_card) ?: throw missingView(view, R.id.ad_card)
         // The layout root must be a NativeAdView, otherwise this cast throws ClassCastException.
         val nativeAdView = view as NativeAdView
-        view.findViewById<TextView>(2131363190) ?: throw missingView(view, 2131363190)
+        view.findViewById<TextView>(R.id.ad_sponsored_label) ?: throw missingView(view, R.id.ad_sponsored_label)
         val holder = NativeAdSimpleBinding(
             nativeAdView, ivIcon, adBody, adCallToAction, adHeadline, adMedia, nativeAdView
         )
