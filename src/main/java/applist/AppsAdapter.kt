@@ -48,14 +48,14 @@ class AppsAdapter(val onAppChanged: AppChangeListener) :
         val inflater = LayoutInflater.from(parent.context)
         val itemView = inflater.inflate(R.layout.native_bottom_view, parent, false)
         // Tracks which required child view is reported when one is missing.
-        var missingId = 2131362293
-        val iconView = ViewFinder.findChildViewById(itemView, 2131362293) as ShapeableImageView?
+        var missingId = R.id.app_icon
+        val iconView = ViewFinder.findChildViewById(itemView, R.id.app_icon) as ShapeableImageView?
         if (iconView != null) {
-            missingId = 2131363026
-            val switchApp = ViewFinder.findChildViewById(itemView, 2131363026) as SwitchMaterial?
+            missingId = R.id.switch_app
+            val switchApp = ViewFinder.findChildViewById(itemView, R.id.switch_app) as SwitchMaterial?
             if (switchApp != null) {
-                missingId = 2131363192
-                val ratingView = ViewFinder.findChildViewById(itemView, 2131363192) as AppCompatTextView?
+                missingId = R.id.rating_view
+                val ratingView = ViewFinder.findChildViewById(itemView, R.id.rating_view) as AppCompatTextView?
                 if (ratingView != null) {
                     val binding = NativeBannerBinding(itemView as MaterialCardView, iconView, switchApp, ratingView, 2)
                     return AppViewHolder(this, binding)

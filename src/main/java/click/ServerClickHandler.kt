@@ -1,5 +1,6 @@
 package click
 
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import android.widget.ImageView
 import app.server.ServerModel
 import app.servers2.ServerAdapter
@@ -21,11 +22,11 @@ class ServerClickHandler(
     override fun invoke() {
         when (kind) {
             14 -> {
-                (binding as NativeAdShimmerBinding).fourthView.let { (it as ImageView).setImageResource(2131231577) }
+                (binding as NativeAdShimmerBinding).fourthView.let { (it as ImageView).setImageResource(R.drawable.server_selected) }
                 adapter.onServerClick(server)
             }
             else -> {
-                (binding as NavigationBarBinding).quickAction.let { (it as ImageView).setImageResource(2131231577) }
+                (binding as NavigationBarBinding).quickAction.let { (it as ImageView).setImageResource(R.drawable.server_selected) }
                 adapter.onServerClick(server)
             }
         }

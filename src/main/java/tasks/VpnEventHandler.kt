@@ -1,5 +1,6 @@
 package tasks
 
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import compat.NotificationBuilder
 import app.vpn.connect.ProtocolConnectJob
 import app.vpn.connect.VpnConnectionController
@@ -79,9 +80,9 @@ class VpnEventHandler(
                                 service.c = true
                                 try {
                                     val notificationBuilder = NotificationBuilder(service, "timer_ending").apply {
-                                        notification.icon = 2131231136
-                                        contentTitle = NotificationBuilder.cleanText(service.getString(2132018980))
-                                        contentText = NotificationBuilder.cleanText(service.getString(2132019082))
+                                        notification.icon = R.drawable.ic_notification
+                                        contentTitle = NotificationBuilder.cleanText(service.getString(R.string.timer_ending_title))
+                                        contentText = NotificationBuilder.cleanText(service.getString(R.string.timer_ending_text))
                                         priority = 1
                                         setFlag(16, true)
                                         contentIntent = service.b()
@@ -136,7 +137,7 @@ class VpnEventHandler(
                         val message = if (showProtocol) {
                             "error $errorMessage"
                         } else {
-                            activity.getString(2132018908)
+                            activity.getString(R.string.connection_failed)
                         }
                         e_2.Z(activity, message)
                     } catch (err: Throwable) {

@@ -1,5 +1,6 @@
 package app.ads4
 
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import A3.K_2
 
 import Eb.I_2
@@ -323,7 +324,7 @@ class AdLoadListener(val kind: Int) : w_2, q_2, BannerAdEventListener,
         val editTextPreference = preference as EditTextPreference
         // isEmpty treats null text the same as empty, so a fallback summary is shown.
         return if (TextUtils.isEmpty(editTextPreference.text)) {
-            editTextPreference.context.getString(2132018331)
+            editTextPreference.context.getString(R.string.not_set)
         } else {
             editTextPreference.text
         }

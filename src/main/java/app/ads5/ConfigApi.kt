@@ -1,5 +1,6 @@
 package app.ads5
 
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import extractor.ChainHandler
 import extractor.DiscardingTrackOutput
 import extractor.ExtractorOutput
@@ -290,7 +291,7 @@ class ConfigApi(
         // Falls back to the resource string when no entry matches the current value or the
         // matching entry is empty.
         return if (TextUtils.isEmpty(currentEntry)) {
-            listPref.context.getString(2132018331)
+            listPref.context.getString(R.string.not_set)
         } else {
             val index = listPref.findIndexOfValue(listPref.value)
             if (index >= 0) listPref.entries?.get(index) else null

@@ -1,5 +1,6 @@
 package app.alretia
 
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -68,14 +69,14 @@ class ClickDispatcher(
                 // stays over the whole window.
                 decorView.addView(backgroundDim)
 
-                val popupLayout = LayoutInflater.from(activity).inflate(2131558668, null, false)
+                val popupLayout = LayoutInflater.from(activity).inflate(R.layout.popup_split_info, null, false)
                 val popupRoot = popupLayout as ConstraintLayout
                 // missingId follows the lookup in progress, so the exception names the first
                 // absent view.
-                var missingId = 2131363223
-                if (AppConfig.findChildViewById<MaterialTextView>(popupLayout, 2131363223) != null) {
-                    missingId = 2131363226
-                    val okText = AppConfig.findChildViewById<MaterialTextView>(popupLayout, 2131363226)
+                var missingId = R.id.message_text
+                if (AppConfig.findChildViewById<MaterialTextView>(popupLayout, R.id.message_text) != null) {
+                    missingId = R.id.ok_text
+                    val okText = AppConfig.findChildViewById<MaterialTextView>(popupLayout, R.id.ok_text)
                     if (okText != null) {
                         TextLayoutBinding(popupRoot, okText, 3)
                         // The popup is 85% of the screen width. For example, a 1080px display

@@ -1,5 +1,6 @@
 package app.alretia
 
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import androidx.core.content.edit
 import androidx.lifecycle.viewModelScope
 import app.connect.ConnectionStopRequester
@@ -35,7 +36,7 @@ internal class SaveDisabledAppsJob(
             RepeatOnLifecycleHelper.show(
                 fragment.binding!!.rootTunneling,
                 fragment.getString(
-                    2132017252
+                    R.string.changes_saved
                 )
             )
         }

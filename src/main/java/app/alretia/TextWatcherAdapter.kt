@@ -1,5 +1,6 @@
 package app.alretia
 
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -77,7 +78,7 @@ internal class TextWatcherAdapter(
                     e_2.c(otpBinding.txtIncorrectOtp)
                     otpBinding.pinView.setLineColor(
                         ColorResolver.resolve(
-                            fragment.requireContext(), 2131099828))
+                            fragment.requireContext(), R.color.pin_line_default))
                 }
             }
             TYPE_APPS, TYPE_COUNTRY -> {}

@@ -99,11 +99,11 @@ class AuthRepository(val context: Context, val apiService: AuthApi) {
             // Lower case, upper case and a special character, 8 to 20 characters long
             val pattern = Regex("^(?=.*[a-z])(?=.*[A-Z])(?=.*[^a-zA-Z0-9]).{8,20}$")
             if (!pattern.matches(password)) {
-                resultCollector.i(OperationResult.Error(context.getString(2132017885)))
+                resultCollector.i(OperationResult.Error(context.getString(R.string.invalid_password)))
                 return false
             }
             if (password != confirmPassword) {
-                resultCollector.i(OperationResult.Error(context.getString(2132018387)))
+                resultCollector.i(OperationResult.Error(context.getString(R.string.passwords_do_not_match)))
                 return false
             }
         }

@@ -1,5 +1,6 @@
 package app.common
 
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import accessibility.AccessibilityTimeouts
 import actions.GotItClickAction
 import interstitial.InterstitialAdsConfig
@@ -261,37 +262,37 @@ abstract class RepeatOnLifecycleHelper {
         fun showLocationPicker(activity: FragmentActivity, locations: List<*>, currentCountryCode: String, submit: (Any?) -> Unit, onDismissed: () -> Unit) {
             // selectedLocation is shared by the card's click action and the submit action.
             val selectedLocation = kotlin.jvm.internal.I_2(0)
-            val view = activity.layoutInflater.inflate(2131558518, null, false)
+            val view = activity.layoutInflater.inflate(R.layout.dialog_location_picker, null, false)
             // missingId always holds the ID under check, so the exception names the first view
             // missing from the layout. Some views are looked up only to prove they exist.
-            var missingId = 2131361973
-            val btnCancel = ViewLookup.findChildViewById(view, 2131361973) as MaterialButton?
+            var missingId = R.id.btn_cancel
+            val btnCancel = ViewLookup.findChildViewById(view, R.id.btn_cancel) as MaterialButton?
             if (btnCancel != null) {
-                missingId = 2131362016
-                val btnSubmit = ViewLookup.findChildViewById(view, 2131362016) as MaterialButton?
+                missingId = R.id.btn_submit
+                val btnSubmit = ViewLookup.findChildViewById(view, R.id.btn_submit) as MaterialButton?
                 if (btnSubmit != null) {
-                    missingId = 2131362167
-                    if ((ViewLookup.findChildViewById(view, 2131362167) as AppCompatImageView?) != null) {
-                        missingId = 2131362310
-                        val ivClose = ViewLookup.findChildViewById(view, 2131362310) as ImageView?
+                    missingId = R.id.dialog_close
+                    if ((ViewLookup.findChildViewById(view, R.id.dialog_close) as AppCompatImageView?) != null) {
+                        missingId = R.id.img_flag
+                        val ivClose = ViewLookup.findChildViewById(view, R.id.img_flag) as ImageView?
                         if (ivClose != null) {
-                            missingId = 2131362864
-                            val editText = ViewLookup.findChildViewById(view, 2131362864) as AppCompatEditText?
+                            missingId = R.id.edit_text
+                            val editText = ViewLookup.findChildViewById(view, R.id.edit_text) as AppCompatEditText?
                             if (editText != null) {
-                                missingId = 2131362865
-                                if ((ViewLookup.findChildViewById(view, 2131362865) as MaterialTextView?) != null) {
-                                    missingId = 2131362866
-                                    if ((ViewLookup.findChildViewById(view, 2131362866) as MaterialTextView?) != null) {
-                                        missingId = 2131362932
-                                        val serverText = ViewLookup.findChildViewById(view, 2131362932) as MaterialTextView?
+                                missingId = R.id.txt_subtitle
+                                if ((ViewLookup.findChildViewById(view, R.id.txt_subtitle) as MaterialTextView?) != null) {
+                                    missingId = R.id.txt_hint
+                                    if ((ViewLookup.findChildViewById(view, R.id.txt_hint) as MaterialTextView?) != null) {
+                                        missingId = R.id.search_bar
+                                        val serverText = ViewLookup.findChildViewById(view, R.id.search_bar) as MaterialTextView?
                                         if (serverText != null) {
-                                            missingId = 2131362943
-                                            val serverLayout = ViewLookup.findChildViewById(view, 2131362943) as MaterialCardView?
+                                            missingId = R.id.server_layout
+                                            val serverLayout = ViewLookup.findChildViewById(view, R.id.server_layout) as MaterialCardView?
                                             if (serverLayout != null) {
-                                                missingId = 2131363074
-                                                if ((ViewLookup.findChildViewById(view, 2131363074) as MaterialTextView?) != null) {
-                                                    missingId = 2131363240
-                                                    if ((ViewLookup.findChildViewById(view, 2131363240) as MaterialTextView?) != null) {
+                                                missingId = R.id.txt_title
+                                                if ((ViewLookup.findChildViewById(view, R.id.txt_title) as MaterialTextView?) != null) {
+                                                    missingId = R.id.location_hint
+                                                    if ((ViewLookup.findChildViewById(view, R.id.location_hint) as MaterialTextView?) != null) {
                                                         // The root must be a SafeNestedScrollView, or this
                                                         // cast throws ClassCastException.
                                                         val root = view as SafeNestedScrollView
@@ -300,7 +301,7 @@ abstract class RepeatOnLifecycleHelper {
                                                         dialog.setContentView(root)
                                                         val window = dialog.window
                                                         if (window != null) {
-                                                            val color = activity.resources.getColor(2131099779, activity.theme)
+                                                            val color = activity.resources.getColor(R.color.dialog_background, activity.theme)
                                                             window.setBackgroundDrawable(ColorDrawable(color))
                                                         }
                                                         dialog.setDismissCallback(onDismissed)
@@ -344,18 +345,18 @@ abstract class RepeatOnLifecycleHelper {
             val dialog = Dialog(activity).apply {
                 requestWindowFeature(Window.FEATURE_NO_TITLE) }
             val inflater = LayoutInflater.from(activity)
-            val rootView = inflater.inflate(2131558471, null, false)
+            val rootView = inflater.inflate(R.layout.dialog_retry, null, false)
             val layout = rootView as ConstraintLayout
-            var missingId = 2131363193
-            val txtCancel = ViewLookup.findChildViewById(rootView, 2131363193) as MaterialTextView?
+            var missingId = R.id.txt_cancel
+            val txtCancel = ViewLookup.findChildViewById(rootView, R.id.txt_cancel) as MaterialTextView?
             if (txtCancel != null) {
-                missingId = 2131363223
-                if ((ViewLookup.findChildViewById(rootView, 2131363223) as MaterialTextView?) != null) {
-                    missingId = 2131363254
-                    val txtTryAgain = ViewLookup.findChildViewById(rootView, 2131363254) as MaterialTextView?
+                missingId = R.id.message_text
+                if ((ViewLookup.findChildViewById(rootView, R.id.message_text) as MaterialTextView?) != null) {
+                    missingId = R.id.txt_try_again
+                    val txtTryAgain = ViewLookup.findChildViewById(rootView, R.id.txt_try_again) as MaterialTextView?
                     if (txtTryAgain != null) {
-                        missingId = 2131363283
-                        val divider = ViewLookup.findChildViewById(rootView, 2131363283)
+                        missingId = R.id.separator
+                        val divider = ViewLookup.findChildViewById(rootView, R.id.separator)
                         if (divider != null) {
                             val layoutDialogRetryBinding = TwoTextBinding(layout, txtCancel, txtTryAgain, divider, 3)
                             // Not cancelable: back press and outside taps do not close this
@@ -381,7 +382,7 @@ abstract class RepeatOnLifecycleHelper {
                                 // Assigned back because changes to the attributes object take
                                 // effect only through setAttributes.
                                 window.attributes = attrs
-                                window.setWindowAnimations(2132083001)
+                                window.setWindowAnimations(R.style.DialogAnimationTheme)
                             }
                             dialog.setupDialogDismiss()
                             ViewClicks.setClickAction(txtCancel, DialogCallbackAction(dialog, dismiss, 0))
@@ -408,30 +409,30 @@ abstract class RepeatOnLifecycleHelper {
         @JvmStatic
         fun showFeedbackDialog(activity: FragmentActivity, titleTxt: String, descriptionTxt: String, deviceCountryCode: String, feedbackType: String, feedback: (Any?) -> Unit, onDismissed: () -> Unit) {
             val bottomSheetDialog = AppBottomSheetDialog(activity)
-            val rootView = activity.layoutInflater.inflate(2131558667, null, false)
-            var missingId = 2131361973
-            val btnCancel = ViewLookup.findChildViewById(rootView, 2131361973) as MaterialButton?
+            val rootView = activity.layoutInflater.inflate(R.layout.dialog_feedback, null, false)
+            var missingId = R.id.btn_cancel
+            val btnCancel = ViewLookup.findChildViewById(rootView, R.id.btn_cancel) as MaterialButton?
             if (btnCancel != null) {
-                missingId = 2131362016
-                val btnSubmit = ViewLookup.findChildViewById(rootView, 2131362016) as MaterialButton?
+                missingId = R.id.btn_submit
+                val btnSubmit = ViewLookup.findChildViewById(rootView, R.id.btn_submit) as MaterialButton?
                 if (btnSubmit != null) {
-                    missingId = 2131362112
-                    val firstText = ViewLookup.findChildViewById(rootView, 2131362112) as MaterialTextView?
+                    missingId = R.id.first_text
+                    val firstText = ViewLookup.findChildViewById(rootView, R.id.first_text) as MaterialTextView?
                     if (firstText != null) {
-                        missingId = 2131362864
-                        val editText = ViewLookup.findChildViewById(rootView, 2131362864) as AppCompatEditText?
+                        missingId = R.id.edit_text
+                        val editText = ViewLookup.findChildViewById(rootView, R.id.edit_text) as AppCompatEditText?
                         if (editText != null) {
-                            missingId = 2131363074
-                            val secondText = ViewLookup.findChildViewById(rootView, 2131363074) as MaterialTextView?
+                            missingId = R.id.txt_title
+                            val secondText = ViewLookup.findChildViewById(rootView, R.id.txt_title) as MaterialTextView?
                             if (secondText != null) {
-                                missingId = 2131363218
-                                if ((ViewLookup.findChildViewById(rootView, 2131363218) as MaterialTextView?) != null) {
+                                missingId = R.id.txt_description
+                                if ((ViewLookup.findChildViewById(rootView, R.id.txt_description) as MaterialTextView?) != null) {
                                     val layout = rootView as ConstraintLayout
                                     val layoutFeedbackBottomSheetBinding = NativeAdBinding(layout, btnCancel, btnSubmit, firstText, editText, secondText)
                                     bottomSheetDialog.setContentView(layout)
                                     val window = bottomSheetDialog.window
                                     if (window != null) {
-                                        val color = activity.resources.getColor(2131099779, activity.theme)
+                                        val color = activity.resources.getColor(R.color.dialog_background, activity.theme)
                                         window.setBackgroundDrawable(ColorDrawable(color))
                                     }
                                     try {
@@ -566,15 +567,15 @@ abstract class RepeatOnLifecycleHelper {
             val backgroundColor = typedArray.getResourceId(0, -1)
             val buttonColor = typedArray.getResourceId(1, -1)
             typedArray.recycle()
-            val snackBar = inflater.inflate(if (backgroundColor != -1 && buttonColor != -1) 2131558630 else 2131558452, root, false) as SnackbarContentLayout
+            val snackBar = inflater.inflate(if (backgroundColor != -1 && buttonColor != -1) R.layout.snackbar_content_styled else R.layout.snackbar_content, root, false) as SnackbarContentLayout
             val topSnack = TopSnackbar(context, root, snackBar, snackBar)
             (topSnack.view.getChildAt(0) as SnackbarContentLayout).messageView.text = " "
-            val snackbarView = LayoutInflater.from(this.context).inflate(2131558728, null, false)
-            var missingId = 2131362291
-            val closeIcon = ViewLookup.findChildViewById(snackbarView, 2131362291) as AppCompatImageView?
+            val snackbarView = LayoutInflater.from(this.context).inflate(R.layout.snackbar_close, null, false)
+            var missingId = R.id.close_icon
+            val closeIcon = ViewLookup.findChildViewById(snackbarView, R.id.close_icon) as AppCompatImageView?
             if (closeIcon != null) {
-                missingId = 2131363223
-                val messageText = ViewLookup.findChildViewById(snackbarView, 2131363223) as MaterialTextView?
+                missingId = R.id.message_text
+                val messageText = ViewLookup.findChildViewById(snackbarView, R.id.message_text) as MaterialTextView?
                 if (messageText != null) {
                     val snackbarRoot = snackbarView as LinearLayout
                     SnackbarCloseBinding(snackbarRoot, closeIcon, messageText)
@@ -583,7 +584,7 @@ abstract class RepeatOnLifecycleHelper {
                     val snackbarLayout = topSnack.view
                     snackbarLayout.setPadding(0, 0, 0, 0)
                     // INVISIBLE rather than GONE keeps the stock text view's space in the layout.
-                    snackbarLayout.findViewById<TextView>(2131362975)!!.visibility = View.INVISIBLE
+                    snackbarLayout.findViewById<TextView>(R.id.snackbar_text)!!.visibility = View.INVISIBLE
                     snackbarLayout.addView(snackbarRoot)
                     val queue = SnackbarQueue.getInstance()
                     // Below API 29 the duration is 0; from 29 on it is the accessibility manager's
@@ -627,18 +628,18 @@ abstract class RepeatOnLifecycleHelper {
         fun showPremiumDialog(context: FragmentActivity, allow: () -> Unit, dismiss: () -> Unit) {
             val dialog = Dialog(context)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-            val rootView = LayoutInflater.from(context).inflate(2131558470, null, false)
+            val rootView = LayoutInflater.from(context).inflate(R.layout.dialog_premium, null, false)
             val layout = rootView as ConstraintLayout
-            var missingId = 2131363223
-            if ((ViewLookup.findChildViewById(rootView, 2131363223) as MaterialTextView?) != null) {
-                missingId = 2131363232
-                val txtPremium = ViewLookup.findChildViewById(rootView, 2131363232) as MaterialTextView?
+            var missingId = R.id.message_text
+            if ((ViewLookup.findChildViewById(rootView, R.id.message_text) as MaterialTextView?) != null) {
+                missingId = R.id.txt_premium
+                val txtPremium = ViewLookup.findChildViewById(rootView, R.id.txt_premium) as MaterialTextView?
                 if (txtPremium != null) {
-                    missingId = 2131363254
-                    val txtTryAgain = ViewLookup.findChildViewById(rootView, 2131363254) as MaterialTextView?
+                    missingId = R.id.txt_try_again
+                    val txtTryAgain = ViewLookup.findChildViewById(rootView, R.id.txt_try_again) as MaterialTextView?
                     if (txtTryAgain != null) {
-                        missingId = 2131363283
-                        val divider = ViewLookup.findChildViewById(rootView, 2131363283)
+                        missingId = R.id.separator
+                        val divider = ViewLookup.findChildViewById(rootView, R.id.separator)
                         if (divider != null) {
                             TwoTextBinding(layout, txtPremium, txtTryAgain, divider, 2)
                             // Unlike the retry dialog, this one closes on back press or an outside
@@ -660,7 +661,7 @@ abstract class RepeatOnLifecycleHelper {
                                     attributes.y = 80
                                 }
                                 window.attributes = attributes
-                                window.setWindowAnimations(2132083001)
+                                window.setWindowAnimations(R.style.DialogAnimationTheme)
                             }
                             // Either stored flag changes the premium view's treatment and the
                             // second button's text. An absent store counts as false.
@@ -668,7 +669,7 @@ abstract class RepeatOnLifecycleHelper {
                                 com.bumptech.glide.d_2.a_5?.getBoolean("isRussian", false) == true
                             ) {
                                 com.bumptech.glide.e_2.c(txtPremium)
-                                txtTryAgain.text = context.getString(2132017342)
+                                txtTryAgain.text = context.getString(R.string.try_again)
                             } else {
                                 com.bumptech.glide.e_2.d(txtPremium)
                             }
@@ -690,18 +691,18 @@ abstract class RepeatOnLifecycleHelper {
             val closed = kotlin.jvm.internal.E_2(0)
             val dialog = Dialog(activity)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-            val rootView = LayoutInflater.from(activity).inflate(2131558593, null, false)
-            var missingId = 2131362033
-            if ((ViewLookup.findChildViewById(rootView, 2131362033) as TextView?) != null) {
-                missingId = 2131362249
-                val gotIt = ViewLookup.findChildViewById(rootView, 2131362249) as MaterialButton?
+            val rootView = LayoutInflater.from(activity).inflate(R.layout.dialog_got_it, null, false)
+            var missingId = R.id.cancel
+            if ((ViewLookup.findChildViewById(rootView, R.id.cancel) as TextView?) != null) {
+                missingId = R.id.got_it
+                val gotIt = ViewLookup.findChildViewById(rootView, R.id.got_it) as MaterialButton?
                 if (gotIt != null) {
-                    missingId = 2131363018
-                    if ((ViewLookup.findChildViewById(rootView, 2131363018) as TextView?) != null) {
-                        missingId = 2131363071
-                        if ((ViewLookup.findChildViewById(rootView, 2131363071) as LottieAnimationView?) != null) {
-                            missingId = 2131363074
-                            if ((ViewLookup.findChildViewById(rootView, 2131363074) as TextView?) != null) {
+                    missingId = R.id.txt_got_it_message
+                    if ((ViewLookup.findChildViewById(rootView, R.id.txt_got_it_message) as TextView?) != null) {
+                        missingId = R.id.got_it_animation
+                        if ((ViewLookup.findChildViewById(rootView, R.id.got_it_animation) as LottieAnimationView?) != null) {
+                            missingId = R.id.txt_title
+                            if ((ViewLookup.findChildViewById(rootView, R.id.txt_title) as TextView?) != null) {
                                 val layout = rootView as LinearLayout
                                 val binding = GotItDialogBinding(layout, gotIt, 2)
                                 dialog.setContentView(layout)
@@ -721,7 +722,7 @@ abstract class RepeatOnLifecycleHelper {
                                     }
                                     window.attributes = attributes
                                     window.setGravity(Gravity.BOTTOM)
-                                    window.setWindowAnimations(2132083001)
+                                    window.setWindowAnimations(R.style.DialogAnimationTheme)
                                 }
                                 dialog.setupDialogDismiss()
                                 dialog.show()
@@ -1244,15 +1245,15 @@ abstract class RepeatOnLifecycleHelper {
         fun showRateDialog(activity: FragmentActivity, onFeedback: () -> Unit, onRate: () -> Unit) {
             val dialog = Dialog(activity)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-            val rootView = LayoutInflater.from(activity).inflate(2131558469, null, false)
-            var missingId = 2131361983
-            val btnDislike = ViewLookup.findChildViewById(rootView, 2131361983) as MaterialButton?
+            val rootView = LayoutInflater.from(activity).inflate(R.layout.dialog_rate, null, false)
+            var missingId = R.id.btn_dislike
+            val btnDislike = ViewLookup.findChildViewById(rootView, R.id.btn_dislike) as MaterialButton?
             if (btnDislike != null) {
-                missingId = 2131361991
-                val btnLike = ViewLookup.findChildViewById(rootView, 2131361991) as MaterialButton?
+                missingId = R.id.btn_like
+                val btnLike = ViewLookup.findChildViewById(rootView, R.id.btn_like) as MaterialButton?
                 if (btnLike != null) {
                     val layout = rootView as ConstraintLayout
-                    if ((ViewLookup.findChildViewById(rootView, 2131363154) as MaterialTextView?) != null) {
+                    if ((ViewLookup.findChildViewById(rootView, R.id.txt_rate_message) as MaterialTextView?) != null) {
                         val binding = RateDialogBinding(layout, btnDislike, btnLike, 1)
                         dialog.setContentView(layout)
                         val window = dialog.window
@@ -1270,7 +1271,7 @@ abstract class RepeatOnLifecycleHelper {
                                 attributes.y = 80
                             }
                             window.attributes = attributes
-                            window.setWindowAnimations(2132083001)
+                            window.setWindowAnimations(R.style.DialogAnimationTheme)
                         }
                         dialog.setupDialogDismiss()
                         ViewClicks.setClickAction(btnDislike, DialogCallbackAction(dialog, onFeedback, 3))
@@ -1279,7 +1280,7 @@ abstract class RepeatOnLifecycleHelper {
                         return
                     }
                     // Reached only when the text view is absent, so the error names its ID.
-                    missingId = 2131363154
+                    missingId = R.id.txt_rate_message
                 }
             }
             throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(missingId))

@@ -1,5 +1,6 @@
 package app.connect
 
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import androidx.lifecycle.lifecycleScope
 import placements.AdPlacement
 import app.common.RepeatOnLifecycleHelper
@@ -26,7 +27,7 @@ internal class ConnectFragmentAction(private val fragment: ConnectFragment, priv
     override fun invoke(): Unit = with(fragment) { when (action) {
             0 -> {
                 if (!AppUtils.isConnecting()) {
-                    FragmentExtensions.navigateSafely(this, 2131362815, NavArgs.of(ParcelableSettingsThird))
+                    FragmentExtensions.navigateSafely(this, R.id.premium_fragment, NavArgs.of(ParcelableSettingsThird))
                 }
             }
             1 -> FragmentExtensions.navigateBack(this)
@@ -45,8 +46,8 @@ internal class ConnectFragmentAction(private val fragment: ConnectFragment, priv
                 // Kept in giftBoxTimer, replacing any earlier reference held there.
                 giftBoxTimer = FragmentCountDownTimer(remaining, this, 3).start()
             }
-            4 -> FragmentExtensions.navigateSafely(this, 2131362815, NavArgs.of(ParcelableSettingsSecond))
-            5 -> FragmentExtensions.navigateSafely(this, 2131362206, null)
+            4 -> FragmentExtensions.navigateSafely(this, R.id.premium_fragment, NavArgs.of(ParcelableSettingsSecond))
+            5 -> FragmentExtensions.navigateSafely(this, R.id.support, null)
             6 -> {
                 // The cast yields null for any state that is not NativeAdState, so nothing is
                 // shown then.
@@ -57,13 +58,13 @@ internal class ConnectFragmentAction(private val fragment: ConnectFragment, priv
                 // A load is sent every time, whether or not an ad was just shown.
                 tunnelViewModel.sendIntent(LoadNativeAd(AdPlacement.EXIT))
             }
-            7 -> FragmentExtensions.navigateSafely(this, 2131362944, null)
+            7 -> FragmentExtensions.navigateSafely(this, R.id.serverListFragment, null)
             8 -> tunnelViewModel.sendIntent(LoadNativeAd(AdPlacement.EXIT))
             9 -> {
                 // Navigation runs only while the fragment is attached and its view binding exists,
                 // since this may be invoked after an ad closes.
                 if (isAdded && _binding != null) {
-                    FragmentExtensions.navigateSafely(this, 2131362944, null)
+                    FragmentExtensions.navigateSafely(this, R.id.serverListFragment, null)
                 }
             }
             10 -> {
@@ -73,7 +74,7 @@ internal class ConnectFragmentAction(private val fragment: ConnectFragment, priv
                 editor.apply()
                 viewModel.startMonitoring()
             }
-            11 -> FragmentExtensions.navigateSafely(this, 2131362944, null)
+            11 -> FragmentExtensions.navigateSafely(this, R.id.serverListFragment, null)
             12 -> {
                 lifecycleScope.launch { loadConnectionInfo() }
             }
@@ -113,12 +114,12 @@ internal class ConnectFragmentAction(private val fragment: ConnectFragment, priv
                     // The settings screen opens when there is no activity or the L check passes;
                     // the message is shown only when an activity exists and the check fails.
                     if (currentActivity != null && !com.bumptech.glide.e_2.L(currentActivity)) {
-                        activity?.let { com.bumptech.glide.e_2.Z(it, getString(2132018312)) }
+                        activity?.let { com.bumptech.glide.e_2.Z(it, getString(R.string.no_internet)) }
                     } else {
-                        FragmentExtensions.navigateSafely(this, 2131362815, NavArgs.of(ParcelableSettingsFifth))
+                        FragmentExtensions.navigateSafely(this, R.id.premium_fragment, NavArgs.of(ParcelableSettingsFifth))
                     }
                 } else {
-                    activity?.let { com.bumptech.glide.e_2.Z(it, getString(2132018827)) }
+                    activity?.let { com.bumptech.glide.e_2.Z(it, getString(R.string.please_wait)) }
                 }
             }
             17 -> {
@@ -140,7 +141,7 @@ internal class ConnectFragmentAction(private val fragment: ConnectFragment, priv
                     viewModel.startMonitoring()
                 }
             }
-            18 -> FragmentExtensions.navigateSafely(this, 2131362815, NavArgs.of(ParcelableSettingsFourth))
+            18 -> FragmentExtensions.navigateSafely(this, R.id.premium_fragment, NavArgs.of(ParcelableSettingsFourth))
             19 -> {
                 // If preferences are unset the rating flag is skipped, but navigation still
                 // happens.
@@ -150,7 +151,7 @@ internal class ConnectFragmentAction(private val fragment: ConnectFragment, priv
                     editor.putBoolean("in_app_rating", false)
                     editor.apply()
                 }
-                FragmentExtensions.navigateSafely(this, 2131362206, null)
+                FragmentExtensions.navigateSafely(this, R.id.support, null)
             }
             else -> {
                 // Without an attached activity this branch does nothing.
@@ -165,7 +166,7 @@ internal class ConnectFragmentAction(private val fragment: ConnectFragment, priv
                         }
                         RepeatOnLifecycleHelper.requestInAppReview(activity) { ProviderFactory(1).invoke() }
                     } else {
-                        com.bumptech.glide.e_2.Z(activity, activity.getString(2132017879))
+                        com.bumptech.glide.e_2.Z(activity, activity.getString(R.string.review_unavailable))
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package app.connect
 
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -59,7 +60,7 @@ internal class ConnectFragmentDialog(private val fragment: ConnectFragment, priv
                         // With bottom gravity, y lifts the dialog 80 px above the screen edge.
                         y = 80
                     }
-                    window.setWindowAnimations(2132083001)
+                    window.setWindowAnimations(R.style.DialogAnimationTheme)
                 }
                 with(RepeatOnLifecycleHelper) { dialog.setupDialogDismiss() }
                 binding.txtTryAgain.visibility = View.VISIBLE
@@ -80,7 +81,7 @@ internal class ConnectFragmentDialog(private val fragment: ConnectFragment, priv
                 if (com.bumptech.glide.d_2.a_5?.getInt("connection_report", -1)!! == -1 && !AppUtils.isConnected()) {
                     if (com.bumptech.glide.d_2.a_5?.getBoolean("isRussian", false) == true) {
                         val adContainer = fragment.binding!!.yandexBanner
-                        val adUnitId = context.getString(2132019045)
+                        val adUnitId = context.getString(R.string.connect_dialog_unit_id)
                         val adView = BannerAdView(activity)
                         adView.layoutParams = FrameLayout.LayoutParams(
                             FrameLayout.LayoutParams.MATCH_PARENT,

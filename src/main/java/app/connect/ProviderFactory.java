@@ -1,5 +1,6 @@
 package app.connect;
 
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R;
 import com.inmobi.media.A3_2;
 import com.inmobi.media.B5_2;
 import com.inmobi.media.C9_2;
@@ -34,11 +35,11 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
         int i = this.kind;
         switch (i) {
             case 0:
-                return CollectionsKt.listOf(new Integer[]{Integer.valueOf(2132017443),
-                        Integer.valueOf(2132017777),
-                        Integer.valueOf(2132017375),
-                        Integer.valueOf(2132018377),
-                        Integer.valueOf(2132017260)});
+                return CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.string.info_item_1),
+                        Integer.valueOf(R.string.info_item_2),
+                        Integer.valueOf(R.string.info_item_3),
+                        Integer.valueOf(R.string.info_item_4),
+                        Integer.valueOf(R.string.info_item_5)});
             case 1:
                 return la.z_2.a;
             case 2:

@@ -1,5 +1,6 @@
 package app.connectionsuccess
 
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
@@ -71,38 +72,38 @@ class NativeAdEmitter(
 
               // Inflated without a parent; it joins adContainer only after every lookup below
               // succeeds.
-              val customAdView: View = fragment.getLayoutInflater().inflate(2131558646, null, false)
+              val customAdView: View = fragment.getLayoutInflater().inflate(R.layout.native_ad_connection_success, null, false)
               // As in the layout bindings, `id` follows the latest lookup so that a failure names
               // the missing view.
-              var id = 2131361872
-              if ((AppConfig.findChildView(customAdView, 2131361872) as TextView?) != null) {
-                id = 2131361873
-                val nativeAdIconView = AppConfig.findChildView(customAdView, 2131361873) as ImageView?
+              var id = R.id.ad_advertiser
+              if ((AppConfig.findChildView(customAdView, R.id.ad_advertiser) as TextView?) != null) {
+                id = R.id.ad_app_icon
+                val nativeAdIconView = AppConfig.findChildView(customAdView, R.id.ad_app_icon) as ImageView?
                 if (nativeAdIconView != null) {
-                  id = 2131361874
-                  val nativeAdBodyView = AppConfig.findChildView(customAdView, 2131361874) as TextView?
+                  id = R.id.ad_body
+                  val nativeAdBodyView = AppConfig.findChildView(customAdView, R.id.ad_body) as TextView?
                   if (nativeAdBodyView != null) {
-                    id = 2131361875
+                    id = R.id.ad_call_to_action_button
                     val nativeAdCallToActionView =
-                        AppConfig.findChildView(customAdView, 2131361875) as TextView?
+                        AppConfig.findChildView(customAdView, R.id.ad_call_to_action_button) as TextView?
                     if (nativeAdCallToActionView != null) {
-                      id = 2131361877
+                      id = R.id.ad_headline
                       val nativeAdHeadlineView =
-                          AppConfig.findChildView(customAdView, 2131361877) as TextView?
+                          AppConfig.findChildView(customAdView, R.id.ad_headline) as TextView?
                       if (nativeAdHeadlineView != null) {
-                        id = 2131361878
+                        id = R.id.ad_media
                         val nativeAdMediaView =
-                            AppConfig.findChildView(customAdView, 2131361878) as MediaView?
+                            AppConfig.findChildView(customAdView, R.id.ad_media) as MediaView?
                         if (nativeAdMediaView != null) {
-                          id = 2131361881
-                          if ((AppConfig.findChildView(customAdView, 2131361881) as RatingBar?) != null) {
-                            id = 2131362727
-                            if ((AppConfig.findChildView(customAdView, 2131362727) as ConstraintLayout?) != null) {
+                          id = R.id.ad_stars_rating
+                          if ((AppConfig.findChildView(customAdView, R.id.ad_stars_rating) as RatingBar?) != null) {
+                            id = R.id.ad_media_container
+                            if ((AppConfig.findChildView(customAdView, R.id.ad_media_container) as ConstraintLayout?) != null) {
                               // The layout root must be a NativeAdView; otherwise this cast throws
                               // ClassCastException.
                               val customNativeAdView = customAdView as NativeAdView
-                              id = 2131363058
-                              if ((AppConfig.findChildView(customAdView, 2131363058) as TextView?) != null) {
+                              id = R.id.ad_price
+                              if ((AppConfig.findChildView(customAdView, R.id.ad_price) as TextView?) != null) {
                                 // The binding itself is not kept; the found views are used directly.
                                 NativeAdContainerBinding(customNativeAdView, nativeAdIconView,
                                     nativeAdBodyView, nativeAdCallToActionView, nativeAdHeadlineView,

@@ -1,5 +1,6 @@
 package app.connectionsuccess
 
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import android.app.Dialog
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
@@ -35,18 +36,18 @@ class ShowDisconnectDialogCoroutine(
     val dialog: Dialog = Dialog(activity)
     dialog.requestWindowFeature(1)
     var layoutParams: WindowManager.LayoutParams? = null
-    val view: View = LayoutInflater.from(activity).inflate(2131558467, null, false)
+    val view: View = LayoutInflater.from(activity).inflate(R.layout.dialog_disconnect, null, false)
     val root = view as ConstraintLayout
-    var id = 2131363193
-    val txtCancel = AppConfig.findChildView(view, 2131363193) as MaterialTextView?
+    var id = R.id.txt_cancel
+    val txtCancel = AppConfig.findChildView(view, R.id.txt_cancel) as MaterialTextView?
     if (txtCancel != null) {
-      id = 2131363206
-      val txtDisconnect = AppConfig.findChildView(view, 2131363206) as MaterialTextView?
+      id = R.id.txt_disconnect
+      val txtDisconnect = AppConfig.findChildView(view, R.id.txt_disconnect) as MaterialTextView?
       if (txtDisconnect != null) {
-        id = 2131363223
-        if ((AppConfig.findChildView(view, 2131363223) as MaterialTextView?) != null) {
-          id = 2131363283
-          val separatorView: View? = AppConfig.findChildView(view, 2131363283)
+        id = R.id.message_text
+        if ((AppConfig.findChildView(view, R.id.message_text) as MaterialTextView?) != null) {
+          id = R.id.separator
+          val separatorView: View? = AppConfig.findChildView(view, R.id.separator)
           // All four views must exist before the dialog is configured; otherwise the missing ID is
           // thrown below and nothing is shown.
           if (separatorView != null) {
@@ -73,7 +74,7 @@ class ShowDisconnectDialogCoroutine(
               }
               // If getAttributes returned null, layoutParams is still null when it is passed here.
               window.setAttributes(layoutParams)
-              window.setWindowAnimations(2132083001)
+              window.setWindowAnimations(R.style.DialogAnimationTheme)
             }
 
             with(RepeatOnLifecycleHelper) { dialog.setupDialogDismiss() }

@@ -1,5 +1,6 @@
 package app.feedback
 
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.net.ConnectivityManager
@@ -53,48 +54,48 @@ class FeedbackDialogLauncher(private val launcherFragment: FeedBackFragment) {
         val launcherLandingdialog = SheetDialog(launcherContext)
         // Inflated without a parent. The sheet dialog becomes its container through
         // setContentView.
-        val launcherView = launcherContext.layoutInflater.inflate(2131558437, null, false)
+        val launcherView = launcherContext.layoutInflater.inflate(R.layout.dialog_connection_feedback, null, false)
         // Remembers the id of the view being looked up, so a missing one can be reported
         var missingId = 0
         // Same lookup pattern as the fragment binding: the first missing view stops the block, and
         // missingId names it in the exception.
         val launcherBinding = run lookup@{
-            missingId = 2131361973
-            val btnCancel = ViewLookup.findChildViewById<MaterialButton>(launcherView, 2131361973) ?: return@lookup null
-            missingId = 2131361976
-            val btnConnectionDrop = ViewLookup.findChildViewById<AppCompatRadioButton>(launcherView, 2131361976) ?: return@lookup null
-            missingId = 2131361982
-            val btnDifficulty = ViewLookup.findChildViewById<AppCompatRadioButton>(launcherView, 2131361982) ?: return@lookup null
-            missingId = 2131361994
-            val btnMobile = ViewLookup.findChildViewById<AppCompatRadioButton>(launcherView, 2131361994) ?: return@lookup null
-            missingId = 2131362014
-            val btnSlowConnection = ViewLookup.findChildViewById<AppCompatRadioButton>(launcherView, 2131362014) ?: return@lookup null
-            missingId = 2131362016
-            val btnSubmit = ViewLookup.findChildViewById<MaterialButton>(launcherView, 2131362016) ?: return@lookup null
-            missingId = 2131362023
-            val btnWifi = ViewLookup.findChildViewById<AppCompatRadioButton>(launcherView, 2131362023) ?: return@lookup null
-            missingId = 2131362070
-            ViewLookup.findChildViewById<RadioGroup>(launcherView, 2131362070) ?: return@lookup null
-            missingId = 2131362167
-            ViewLookup.findChildViewById<AppCompatImageView>(launcherView, 2131362167) ?: return@lookup null
-            missingId = 2131362310
-            val imgFlag = ViewLookup.findChildViewById<ImageView>(launcherView, 2131362310) ?: return@lookup null
-            missingId = 2131362375
-            ViewLookup.findChildViewById<RadioGroup>(launcherView, 2131362375) ?: return@lookup null
-            missingId = 2131362865
-            ViewLookup.findChildViewById<MaterialTextView>(launcherView, 2131362865) ?: return@lookup null
-            missingId = 2131362932
-            val selectLocation = ViewLookup.findChildViewById<MaterialTextView>(launcherView, 2131362932) ?: return@lookup null
-            missingId = 2131362943
-            val serverLayout = ViewLookup.findChildViewById<MaterialCardView>(launcherView, 2131362943) ?: return@lookup null
-            missingId = 2131363074
-            ViewLookup.findChildViewById<MaterialTextView>(launcherView, 2131363074) ?: return@lookup null
-            missingId = 2131363203
-            ViewLookup.findChildViewById<MaterialTextView>(launcherView, 2131363203) ?: return@lookup null
-            missingId = 2131363218
-            ViewLookup.findChildViewById<MaterialTextView>(launcherView, 2131363218) ?: return@lookup null
-            missingId = 2131363240
-            val locationHint = ViewLookup.findChildViewById<MaterialTextView>(launcherView, 2131363240) ?: return@lookup null
+            missingId = R.id.btn_cancel
+            val btnCancel = ViewLookup.findChildViewById<MaterialButton>(launcherView, R.id.btn_cancel) ?: return@lookup null
+            missingId = R.id.btn_connection_drop
+            val btnConnectionDrop = ViewLookup.findChildViewById<AppCompatRadioButton>(launcherView, R.id.btn_connection_drop) ?: return@lookup null
+            missingId = R.id.btn_difficulty
+            val btnDifficulty = ViewLookup.findChildViewById<AppCompatRadioButton>(launcherView, R.id.btn_difficulty) ?: return@lookup null
+            missingId = R.id.btn_mobile
+            val btnMobile = ViewLookup.findChildViewById<AppCompatRadioButton>(launcherView, R.id.btn_mobile) ?: return@lookup null
+            missingId = R.id.btn_slow_connection
+            val btnSlowConnection = ViewLookup.findChildViewById<AppCompatRadioButton>(launcherView, R.id.btn_slow_connection) ?: return@lookup null
+            missingId = R.id.btn_submit
+            val btnSubmit = ViewLookup.findChildViewById<MaterialButton>(launcherView, R.id.btn_submit) ?: return@lookup null
+            missingId = R.id.btn_wifi
+            val btnWifi = ViewLookup.findChildViewById<AppCompatRadioButton>(launcherView, R.id.btn_wifi) ?: return@lookup null
+            missingId = R.id.radio_group_issue
+            ViewLookup.findChildViewById<RadioGroup>(launcherView, R.id.radio_group_issue) ?: return@lookup null
+            missingId = R.id.dialog_close
+            ViewLookup.findChildViewById<AppCompatImageView>(launcherView, R.id.dialog_close) ?: return@lookup null
+            missingId = R.id.img_flag
+            val imgFlag = ViewLookup.findChildViewById<ImageView>(launcherView, R.id.img_flag) ?: return@lookup null
+            missingId = R.id.radio_group_network
+            ViewLookup.findChildViewById<RadioGroup>(launcherView, R.id.radio_group_network) ?: return@lookup null
+            missingId = R.id.txt_subtitle
+            ViewLookup.findChildViewById<MaterialTextView>(launcherView, R.id.txt_subtitle) ?: return@lookup null
+            missingId = R.id.search_bar
+            val selectLocation = ViewLookup.findChildViewById<MaterialTextView>(launcherView, R.id.search_bar) ?: return@lookup null
+            missingId = R.id.server_layout
+            val serverLayout = ViewLookup.findChildViewById<MaterialCardView>(launcherView, R.id.server_layout) ?: return@lookup null
+            missingId = R.id.txt_title
+            ViewLookup.findChildViewById<MaterialTextView>(launcherView, R.id.txt_title) ?: return@lookup null
+            missingId = R.id.txt_question
+            ViewLookup.findChildViewById<MaterialTextView>(launcherView, R.id.txt_question) ?: return@lookup null
+            missingId = R.id.txt_description
+            ViewLookup.findChildViewById<MaterialTextView>(launcherView, R.id.txt_description) ?: return@lookup null
+            missingId = R.id.location_hint
+            val locationHint = ViewLookup.findChildViewById<MaterialTextView>(launcherView, R.id.location_hint) ?: return@lookup null
             DialogFeedbackBinding(
                 launcherView as ConstraintLayout,
                 btnCancel,
@@ -117,7 +118,7 @@ class FeedbackDialogLauncher(private val launcherFragment: FeedBackFragment) {
 
         launcherLandingdialog.setContentView(launcherRootView)
 
-        launcherLandingdialog.window?.setBackgroundDrawable(ColorDrawable(launcherContext.resources.getColor(2131099779, launcherContext.theme)))
+        launcherLandingdialog.window?.setBackgroundDrawable(ColorDrawable(launcherContext.resources.getColor(R.color.dialog_background, launcherContext.theme)))
         try {
             // Pads the bottom by the system window inset so the content sits above the navigation
             // bar. A failure here is ignored, and the sheet keeps its default padding.
@@ -167,7 +168,7 @@ class FeedbackDialogLauncher(private val launcherFragment: FeedBackFragment) {
             launcherSelectLocation.text = launcherServerText
 
         } else {
-            launcherBinding.locationHint.text = launcherContext.getString(2132018696)
+            launcherBinding.locationHint.text = launcherContext.getString(R.string.select_location_hint)
         }
 
         // This sets the selected state, which is separate from the checked state of the radio

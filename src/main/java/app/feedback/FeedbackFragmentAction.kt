@@ -1,5 +1,6 @@
 package app.feedback
 
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import android.graphics.drawable.ColorDrawable
 import android.widget.RadioGroup
 import androidx.appcompat.widget.AppCompatRadioButton
@@ -43,8 +44,8 @@ class FeedbackFragmentAction(
                 // FeedbackCallback whose event sends the matching FeedBackType.
                 1 -> activity?.let { ctx ->
                     RepeatOnLifecycleHelper.showFeedbackDialog(
-                        ctx, getString(2132017687),
-                        getString(2132018843),
+                        ctx, getString(R.string.feedback_ads_title),
+                        getString(R.string.feedback_ads_description),
                         getViewModel().getCurrentCountryCode(), "TooManyADS",
                         FeedbackCallback(this@FeedbackFragmentAction.host, 1), { ProviderFactory(1).invoke() }
                     )
@@ -52,8 +53,8 @@ class FeedbackFragmentAction(
 
                 2 -> activity?.let { ctx ->
                     RepeatOnLifecycleHelper.showFeedbackDialog(
-                        ctx, getString(2132018555),
-                        getString(2132017921),
+                        ctx, getString(R.string.feedback_purchase_title),
+                        getString(R.string.feedback_purchase_description),
                         getViewModel().getCurrentCountryCode(), "InAppPurchase",
                         FeedbackCallback(this@FeedbackFragmentAction.host, 2), { ProviderFactory(1).invoke() }
                     )
@@ -63,8 +64,8 @@ class FeedbackFragmentAction(
                 // shows a message.
                 3 -> activity?.let { ctx ->
                     RepeatOnLifecycleHelper.showFeedbackDialog(
-                        ctx, getString(2132018609),
-                        getString(2132017835),
+                        ctx, getString(R.string.feedback_crash_title),
+                        getString(R.string.feedback_crash_description),
                         getViewModel().getCurrentCountryCode(), "AppCrash",
                         FeedbackCallback(this@FeedbackFragmentAction.host, 8), { ProviderFactory(1).invoke() }
                     )
@@ -73,8 +74,8 @@ class FeedbackFragmentAction(
                 // Other issues map to callback event 9.
                 4 -> activity?.let { ctx ->
                     RepeatOnLifecycleHelper.showFeedbackDialog(
-                        ctx, getString(2132017803),
-                        getString(2132019005),
+                        ctx, getString(R.string.feedback_other_title),
+                        getString(R.string.feedback_other_description),
                         getViewModel().getCurrentCountryCode(), "OtherIssue",
                         FeedbackCallback(this@FeedbackFragmentAction.host, 9), { ProviderFactory(1).invoke() }
                     )
@@ -94,7 +95,7 @@ class FeedbackFragmentAction(
                     selectedProtocol.b = ""
                     val dialog = AppDialog(ctx)
                     // Inflated with no parent so the dialog owns the layout.
-                    val view = ctx.layoutInflater.inflate(2131558712, null, false)
+                    val view = ctx.layoutInflater.inflate(R.layout.dialog_protocol_feedback, null, false)
 
                     // Fails for a view of the dialog layout that is missing.
                     fun missing(id: Int): Nothing =
@@ -102,17 +103,17 @@ class FeedbackFragmentAction(
 
                     // Every view is checked even if unused afterwards, so a layout missing any id
                     // fails with its resource name instead of later.
-                    val cancelButton = ViewLookup.findChildViewById(view, 2131361973) as MaterialButton? ?: missing(2131361973)
-                    ViewLookup.findChildViewById(view, 2131361987) as AppCompatRadioButton? ?: missing(2131361987)
-                    val sstpRadio = ViewLookup.findChildViewById(view, 2131362009) as AppCompatRadioButton? ?: missing(2131362009)
-                    val submitButton = ViewLookup.findChildViewById(view, 2131362016) as MaterialButton? ?: missing(2131362016)
-                    val vlessRadio = ViewLookup.findChildViewById(view, 2131362019) as AppCompatRadioButton? ?: missing(2131362019)
-                    val vmessRadio = ViewLookup.findChildViewById(view, 2131362020) as AppCompatRadioButton? ?: missing(2131362020)
-                    ViewLookup.findChildViewById(view, 2131362024) as AppCompatRadioButton? ?: missing(2131362024)
-                    ViewLookup.findChildViewById(view, 2131362846) as RadioGroup? ?: missing(2131362846)
-                    ViewLookup.findChildViewById(view, 2131362865) as MaterialTextView? ?: missing(2131362865)
-                    ViewLookup.findChildViewById(view, 2131363074) as MaterialTextView? ?: missing(2131363074)
-                    ViewLookup.findChildViewById(view, 2131363203) as MaterialTextView? ?: missing(2131363203)
+                    val cancelButton = ViewLookup.findChildViewById(view, R.id.btn_cancel) as MaterialButton? ?: missing(R.id.btn_cancel)
+                    ViewLookup.findChildViewById(view, R.id.btn_protocol_ikev2) as AppCompatRadioButton? ?: missing(R.id.btn_protocol_ikev2)
+                    val sstpRadio = ViewLookup.findChildViewById(view, R.id.sstp_radio) as AppCompatRadioButton? ?: missing(R.id.sstp_radio)
+                    val submitButton = ViewLookup.findChildViewById(view, R.id.btn_submit) as MaterialButton? ?: missing(R.id.btn_submit)
+                    val vlessRadio = ViewLookup.findChildViewById(view, R.id.vless_radio) as AppCompatRadioButton? ?: missing(R.id.vless_radio)
+                    val vmessRadio = ViewLookup.findChildViewById(view, R.id.vmess_radio) as AppCompatRadioButton? ?: missing(R.id.vmess_radio)
+                    ViewLookup.findChildViewById(view, R.id.btn_protocol_wireguard) as AppCompatRadioButton? ?: missing(R.id.btn_protocol_wireguard)
+                    ViewLookup.findChildViewById(view, R.id.radio_group_protocol) as RadioGroup? ?: missing(R.id.radio_group_protocol)
+                    ViewLookup.findChildViewById(view, R.id.txt_subtitle) as MaterialTextView? ?: missing(R.id.txt_subtitle)
+                    ViewLookup.findChildViewById(view, R.id.txt_title) as MaterialTextView? ?: missing(R.id.txt_title)
+                    ViewLookup.findChildViewById(view, R.id.txt_question) as MaterialTextView? ?: missing(R.id.txt_question)
 
                     // The root must be a ConstraintLayout; the binding is built from it.
                     val layout = view as ConstraintLayout
@@ -121,7 +122,7 @@ class FeedbackFragmentAction(
                     )
                     dialog.setContentView(layout)
                     dialog.window?.setBackgroundDrawable(
-                        ColorDrawable(ctx.resources.getColor(2131099779, ctx.theme))
+                        ColorDrawable(ctx.resources.getColor(R.color.dialog_background, ctx.theme))
                     )
                     // A failure to set the insets listener is swallowed so the dialog still shows.
                     try {

@@ -1,5 +1,6 @@
 package app.feedback
 
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import androidx.fragment.app.FragmentActivity
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.FeedBackType
 
@@ -17,15 +18,15 @@ class FeedbackTypeMessage(
      */
     operator fun invoke() {
         val message = when (feedbackType) {
-            FeedBackType.LocationMissing -> context.getString(2132018859)
-            FeedBackType.TooManyADS -> context.getString(2132019081)
-            FeedBackType.NewProtocol -> context.getString(2132018859)
-            FeedBackType.InAppPurchase -> context.getString(2132019080)
-            FeedBackType.ConnectivityIssue -> context.getString(2132017449)
-            FeedBackType.AppCrash -> context.getString(2132017488)
-            FeedBackType.OtherIssue -> context.getString(2132019079)
-            FeedBackType.LessRating -> context.getString(2132018858)
-            else -> context.getString(2132019079)
+            FeedBackType.LocationMissing -> context.getString(R.string.feedback_connection_issues)
+            FeedBackType.TooManyADS -> context.getString(R.string.feedback_ads_interruptions)
+            FeedBackType.NewProtocol -> context.getString(R.string.feedback_connection_issues)
+            FeedBackType.InAppPurchase -> context.getString(R.string.feedback_long_loading)
+            FeedBackType.ConnectivityIssue -> context.getString(R.string.feedback_good_experience)
+            FeedBackType.AppCrash -> context.getString(R.string.feedback_binding_timeout)
+            FeedBackType.OtherIssue -> context.getString(R.string.feedback_premium_upgrade)
+            FeedBackType.LessRating -> context.getString(R.string.feedback_app_crashing)
+            else -> context.getString(R.string.feedback_premium_upgrade)
         }
         callback.invoke(message)
     }

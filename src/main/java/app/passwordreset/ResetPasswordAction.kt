@@ -1,5 +1,6 @@
 package app.passwordreset
 
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import app.auth2.AuthAction
 import app.auth2.AuthFailed
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.authentication.reset_password.ResetPasswordFragment
@@ -20,18 +21,18 @@ class ResetPasswordAction(@JvmField val fragment: ResetPasswordFragment, @JvmFie
                val action = AuthAction.RESET_PASSWORD
                // Falls back to the literal text when the fragment has no activity to resolve the
                // resource.
-               val message = fragment.activity?.getString(2132017661) ?: "Enter password!"
+               val message = fragment.activity?.getString(R.string.enter_password) ?: "Enter password!"
                fragment.showError(AuthFailed(action, message))
             } else {
                // Lower case, upper case and a special character, 8 to 20 characters long.
                val pattern = Regex("^(?=.*[a-z])(?=.*[A-Z])(?=.*[^a-zA-Z0-9]).{8,20}$")
                if (!pattern.matches(password)) {
                   val action = AuthAction.RESET_PASSWORD
-                  val message = fragment.activity?.getString(2132017885) ?: "Invalid password!"
+                  val message = fragment.activity?.getString(R.string.invalid_password) ?: "Invalid password!"
                   fragment.showError(AuthFailed(action, message))
                } else if (password != confirmPassword) {
                   val action = AuthAction.RESET_PASSWORD
-                  val message = fragment.activity?.getString(2132018387) ?: "Password does not match!"
+                  val message = fragment.activity?.getString(R.string.passwords_do_not_match) ?: "Password does not match!"
                   fragment.showError(AuthFailed(action, message))
                } else {
                   val activity = fragment.activity

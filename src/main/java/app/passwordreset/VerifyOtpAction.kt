@@ -1,5 +1,6 @@
 package app.passwordreset
 
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import com.bumptech.glide.e_2
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.authentication.reset_password.VerifyOtpFragment
 import ui.ViewUtils
@@ -16,7 +17,7 @@ class VerifyOtpAction(@JvmField val fragment: VerifyOtpFragment, @JvmField val i
             if (otp.length != 6) {
                // On a wrong length the underline is recoloured and the incorrect-code text is
                // acted on, and nothing is sent.
-               fragment.binding!!.pinView.setLineColor(ColorResolver.resolve(fragment.requireContext(), 2131099826))
+               fragment.binding!!.pinView.setLineColor(ColorResolver.resolve(fragment.requireContext(), R.color.error))
                e_2.d(fragment.binding!!.txtIncorrectOtp)
             } else {
                val activity = fragment.activity

@@ -28,41 +28,41 @@ object ConnectionReportScreen : BindingInflater<ConnectionReportBinding> {
         if (attachToRoot) container!!.addView(root)
 
         // Every child view is required; the first one missing is reported by its resource name
-        var id = 2131361869
+        var id = R.id.adFrame
         run {
             val frameLayout = ViewLookup.findChildView(root, id) as FrameLayout? ?: return@run
             // id is updated before each lookup, so an exit through return@run leaves it holding
             // the id that failed.
-            id = 2131361930
+            id = R.id.report_back_button
             val imageButton = ViewLookup.findChildView(root, id) as ImageButton? ?: return@run
-            id = 2131361983
+            id = R.id.btn_dislike
             val primaryButton = ViewLookup.findChildView(root, id) as MaterialButton? ?: return@run
-            id = 2131361991
+            id = R.id.btn_like
             val secondaryButton = ViewLookup.findChildView(root, id) as MaterialButton? ?: return@run
-            id = 2131362169
+            id = R.id.txt_report_time
             val firstText = ViewLookup.findChildView(root, id) as TextView? ?: return@run
-            id = 2131362170
+            id = R.id.txt_report_time_label
             // This view is only checked for presence and is not passed to the binding.
             ViewLookup.findChildView(root, id) as TextView? ?: return@run
-            id = 2131362371
+            id = R.id.txt_report_data
             val secondText = ViewLookup.findChildView(root, id) as TextView? ?: return@run
-            id = 2131362372
+            id = R.id.txt_report_data_label
             ViewLookup.findChildView(root, id) as TextView? ?: return@run
-            id = 2131362860
+            id = R.id.rating_layout
             val ratingLayout = ViewLookup.findChildView(root, id) as ConstraintLayout? ?: return@run
-            id = 2131362941
+            id = R.id.report_flag
             val imageView = ViewLookup.findChildView(root, id) as ImageView? ?: return@run
-            id = 2131362942
+            id = R.id.txt_report_server
             ViewLookup.findChildView(root, id) as TextView? ?: return@run
-            id = 2131362945
+            id = R.id.txt_report_server_label
             ViewLookup.findChildView(root, id) as TextView? ?: return@run
-            id = 2131363084
+            id = R.id.toolbar_title
             val appCompatText = ViewLookup.findChildView(root, id) as AppCompatTextView? ?: return@run
-            id = 2131363118
+            id = R.id.txt_report_title
             val materialText = ViewLookup.findChildView(root, id) as MaterialTextView? ?: return@run
-            id = 2131363154
+            id = R.id.txt_rate_message
             ViewLookup.findChildView(root, id) as TextView? ?: return@run
-            id = 2131363245
+            id = R.id.txt_report_footer
             ViewLookup.findChildView(root, id) as TextView? ?: return@run
             // Reached only when all sixteen lookups succeed. root must itself be a
             // ConstraintLayout.

@@ -36,7 +36,7 @@ class RatingPromptAction private constructor(
                     editor.apply()
                 }
                 e_2.c(binding.ratingLayout)
-                ViewUtils.navigate(fragment, 2131362206, null)
+                ViewUtils.navigate(fragment, R.id.support, null)
             }
             else -> {
                 // A detached fragment returns here before the flag is stored or the layout is

@@ -1,5 +1,6 @@
 package app.servers
 
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import android.content.Context
 import app.ads4.AdLoadListener
 import app.ads.show.RewardedAdHolder
@@ -30,7 +31,7 @@ class FragmentUpdateTask(private val fragment: ServerListFragment, private val k
                     if (AppPreferences.sharedPreferences?.getBoolean("isRussian", false) == true) {
                         val viewBinding = c.binding!! as FragmentServersListBinding
                         val context: Context = viewBinding.rootView.context
-                        val adUnitId = c.getString(2132019052)
+                        val adUnitId = c.getString(R.string.servers_update_unit_id)
 
                         // Each load replaces the shared loader, so a previous loader in the holder
                         // is dropped.

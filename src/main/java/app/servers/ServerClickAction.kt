@@ -1,5 +1,6 @@
 package app.servers
 
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import wrappers.OnRewardWrapper
@@ -43,7 +44,7 @@ class ServerClickAction(private val fragment: ServerListFragment, private val se
                         if (activity != null && !ViewExtensions.isConnected(activity)) {
                             val activity1 = c.activity
                             if (activity1 != null) {
-                                val string = c.getString(2132018312)
+                                val string = c.getString(R.string.no_internet)
                                 ViewExtensions.showToast(activity1, string)
                             }
                         } else {
@@ -63,17 +64,17 @@ class ServerClickAction(private val fragment: ServerListFragment, private val se
                                 } else {
                                     val activity1 = c.activity
                                     if (activity1 != null) {
-                                        Toast.makeText(activity1, 2132018417, 0).show()
+                                        Toast.makeText(activity1, R.string.server_not_available, 0).show()
                                     }
                                 }
                             } else {
-                                ViewUtils.navigate(c, 2131362815, NavArgs.of(ServerClick(serverModel.flag)))
+                                ViewUtils.navigate(c, R.id.premium_fragment, NavArgs.of(ServerClick(serverModel.flag)))
                             }
                         }
                     } else {
                         val activity = c.activity
                         if (activity != null) {
-                            val string = c.getString(2132018827)
+                            val string = c.getString(R.string.please_wait)
                             ViewExtensions.showToast(activity, string)
                         }
                     }

@@ -102,7 +102,7 @@ class ServerClickAction2(
                     } else {
                         val activity = fragment.activity
                         if (activity != null) {
-                            ViewExtensions.showToast(activity, fragment.getString(2132018827))
+                            ViewExtensions.showToast(activity, fragment.getString(R.string.please_wait))
                         }
                     }
                 }

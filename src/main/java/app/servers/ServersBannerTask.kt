@@ -1,5 +1,6 @@
 package app.servers
 
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
@@ -32,12 +33,12 @@ class ServersBannerTask(
                 val activity = fragment.activity ?: return
                 // Loaded before the window is changed; returns early above if the fragment is no
                 // longer attached.
-                val drawable = DrawableResolver.resolve(activity, 2131230910)
+                val drawable = DrawableResolver.resolve(activity, R.drawable.bg_window)
 
                 val window: Window = activity.window
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                 window.statusBarColor = ColorResolver.resolve(activity, android.R.color.transparent)
-                window.navigationBarColor = ColorResolver.resolve(activity, 2131099778)
+                window.navigationBarColor = ColorResolver.resolve(activity, R.color.servers_navigation_bar)
                 window.setBackgroundDrawable(drawable)
             }
             1 -> { // Place the pager above the Yandex banner
@@ -113,7 +114,7 @@ class ServersBannerTask(
                         val ctx = fragment.activity ?: return
                         val adView: View = binding.bannerAdView
                         val innerAd = binding.bannerAdView
-                        val adId = fragment.getString(2132019036)
+                        val adId = fragment.getString(R.string.servers_banner_unit_id)
 
                         // The premium flag is read again here; if it is true the dispatcher gets
                         // false and nothing loads.

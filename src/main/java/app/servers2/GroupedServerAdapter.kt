@@ -55,20 +55,20 @@ class GroupedServerAdapter(
 
             TYPE_RECOMMENDED -> {
                 // Binds the recommended group row by hand, failing on the first missing child view.
-                val view = LayoutInflater.from(parent.context).inflate(2131558509, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_server_group, parent, false)
                 // Tracks the child currently being looked up, so the exception names the first
                 // view the layout lacks.
-                var missingId = 2131361917
-                val arrow = AppConfig.findChildViewById(view, 2131361917) as AppCompatImageView?
+                var missingId = R.id.arrow
+                val arrow = AppConfig.findChildViewById(view, R.id.arrow) as AppCompatImageView?
                 if (arrow != null) {
-                    missingId = 2131362940
-                    val serverCount = AppConfig.findChildViewById(view, 2131362940) as MaterialTextView?
+                    missingId = R.id.server_count
+                    val serverCount = AppConfig.findChildViewById(view, R.id.server_count) as MaterialTextView?
                     if (serverCount != null) {
-                        missingId = 2131362950
-                        val serversRecycler = AppConfig.findChildViewById(view, 2131362950) as RecyclerView?
+                        missingId = R.id.servers_recycler
+                        val serversRecycler = AppConfig.findChildViewById(view, R.id.servers_recycler) as RecyclerView?
                         if (serversRecycler != null) {
-                            missingId = 2131363252
-                            val title = AppConfig.findChildViewById(view, 2131363252) as MaterialTextView?
+                            missingId = R.id.txt_group_title
+                            val title = AppConfig.findChildViewById(view, R.id.txt_group_title) as MaterialTextView?
                             if (title != null) {
                                 // The trailing 0 is passed through to the binding constructor as
                                 // given.

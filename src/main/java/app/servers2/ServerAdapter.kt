@@ -1,5 +1,6 @@
 package app.servers2
 
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -82,29 +83,29 @@ class ServerAdapter :
 
             else -> {
                 // Binds the server row by hand, failing on the first missing child view.
-                val view = LayoutInflater.from(parent.context).inflate(2131558722, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_server, parent, false)
                 // Tracks the lookup in progress so the thrown message names the first child view
                 // that is missing.
-                var missingId = 2131362152
-                val divider = AppConfig.findChildViewById(view, 2131362152)
+                var missingId = R.id.item_divider
+                val divider = AppConfig.findChildViewById(view, R.id.item_divider)
                 if (divider != null) {
-                    missingId = 2131362317
-                    val pingImage = AppConfig.findChildViewById(view, 2131362317) as ImageView?
+                    missingId = R.id.ping_image
+                    val pingImage = AppConfig.findChildViewById(view, R.id.ping_image) as ImageView?
                     if (pingImage != null) {
-                        missingId = 2131362319
-                        val premiumImage = AppConfig.findChildViewById(view, 2131362319) as ImageView?
+                        missingId = R.id.premium_image
+                        val premiumImage = AppConfig.findChildViewById(view, R.id.premium_image) as ImageView?
                         if (premiumImage != null) {
-                            missingId = 2131362857
-                            val selectedImage = AppConfig.findChildViewById(view, 2131362857) as ImageView?
+                            missingId = R.id.selected_image
+                            val selectedImage = AppConfig.findChildViewById(view, R.id.selected_image) as ImageView?
                             if (selectedImage != null) {
-                                missingId = 2131363153
-                                val protocolText = AppConfig.findChildViewById(view, 2131363153) as MaterialTextView?
+                                missingId = R.id.protocol_text
+                                val protocolText = AppConfig.findChildViewById(view, R.id.protocol_text) as MaterialTextView?
                                 if (protocolText != null) {
-                                    missingId = 2131363157
-                                    val nameText = AppConfig.findChildViewById(view, 2131363157) as MaterialTextView?
+                                    missingId = R.id.text_view2
+                                    val nameText = AppConfig.findChildViewById(view, R.id.text_view2) as MaterialTextView?
                                     if (nameText != null) {
-                                        missingId = 2131363158
-                                        val typeText = AppConfig.findChildViewById(view, 2131363158) as MaterialTextView?
+                                        missingId = R.id.type_text
+                                        val typeText = AppConfig.findChildViewById(view, R.id.type_text) as MaterialTextView?
                                         if (typeText != null) {
                                             val binding = NavigationBarBinding(
                                                 view as ConstraintLayout,
@@ -146,9 +147,9 @@ class ServerAdapter :
                 if (sameName && StringUtils.trim(AppPreferences.getCurrentServer().protocol).toString() ==
                     StringUtils.trim(protocol).toString()
                 ) {
-                    (binding.fourthView as ImageView).setImageResource(2131231577)
+                    (binding.fourthView as ImageView).setImageResource(R.drawable.server_selected)
                 } else {
-                    (binding.fourthView as ImageView).setImageResource(2131231578)
+                    (binding.fourthView as ImageView).setImageResource(R.drawable.server_unselected)
                 }
                 val layoutPosition = holder.layoutPosition
                 val adapter = holder.adapter
@@ -208,9 +209,9 @@ class ServerAdapter :
                 if (sameName && StringUtils.trim(AppPreferences.getCurrentServer().protocol).toString() ==
                     StringUtils.trim(protocol).toString()
                 ) {
-                    (binding.quickAction as ImageView).setImageResource(2131231577)
+                    (binding.quickAction as ImageView).setImageResource(R.drawable.server_selected)
                 } else {
-                    (binding.quickAction as ImageView).setImageResource(2131231578)
+                    (binding.quickAction as ImageView).setImageResource(R.drawable.server_unselected)
                 }
                 val layoutPosition = holder.layoutPosition
                 val adapter = holder.adapter
@@ -240,7 +241,7 @@ class ServerAdapter :
                 } else if (serverType == "free") {
                     ViewExtensions.hide(imgPremium)
                     ViewExtensions.show(tvServerType)
-                    tvServerType.text = tvServerType.context.getString(2132017788)
+                    tvServerType.text = tvServerType.context.getString(R.string.free)
                 } else {
                     ViewExtensions.hide(imgPremium)
                     ViewExtensions.show(tvServerType)

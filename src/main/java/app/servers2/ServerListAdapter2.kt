@@ -96,27 +96,27 @@ class ServerListAdapter2(
         return when (viewType) {
             0 -> {
                 // Fastest servers list layout, its RecyclerView is required
-                val view = LayoutInflater.from(parent.context).inflate(2131558480, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_server_group_list, parent, false)
                 // The nested RecyclerView is required by GroupViewHolder, which casts innerView to
                 // it.
-                val recycler = AppConfig.findChildViewById(view, 2131362950) as RecyclerView?
+                val recycler = AppConfig.findChildViewById(view, R.id.servers_recycler) as RecyclerView?
                     ?: throw NullPointerException(
-                        "Missing required view with ID: " + view.resources.getResourceName(2131362950)
+                        "Missing required view with ID: " + view.resources.getResourceName(R.id.servers_recycler)
                     )
                 GroupViewHolder(this, SingleTextBinding(view as ConstraintLayout, recycler, 0))
             }
             typeHeader -> HeaderViewHolder2(SingleTextBinding.inflate(LayoutInflater.from(parent.context), parent))
             typeFooter -> {
                 // Footer layout, all three child views are required
-                val view = LayoutInflater.from(parent.context).inflate(2131558721, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_recommended, parent, false)
                 // Tracks which of the three children was checked last, so the exception names the
                 // first one missing.
-                var missingId = 2131362315
-                if (AppConfig.findChildViewById(view, 2131362315) as AppCompatImageView? != null) {
-                    missingId = 2131362318
-                    if (AppConfig.findChildViewById(view, 2131362318) as AppCompatImageView? != null) {
-                        missingId = 2131363225
-                        if (AppConfig.findChildViewById(view, 2131363225) as MaterialTextView? != null) {
+                var missingId = R.id.recommended_icon
+                if (AppConfig.findChildViewById(view, R.id.recommended_icon) as AppCompatImageView? != null) {
+                    missingId = R.id.recommended_arrow
+                    if (AppConfig.findChildViewById(view, R.id.recommended_arrow) as AppCompatImageView? != null) {
+                        missingId = R.id.recommended_title
+                        if (AppConfig.findChildViewById(view, R.id.recommended_title) as MaterialTextView? != null) {
                             return RecommendedViewHolder(this, TextLayoutBinding(view as ConstraintLayout))
                         }
                     }

@@ -1,5 +1,6 @@
 package app.speedtest
 
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import android.app.Dialog
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -110,8 +111,8 @@ class ActionLambda(
                 button.isEnabled = true
                 button.isClickable = true
                 val fragment = second as SpeedTestFragment
-                button.background = Drawables.getDrawable(fragment.requireContext(), 2131231587)
-                button.text = fragment.getString(2132018773)
+                button.background = Drawables.getDrawable(fragment.requireContext(), R.drawable.bg_speed_test_button)
+                button.text = fragment.getString(R.string.start_test)
                 return result
             }
 
@@ -337,7 +338,7 @@ class ActionLambda(
                     clipboard.setPrimaryClip(
                         ClipData.newPlainText("CopiedText", (second as FragmentAccountBinding).txtUserId.text)
                     )
-                    val message = fragment.getString(2132017473)
+                    val message = fragment.getString(R.string.copied_to_clipboard)
                     com.bumptech.glide.e_2.Z(context, message)
                 }
                 return result
@@ -432,14 +433,14 @@ class ActionLambda(
                     // stream, sports order.
                     if (allGameServer.isNotEmpty()) {
                         val sortedGameServers = allGameServer.sortedWith(ServerComparator(18))
-                        val title = fragment.getString(2132017800)
+                        val title = fragment.getString(R.string.gaming_servers)
                         val servers = RecommendedServers(title, sortedGameServers)
                         recommendedFinal.add(GroupedServerItem.RecommendedItem(servers))
                     }
 
                     if (allStreamServer.isNotEmpty()) {
                         val sortedStreamServers = allStreamServer.sortedWith(ServerComparator(19))
-                        val title = fragment.getString(2132018812)
+                        val title = fragment.getString(R.string.streaming_servers)
                         val servers = RecommendedServers(title, sortedStreamServers)
                         recommendedFinal.add(GroupedServerItem.RecommendedItem(servers))
                     }
@@ -447,7 +448,7 @@ class ActionLambda(
                         // This sorted result is discarded; the list used below is the one sorted
                         // with comparator 21.
                         allSportServer.sortedWith(ServerComparator(20))
-                        val title = fragment.getString(2132018761)
+                        val title = fragment.getString(R.string.sports_servers)
                         val sortedSportServers = allSportServer.sortedWith(ServerComparator(21))
                         val servers = RecommendedServers(title, sortedSportServers)
                         recommendedFinal.add(GroupedServerItem.RecommendedItem(servers))

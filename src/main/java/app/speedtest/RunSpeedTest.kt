@@ -1,5 +1,6 @@
 package app.speedtest
 
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.ping.icmpPinger
@@ -17,7 +18,7 @@ suspend fun SpeedTestViewModel.runSpeedTest(testName: String) {
     } catch (e: Exception) {
         // A ping failure shows an error state, but the connectivity checks below still run.
         e.message
-        emitState(ErrorState(2132018411))
+        emitState(ErrorState(R.string.ping_failed))
     }
 
     // Speed test

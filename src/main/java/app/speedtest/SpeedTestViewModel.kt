@@ -1,5 +1,6 @@
 package app.speedtest
 
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import app.auth.LocationRepository
 import app.ping.SpeedTestState
 import androidx.lifecycle.viewModelScope
@@ -46,7 +47,7 @@ class SpeedTestViewModel(val locationRepository: LocationRepository) : BaseViewM
 
     suspend fun startTest(){
         // string resource id
-        emit(LoadingState(2132018751))
+        emit(LoadingState(R.string.speed_test_loading))
         delay(10)
         emit(CompletedState)
     }

@@ -1,5 +1,6 @@
 package app.speedtest
 
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import app.account.screen.RevokeSessionAction
 import android.app.Dialog
 import android.content.Context
@@ -461,21 +462,21 @@ class SwitchingFunction(@JvmField val target: Any?, @JvmField val caseId: Int) :
                     val dialog = Dialog(activity)
                     dialog.requestWindowFeature(1)
 
-                    val view = LayoutInflater.from(activity).inflate(2131558711, null, false)
+                    val view = LayoutInflater.from(activity).inflate(R.layout.dialog_remove_device, null, false)
                     val layout = view as ConstraintLayout
                     // Id of the first required view that turns out to be missing
-                    var missingId = 2131363193
-                    val txtCancel = ViewUtils.findChildViewById(view, 2131363193) as MaterialTextView?
+                    var missingId = R.id.txt_cancel
+                    val txtCancel = ViewUtils.findChildViewById(view, R.id.txt_cancel) as MaterialTextView?
                     if (txtCancel != null) {
                         // missingId moves forward before each lookup so that, on failure, it still
                         // points at the view that was not found.
-                        missingId = 2131363223
+                        missingId = R.id.message_text
                         // This view is only checked for presence; the binding below does not take
                         // it.
-                        if ((ViewUtils.findChildViewById(view, 2131363223) as MaterialTextView?) != null) {
-                            missingId = 2131363238
+                        if ((ViewUtils.findChildViewById(view, R.id.message_text) as MaterialTextView?) != null) {
+                            missingId = R.id.txt_remove_device
                             val txtRemoveDevice =
-                                ViewUtils.findChildViewById(view, 2131363238) as MaterialTextView?
+                                ViewUtils.findChildViewById(view, R.id.txt_remove_device) as MaterialTextView?
                             if (txtRemoveDevice != null) {
                                 TextLayoutBinding(layout, txtCancel, txtRemoveDevice, 4)
 
@@ -505,7 +506,7 @@ class SwitchingFunction(@JvmField val target: Any?, @JvmField val caseId: Int) :
                                         params = attributes
                                     }
                                     window.attributes = params
-                                    window.setWindowAnimations(2132083001)
+                                    window.setWindowAnimations(R.style.DialogAnimationTheme)
                                 }
 
                                 DialogExtensions.enhanceDialogForDarkMode(dialog)

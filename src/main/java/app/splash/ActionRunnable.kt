@@ -1,5 +1,6 @@
 package app.splash
 
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -50,9 +51,9 @@ class ActionRunnable(
                 // leaves the flag clear, so a later attempt can still navigate.
                 if (fragment.isAdded && fragment.binding != null && fragment.navigationStarted.compareAndSet(false, true)) {
                     if (flag) {
-                        ViewUtils.navigate(fragment, 2131362986, 2131362068, null)
+                        ViewUtils.navigate(fragment, R.id.splash_fragment, R.id.mainFragment, null)
                     } else {
-                        ViewUtils.navigate(fragment, 2131362986, 2131362815, BundleFactory.create(SplashArgs.DEFAULT))
+                        ViewUtils.navigate(fragment, R.id.splash_fragment, R.id.premium_fragment, BundleFactory.create(SplashArgs.DEFAULT))
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package app.splash
 
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import actions.ActionCallback
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
@@ -67,7 +68,7 @@ class SplashCallable(
                     // shown yet.
                     if (!languageShown) {
                         if (AppPreferences.isYandexEnabled() == true) {
-                            val adUnitId = activity.getString(2132019047)
+                            val adUnitId = activity.getString(R.string.yandex_native_unit_id)
                             NativeAds.loadNativeAd(activity, adUnitId)
                         } else {
                             fragment.fullScreenNativeManager.preload(AdPlacement.FULL_SCREEN_LANGUAGE)
@@ -81,9 +82,9 @@ class SplashCallable(
                         val isNewFirstUser = AppPreferences.prefs?.getBoolean("is_new_first_user", false)!!
 
                         val adUnitId = if (isNewFirstUser) {
-                            activity.getString(2132019061)
+                            activity.getString(R.string.yandex_interstitial_new_id)
                         } else {
-                            activity.getString(2132019060)
+                            activity.getString(R.string.yandex_interstitial_returning_id)
                         }
 
                         // Reset before starting a new load so the completion state of an earlier
@@ -127,9 +128,9 @@ class SplashCallable(
                 navigatedRef.element = true
                 val fragment = target as SplashFragment
                 if (flag) {
-                    ViewUtils.navigate(fragment, 2131362986, 2131362068, null)
+                    ViewUtils.navigate(fragment, R.id.splash_fragment, R.id.mainFragment, null)
                 } else {
-                    ViewUtils.navigate(fragment, 2131362986, 2131362815, BundleFactory.create(SplashArgs.DEFAULT))
+                    ViewUtils.navigate(fragment, R.id.splash_fragment, R.id.premium_fragment, BundleFactory.create(SplashArgs.DEFAULT))
                 }
             }
             2 -> {

@@ -1,5 +1,6 @@
 package app.splash
 
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
@@ -181,9 +182,9 @@ class SplashCountdownTimer : CountDownTimer {
                         val channelId = "timer_ending"
 
                         val builder = NotificationBuilder(service, channelId).apply {
-                            notification.icon = 2131231136
-                            contentTitle = NotificationBuilder.cleanText(service.getString(2132018980))
-                            contentText = NotificationBuilder.cleanText(service.getString(2132019082))
+                            notification.icon = R.drawable.ic_notification
+                            contentTitle = NotificationBuilder.cleanText(service.getString(R.string.timer_ending_title))
+                            contentText = NotificationBuilder.cleanText(service.getString(R.string.timer_ending_text))
                             priority = 1
                             setFlag(16, true)
                             contentIntent = service.g()

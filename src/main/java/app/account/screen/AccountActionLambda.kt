@@ -1,5 +1,6 @@
 package app.account.screen
 
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import android.app.Dialog
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
@@ -85,15 +86,15 @@ class AccountActionLambda(
                 val cancel = ProviderFactory(1)
                 val dialog = Dialog(activity)
                 dialog.requestWindowFeature(1)
-                val view = LayoutInflater.from(activity).inflate(2131558448, null, false)
+                val view = LayoutInflater.from(activity).inflate(R.layout.dialog_delete_account, null, false)
                 val layout = view as ConstraintLayout
                 // Id reported when a required child view is missing
-                var missingId = 2131363193
-                val txtCancel = ViewLookup.findChildViewById(view, 2131363193) as MaterialTextView?
+                var missingId = R.id.txt_cancel
+                val txtCancel = ViewLookup.findChildViewById(view, R.id.txt_cancel) as MaterialTextView?
                 if (txtCancel != null) {
-                    val txtDelete = ViewLookup.findChildViewById(view, 2131363201) as MaterialTextView?
+                    val txtDelete = ViewLookup.findChildViewById(view, R.id.txt_delete) as MaterialTextView?
                     if (txtDelete != null) {
-                        if ((ViewLookup.findChildViewById(view, 2131363202) as MaterialTextView?) != null) {
+                        if ((ViewLookup.findChildViewById(view, R.id.txt_delete_message) as MaterialTextView?) != null) {
                             TextLayoutBinding(layout, txtCancel, txtDelete, 0)
                             // The dialog can only be closed through its two buttons, not with back
                             // or outside taps.
@@ -112,7 +113,7 @@ class AccountActionLambda(
                                     flags = flags or 2
                                     y = 80
                                 }
-                                setWindowAnimations(2132083001)
+                                setWindowAnimations(R.style.DialogAnimationTheme)
                             }
                             DialogExtensions.enhanceDialogForDarkMode(dialog)
                             ViewUtils.setOnClick(txtDelete, DialogClickListener(dialog, activity, delete, 1))
@@ -122,9 +123,9 @@ class AccountActionLambda(
                             // missing-view exception below.
                             return@let
                         }
-                        missingId = 2131363202
+                        missingId = R.id.txt_delete_message
                     } else {
-                        missingId = 2131363201
+                        missingId = R.id.txt_delete
                     }
                 }
                 val resourceName = view.resources.getResourceName(missingId)
@@ -140,17 +141,17 @@ class AccountActionLambda(
                 val cancel = ProviderFactory(1)
                 val dialog = Dialog(activity)
                 dialog.requestWindowFeature(1)
-                val view = LayoutInflater.from(activity).inflate(2131558724, null, false)
+                val view = LayoutInflater.from(activity).inflate(R.layout.dialog_sign_out, null, false)
                 val layout = view as ConstraintLayout
                 // Id reported when a required child view is missing
                 var missingId: Int
-                val txtCancel = ViewLookup.findChildViewById(view, 2131363193) as MaterialTextView?
+                val txtCancel = ViewLookup.findChildViewById(view, R.id.txt_cancel) as MaterialTextView?
                 if (txtCancel != null) {
                     // Set before the check so a missing second view is the one reported; it is
                     // replaced below if only the sign-out view is absent.
-                    missingId = 2131363223
-                    if ((ViewLookup.findChildViewById(view, 2131363223) as MaterialTextView?) != null) {
-                        val txtSignOut = ViewLookup.findChildViewById(view, 2131363244) as MaterialTextView?
+                    missingId = R.id.message_text
+                    if ((ViewLookup.findChildViewById(view, R.id.message_text) as MaterialTextView?) != null) {
+                        val txtSignOut = ViewLookup.findChildViewById(view, R.id.txt_sign_out) as MaterialTextView?
                         if (txtSignOut != null) {
                             TextLayoutBinding(layout, txtCancel, txtSignOut, 8)
                             dialog.setCancelable(false)
@@ -164,7 +165,7 @@ class AccountActionLambda(
                                     flags = flags or 2
                                     y = 80
                                 }
-                                setWindowAnimations(2132083001)
+                                setWindowAnimations(R.style.DialogAnimationTheme)
                             }
                             DialogExtensions.enhanceDialogForDarkMode(dialog)
                             ViewUtils.setOnClick(txtSignOut, DialogClickListener(dialog, activity, signOut, 2))
@@ -172,10 +173,10 @@ class AccountActionLambda(
                             dialog.show()
                             return@let
                         }
-                        missingId = 2131363244
+                        missingId = R.id.txt_sign_out
                     }
                 } else {
-                    missingId = 2131363193
+                    missingId = R.id.txt_cancel
                 }
                 val resourceName = view.resources.getResourceName(missingId)
                 throw NullPointerException("Missing required view with ID: $resourceName")
@@ -198,7 +199,7 @@ class AccountActionLambda(
             Unit
         }
         else -> {
-            FragmentExtensions.navigateSafely(fragment, 2131362815, NavArgs.of(ParcelableSettingsFirst.DEFAULT))
+            FragmentExtensions.navigateSafely(fragment, R.id.premium_fragment, NavArgs.of(ParcelableSettingsFirst.DEFAULT))
             Unit
         }
     }

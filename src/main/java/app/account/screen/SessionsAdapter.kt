@@ -1,5 +1,6 @@
 package app.account.screen
 
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
@@ -53,22 +54,22 @@ class SessionsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, type: Int): SessionViewHolder {
         // Inflated with attachToParent false, as RecyclerView attaches row views itself.
-        val view = LayoutInflater.from(parent.context).inflate(2131558504, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_session, parent, false)
         // Id reported when a required child view is missing
-        var missingId = 2131362152
-        val dividerView = ViewLookup.findChildViewById(view, 2131362152)
+        var missingId = R.id.item_divider
+        val dividerView = ViewLookup.findChildViewById(view, R.id.item_divider)
         if (dividerView != null) {
-            missingId = 2131362301
-            val imgDeviceRemove = ViewLookup.findChildViewById(view, 2131362301) as AppCompatImageView?
+            missingId = R.id.img_device_remove
+            val imgDeviceRemove = ViewLookup.findChildViewById(view, R.id.img_device_remove) as AppCompatImageView?
             if (imgDeviceRemove != null) {
-                missingId = 2131363198
-                val txtCurrentDevice = ViewLookup.findChildViewById(view, 2131363198) as MaterialTextView?
+                missingId = R.id.txt_current_device
+                val txtCurrentDevice = ViewLookup.findChildViewById(view, R.id.txt_current_device) as MaterialTextView?
                 if (txtCurrentDevice != null) {
-                    missingId = 2131363204
-                    val txtDeviceName = ViewLookup.findChildViewById(view, 2131363204) as MaterialTextView?
+                    missingId = R.id.txt_device_name
+                    val txtDeviceName = ViewLookup.findChildViewById(view, R.id.txt_device_name) as MaterialTextView?
                     if (txtDeviceName != null) {
-                        missingId = 2131363257
-                        val txtSessionId = ViewLookup.findChildViewById(view, 2131363257) as MaterialTextView?
+                        missingId = R.id.txt_session_id
+                        val txtSessionId = ViewLookup.findChildViewById(view, R.id.txt_session_id) as MaterialTextView?
                         if (txtSessionId != null) {
                             val binding = NativeAdBinding(
                                 view as ConstraintLayout,

@@ -122,7 +122,7 @@ internal class PremiumStateObserver(
                         // The header price label is written again by the monthly block and then by
                         // the weekly block, so the last price present wins. With all three offers
                         // the header shows the weekly text.
-                        b.headerBinding.priceLabel.text = fragment.getString(2132019067, yearlyPrice)
+                        b.headerBinding.priceLabel.text = fragment.getString(R.string.yearly_price_label, yearlyPrice)
                         (b.footerBinding.callToAction as MaterialTextView).text = fragment.getString(R.string.txt_call_to_action_text, yearlyPrice)
                         (b.footerBinding.ctaContainer as MaterialTextView).text =
                             com.bumptech.glide.f_2.C(yearlyPrice)?.let { com.bumptech.glide.f_2.Z(it) }

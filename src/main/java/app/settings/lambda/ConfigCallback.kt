@@ -215,7 +215,7 @@ class ConfigCallback(val receiver: Any?, val i: Int) : ActionFunction {
                 val containerId = fragment.id
                 // A fragment id of 0 or -1 is not usable as a container, so a fixed resource id is
                 // used instead.
-                controllerImpl.navigatorProvider.addNavigator(NavContainerListener(context3, childFragmentManager, if (containerId == 0 || containerId == -1) 2131362733 else containerId))
+                controllerImpl.navigatorProvider.addNavigator(NavContainerListener(context3, childFragmentManager, if (containerId == 0 || containerId == -1) R.id.nav_host_fragment_container else containerId))
                 // Saved state is loaded before either setGraph call below, so the graph is set
                 // with the restored back stack already in place.
                 val navControllerState = fragment.savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:navControllerState")

@@ -1,5 +1,6 @@
 package app.settings.lambda
 
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import adevents.AdEventHolder
 
 import android.app.Activity
@@ -109,14 +110,14 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Run
                 // style.
                 val activity = target.activity ?: return
                 val window = activity.window
-                val background = DrawableLoader.getDrawable(activity, 2131230910)
+                val background = DrawableLoader.getDrawable(activity, R.drawable.bg_window)
                 window.apply {
                     // Integer.MIN_VALUE is the single high bit, which is the window flag that lets
                     // the window draw the system bar backgrounds; without it the bar colors set
                     // below are not applied.
                     addFlags(Integer.MIN_VALUE)
                     statusBarColor = ColorLoader.getColor(activity, android.R.color.transparent)
-                    navigationBarColor = ColorLoader.getColor(activity, 2131099682)
+                    navigationBarColor = ColorLoader.getColor(activity, R.color.bg_settings)
                     setBackgroundDrawable(background)
                 }
             }

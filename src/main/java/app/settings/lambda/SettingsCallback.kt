@@ -1,5 +1,6 @@
 package app.settings.lambda
 
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import databinding.SettingsBinding as FragmentSettingsBinding
 
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.settings_fragment.SettingsFragment
@@ -31,12 +32,12 @@ class SettingsCallback(@JvmField val fragment: SettingsFragment, @JvmField val k
                     fragment.purchaseRequested = false
                     if (isPremium) {
                         fragment.activity?.let { activity ->
-                            com.bumptech.glide.e_2.Z(activity, fragment.getString(2132018556))
+                            com.bumptech.glide.e_2.Z(activity, fragment.getString(R.string.you_are_already_premium_user))
                         }
                     } else if (fragment.activity != null) {
                         MessageBar.show(
                             (fragment.binding!! as FragmentSettingsBinding).rootSettings,
-                            fragment.getString(2132017644)
+                            fragment.getString(R.string.restore_nothing_found)
                         )
                     }
                 }

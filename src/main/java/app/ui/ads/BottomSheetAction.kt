@@ -62,19 +62,19 @@ class BottomSheetAction(
                 val server = data as List<String>
 
                 // Bind the sheet's views; the first missing one is reported by its resource name
-                val view = context.layoutInflater.inflate(2131558719, null, false)
+                val view = context.layoutInflater.inflate(R.layout.bottom_sheet_list, null, false)
                 // missingId always holds the ID being checked, so the exception names the first
                 // child that was not found.
-                var missingId = 2131362094
-                val list = AppConfig.findChildViewById(view, 2131362094) as RecyclerView?
+                var missingId = R.id.list
+                val list = AppConfig.findChildViewById(view, R.id.list) as RecyclerView?
                 if (list != null) {
-                    missingId = 2131362133
-                    val dismiss = AppConfig.findChildViewById(view, 2131362133) as ImageView?
+                    missingId = R.id.dismiss
+                    val dismiss = AppConfig.findChildViewById(view, R.id.dismiss) as ImageView?
                     if (dismiss != null) {
-                        missingId = 2131362730
-                        if ((AppConfig.findChildViewById(view, 2131362730) as NavigationBar?) != null) {
-                            missingId = 2131363074
-                            val title = AppConfig.findChildViewById(view, 2131363074) as MaterialTextView?
+                        missingId = R.id.sheet_navigation_bar
+                        if ((AppConfig.findChildViewById(view, R.id.sheet_navigation_bar) as NavigationBar?) != null) {
+                            missingId = R.id.txt_title
+                            val title = AppConfig.findChildViewById(view, R.id.txt_title) as MaterialTextView?
                             if (title != null) {
                                 // The root of the inflated layout must be a ConstraintLayout, or
                                 // this cast throws.
@@ -83,7 +83,7 @@ class BottomSheetAction(
                                 val sheet = SheetDialog(context)
                                 sheet.setContentView(layout)
                                 sheet.window?.setBackgroundDrawable(
-                                    ColorDrawable(context.resources.getColor(2131099779, context.theme))
+                                    ColorDrawable(context.resources.getColor(R.color.dialog_background, context.theme))
                                 )
 
                                 // The layout's parent exists only after setContentView has run, so
@@ -94,7 +94,7 @@ class BottomSheetAction(
                                 val ad = CountryAdapter(SwitchLambda(4, selector, sheet))
                                 sheet.setDismissCallback { ProviderFactory(1).invoke() }
 
-                                title.setText(context.getString(2132018685))
+                                title.setText(context.getString(R.string.select_country))
                                 ViewUtils.setClickAction(dismiss, DialogHideAction(sheet, 5))
 
                                 // The adapter is attached before its items and extra are set, and
@@ -137,29 +137,29 @@ class BottomSheetAction(
                 val server = data as List<*>
 
                 // Bind the sheet's views; the first missing one is reported by its resource name
-                val view = context.layoutInflater.inflate(2131558715, null, false)
-                var missingId = 2131362094
-                val list = AppConfig.findChildViewById(view, 2131362094) as RecyclerView?
+                val view = context.layoutInflater.inflate(R.layout.bottom_sheet_search, null, false)
+                var missingId = R.id.list
+                val list = AppConfig.findChildViewById(view, R.id.list) as RecyclerView?
                 if (list != null) {
-                    missingId = 2131362133
-                    val dismiss = AppConfig.findChildViewById(view, 2131362133) as ImageView?
+                    missingId = R.id.dismiss
+                    val dismiss = AppConfig.findChildViewById(view, R.id.dismiss) as ImageView?
                     if (dismiss != null) {
-                        missingId = 2131362167
+                        missingId = R.id.dialog_close
                         // This child is only checked for presence; its view is never used.
-                        if ((AppConfig.findChildViewById(view, 2131362167) as ImageView?) != null) {
-                            missingId = 2131362730
-                            if ((AppConfig.findChildViewById(view, 2131362730) as NavigationBar?) != null) {
-                                missingId = 2131362932
-                                val searchBar = AppConfig.findChildViewById(view, 2131362932) as EditText?
+                        if ((AppConfig.findChildViewById(view, R.id.dialog_close) as ImageView?) != null) {
+                            missingId = R.id.sheet_navigation_bar
+                            if ((AppConfig.findChildViewById(view, R.id.sheet_navigation_bar) as NavigationBar?) != null) {
+                                missingId = R.id.search_bar
+                                val searchBar = AppConfig.findChildViewById(view, R.id.search_bar) as EditText?
                                 if (searchBar != null) {
-                                    missingId = 2131363074
-                                    if ((AppConfig.findChildViewById(view, 2131363074) as MaterialTextView?) != null) {
+                                    missingId = R.id.txt_title
+                                    if ((AppConfig.findChildViewById(view, R.id.txt_title) as MaterialTextView?) != null) {
                                         val layout = view as ConstraintLayout
                                         TextLayoutBinding(layout, list, dismiss, searchBar, 5)
                                         val sheet = SheetDialog(context)
                                         sheet.setContentView(layout)
                                         sheet.window?.setBackgroundDrawable(
-                                            ColorDrawable(context.resources.getColor(2131099779, context.theme))
+                                            ColorDrawable(context.resources.getColor(R.color.dialog_background, context.theme))
                                         )
 
                                         val behavior = BottomSheetBehavior.from(layout.parent as View)

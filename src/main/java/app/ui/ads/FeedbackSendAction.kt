@@ -1,5 +1,6 @@
 package app.ui.ads
 
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.fragment.app.FragmentActivity
 import app.ui.binding.NativeAdBinding
@@ -73,7 +74,7 @@ class FeedbackSendAction : ActionFunction {
                 (dialog as SheetDialog).dismiss()
             } else {
                 context as FragmentActivity
-                e_2.Z(context, context.getString(2132017764))
+                e_2.Z(context, context.getString(R.string.feedback_select_option))
             }
             Unit
         }
@@ -95,7 +96,7 @@ class FeedbackSendAction : ActionFunction {
                 (dialog as SheetDialog).dismiss()
             } else {
                 context as FragmentActivity
-                e_2.Z(context, context.getString(2132017937))
+                e_2.Z(context, context.getString(R.string.feedback_incomplete))
             }
             Unit
         }

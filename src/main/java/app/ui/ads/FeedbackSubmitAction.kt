@@ -1,5 +1,6 @@
 package app.ui.ads
 
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import app.feedback.FeedbackCallback
@@ -29,13 +30,13 @@ class FeedbackSubmitAction(
         val c: Context = context
         when {
             binding.messageText.text.length == 0 -> {
-                e_2.Z(c, c.getString(2132018686))
+                e_2.Z(c, c.getString(R.string.enter_message))
             }
             (category.b as CharSequence).length == 0 -> {
-                e_2.Z(c, c.getString(2132018681))
+                e_2.Z(c, c.getString(R.string.select_category))
             }
             (subject.b as CharSequence).length == 0 -> {
-                e_2.Z(c, c.getString(2132017370))
+                e_2.Z(c, c.getString(R.string.enter_subject))
             }
             else -> {
                 // The category string is fixed, while the chosen problem text goes into

@@ -1,5 +1,6 @@
 package app.ui.ads
 
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import androidx.fragment.app.FragmentActivity
 import app.feedback.FeedbackCallback
 import com.bumptech.glide.e_2
@@ -68,7 +69,7 @@ class ProtocolFeedbackAction : ActionFunction {
                 (dialog as SheetDialog).dismiss()
             } else {
                 val activity = context as FragmentActivity
-                e_2.Z(activity, activity.getString(2132018683))
+                e_2.Z(activity, activity.getString(R.string.select_protocol))
             }
             Unit
         }

@@ -7,8 +7,8 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.MediaView
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
 
 /**
- * Puts a native ad's assets into the compact native layout (layout 2131558645: icon 2131361873, body
- * 2131361874, call to action 2131361875, headline 2131361877, media 2131361878) and registers them
+ * Puts a native ad's assets into the compact native layout (layout R.layout.native_ad_list: icon R.id.ad_app_icon, body
+ * R.id.ad_body, call to action R.id.ad_call_to_action_button, headline R.id.ad_headline, media R.id.ad_media) and registers them
  * with its ad view. The binding's fields are filled positionally, so their names differ from the views.
  */
 object ThemeAttrColors {

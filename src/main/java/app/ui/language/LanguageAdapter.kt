@@ -100,36 +100,36 @@ class LanguageAdapter(
                             //Non Russian Ads
 
                             // Inflate the ad layout, failing on the first missing child view
-                            val view = adapterData.activity.layoutInflater.inflate(2131558512, null, false)
+                            val view = adapterData.activity.layoutInflater.inflate(R.layout.native_ad_language, null, false)
                             // Each child id is recorded before its lookup, so the exception below
                             // names the first view that was missing.
-                            var missingId = 2131361872
+                            var missingId = R.id.ad_advertiser
                             val adView = run inflate@{
                                 // All nine child views must exist, in this order, before the ad
                                 // view is built; the first null stops the chain and yields null.
-                                if ((AppConfig.findChildView(view, 2131361872) as TextView?) != null) {
-                                    missingId = 2131361873
-                                    val iconView = AppConfig.findChildView(view, 2131361873) as ImageView?
+                                if ((AppConfig.findChildView(view, R.id.ad_advertiser) as TextView?) != null) {
+                                    missingId = R.id.ad_app_icon
+                                    val iconView = AppConfig.findChildView(view, R.id.ad_app_icon) as ImageView?
                                     if (iconView != null) {
-                                        missingId = 2131361874
-                                        val bodyView = AppConfig.findChildView(view, 2131361874) as TextView?
+                                        missingId = R.id.ad_body
+                                        val bodyView = AppConfig.findChildView(view, R.id.ad_body) as TextView?
                                         if (bodyView != null) {
-                                            missingId = 2131361875
-                                            val callToActionView = AppConfig.findChildView(view, 2131361875) as TextView?
+                                            missingId = R.id.ad_call_to_action_button
+                                            val callToActionView = AppConfig.findChildView(view, R.id.ad_call_to_action_button) as TextView?
                                             if (callToActionView != null) {
-                                                missingId = 2131361877
-                                                val headlineView = AppConfig.findChildView(view, 2131361877) as TextView?
+                                                missingId = R.id.ad_headline
+                                                val headlineView = AppConfig.findChildView(view, R.id.ad_headline) as TextView?
                                                 if (headlineView != null) {
-                                                    missingId = 2131361878
-                                                    val mediaView = AppConfig.findChildView(view, 2131361878) as MediaView?
+                                                    missingId = R.id.ad_media
+                                                    val mediaView = AppConfig.findChildView(view, R.id.ad_media) as MediaView?
                                                     if (mediaView != null) {
-                                                        missingId = 2131361881
-                                                        if ((AppConfig.findChildView(view, 2131361881) as RatingBar?) != null) {
-                                                            missingId = 2131362727
-                                                            if ((AppConfig.findChildView(view, 2131362727) as ConstraintLayout?) != null) {
+                                                        missingId = R.id.ad_stars_rating
+                                                        if ((AppConfig.findChildView(view, R.id.ad_stars_rating) as RatingBar?) != null) {
+                                                            missingId = R.id.ad_media_container
+                                                            if ((AppConfig.findChildView(view, R.id.ad_media_container) as ConstraintLayout?) != null) {
                                                                 val nativeAdView = view as NativeAdView
-                                                                missingId = 2131363058
-                                                                if ((AppConfig.findChildView(view, 2131363058) as TextView?) != null) {
+                                                                missingId = R.id.ad_price
+                                                                if ((AppConfig.findChildView(view, R.id.ad_price) as TextView?) != null) {
                                                                     val adLayoutBinding = NativeAdContainerBinding(
                                                                         nativeAdView, iconView, bodyView, callToActionView,
                                                                         headlineView, mediaView, nativeAdView, 0
@@ -267,24 +267,24 @@ class LanguageAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // The row layout is inflated into the parent without attaching, as RecyclerView requires
         // for item views.
-        val view = LayoutInflater.from(parent.context).inflate(2131558506, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_language, parent, false)
         // As in the ad layout, the id is recorded before each lookup so the exception names the
         // first missing child.
-        var missingId = 2131361870
+        var missingId = R.id.ad_holder
         val binding = run inflate@{
-            val adHolder = AppConfig.findChildView(view, 2131361870) as FrameLayout?
+            val adHolder = AppConfig.findChildView(view, R.id.ad_holder) as FrameLayout?
             if (adHolder != null) {
-                missingId = 2131362378
-                val languageLayout = AppConfig.findChildView(view, 2131362378) as LinearLayout?
+                missingId = R.id.language_layout
+                val languageLayout = AppConfig.findChildView(view, R.id.language_layout) as LinearLayout?
                 if (languageLayout != null) {
-                    missingId = 2131362398
-                    val checkIcon = AppConfig.findChildView(view, 2131362398) as ImageView?
+                    missingId = R.id.check_icon
+                    val checkIcon = AppConfig.findChildView(view, R.id.check_icon) as ImageView?
                     if (checkIcon != null) {
-                        missingId = 2131362400
-                        val nameText = AppConfig.findChildView(view, 2131362400) as MaterialTextView?
+                        missingId = R.id.name_text
+                        val nameText = AppConfig.findChildView(view, R.id.name_text) as MaterialTextView?
                         if (nameText != null) {
-                            missingId = 2131362438
-                            val localNameText = AppConfig.findChildView(view, 2131362438) as MaterialTextView?
+                            missingId = R.id.local_name_text
+                            val localNameText = AppConfig.findChildView(view, R.id.local_name_text) as MaterialTextView?
                             if (localNameText != null) {
                                 // The binding is only built once all five child views were found;
                                 // the root view must be a ConstraintLayout.

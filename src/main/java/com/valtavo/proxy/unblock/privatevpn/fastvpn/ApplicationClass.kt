@@ -152,7 +152,7 @@ class ApplicationClass : Application(), GeneratedComponentManager<Any> {
 
 
     private fun initConsentFlow() {
-        val resourceString = getString(2132018164)
+        val resourceString = getString(R.string.consent_app_key)
         // This scope is not applicationScope, so onTerminate does not cancel it.
         CoroutineScope(Dispatchers.IO).launch(block = ConsentInitializer(this@ApplicationClass, resourceString))
     }

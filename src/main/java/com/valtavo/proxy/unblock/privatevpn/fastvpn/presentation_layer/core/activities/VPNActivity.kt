@@ -1,5 +1,6 @@
 package com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.activities
 
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import app.adstate.AdController
 import app.analytics2.AnalyticsLogger
 import android.app.NotificationManager
@@ -289,7 +290,7 @@ class VPNActivity : ComponentActivity(), ComponentSource<Any> {
             window.statusBarColor = ColorResolver.resolve(this, android.R.color.transparent)
             window.navigationBarColor = ColorResolver.resolve(this, android.R.color.transparent)
 
-            window.setBackgroundDrawable(DrawableResolver.resolve(this, 2131230927))
+            window.setBackgroundDrawable(DrawableResolver.resolve(this, R.drawable.bg_window_main))
         } catch (e: Exception) {
         }
         setupViewModelExtras(savedInstanceState)
@@ -481,7 +482,7 @@ class VPNActivity : ComponentActivity(), ComponentSource<Any> {
         if (savedInstanceState == null) {
             val firstTime = getIntent().getBooleanExtra("FIRST_TIME", false)
 
-            val graph = controller.navInflater.inflate(2131820544)
+            val graph = controller.navInflater.inflate(R.navigation.nav_graph)
 
             if (shouldStartFromMain) {
 
@@ -493,12 +494,12 @@ class VPNActivity : ComponentActivity(), ComponentSource<Any> {
                         connectionViewModel.prepareConnection()
                     }
                 }
-                graph.setStartDestination(2131362068)
+                graph.setStartDestination(R.id.mainFragment)
                 val bundle = Bundle()
                 bundle.putBoolean("isFirst", firstTime)
                 controller.setGraph(graph, bundle)
             } else {
-                graph.setStartDestination(2131362986)
+                graph.setStartDestination(R.id.splash_fragment)
                 controller.setGraph(graph, null)
             }
         }

@@ -252,7 +252,7 @@ class LocationFragment :
             // Monitoring starts and navigation happens right away, without waiting for the ad to
             // load.
             connectionViewModel.startMonitoring()
-            navigateSafely(2131362442, 2131362068, null)
+            navigateSafely(R.id.currentLocationFragment, R.id.mainFragment, null)
         } else {
             RepeatOnLifecycleHelper.showRetryDialog(activity, {
                 showInterstitialOrConnect()

@@ -347,7 +347,7 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding, Any, BillingViewMod
         splashElapsedMillis = 0L
         // Restores a transparent navigation bar so the next screen does not inherit this screen's
         // black bars.
-        setWindowBackground(2131230927, android.R.color.transparent)
+        setWindowBackground(R.drawable.bg_window_main, android.R.color.transparent)
     }
 
     override fun onPause() {
@@ -367,7 +367,7 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding, Any, BillingViewMod
         // Gift box and banner discount screens use a different window background; every other
         // source uses the default one.
         setWindowBackground(
-            if (source !is GiftBoxSource && source !is BannerDiscountSource) 2131230927 else 2131230929,
+            if (source !is GiftBoxSource && source !is BannerDiscountSource) R.drawable.bg_window_main else R.drawable.bg_window_gift_box,
             android.R.color.black
         )
         if (isAdded && _binding != null) {
@@ -393,10 +393,10 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding, Any, BillingViewMod
             d_2.a_5?.getBoolean("language_activity_shown", false)!!
 
         if (!isLanguageActivityShown) {
-            ViewExtensions.navigateTo(this, 2131362815, 2131362399, null)
+            ViewExtensions.navigateTo(this, R.id.premium_fragment, R.id.languageFragment, null)
             return
         }
-        ViewExtensions.navigateTo(this, 2131362815, 2131362068, null)
+        ViewExtensions.navigateTo(this, R.id.premium_fragment, R.id.mainFragment, null)
     }
 
     /** Goes on once an interstitial shown over this screen is closed or not shown (app.adapter.DelegatingHolder), as premium.SplashAdDismissCallback does. */
@@ -405,7 +405,7 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding, Any, BillingViewMod
     }
 
     fun navigateHome() {
-        ViewExtensions.navigateTo(this, 2131362815, 2131362068, null)
+        ViewExtensions.navigateTo(this, R.id.premium_fragment, R.id.mainFragment, null)
     }
 
 
@@ -554,7 +554,7 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding, Any, BillingViewMod
             putBoolean("SHOULD_SHOW_RATING", true)
         }
 
-        ViewExtensions.navigateTo(this, 2131362815, 2131363023, bundle)
+        ViewExtensions.navigateTo(this, R.id.premium_fragment, R.id.successConnectionFragment, bundle)
 
     }
 
@@ -684,11 +684,11 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding, Any, BillingViewMod
         @JvmStatic
         fun setupPolicyText(fragment: PremiumFragment, textTV: TextView) {
             try {
-                val policy = fragment.getString(2132018448)
-                val terms = fragment.getString(2132018848)
+                val policy = fragment.getString(R.string.privacy_policy)
+                val terms = fragment.getString(R.string.terms_and_conditions)
 
                 val spanned = HtmlCompat.fromHtml(
-                    fragment.getString(2132017328, policy, terms),
+                    fragment.getString(R.string.legal_document, policy, terms),
                     HtmlCompat.FROM_HTML_MODE_LEGACY
                 )
 
@@ -726,9 +726,9 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding, Any, BillingViewMod
                     runCatching {
                         val spanned = HtmlCompat.fromHtml(
                             fragment.getString(
-                                2132017328,
-                                fragment.getString(2132018448),
-                                fragment.getString(2132018848)
+                                R.string.legal_document,
+                                fragment.getString(R.string.privacy_policy),
+                                fragment.getString(R.string.terms_and_conditions)
                             ),
                             HtmlCompat.FROM_HTML_MODE_LEGACY
                         )

@@ -228,7 +228,7 @@ class SplashFragment :
             // The countdown is stopped first, so a late tick cannot post another navigation after
             // this one.
             stopTimer()
-            safeNavigate(2131362986, 2131362815, NavArgs.toBundle(destination))
+            safeNavigate(R.id.splash_fragment, R.id.premium_fragment, NavArgs.toBundle(destination))
         }
     }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import com.google.android.material.button.MaterialButton
 
 /**
- * The call-to-action button of the premium and native-ad layouts (button id 2131361971); the code
+ * The call-to-action button of the premium and native-ad layouts (button id R.id.offers_button); the code
  * uses it as a plain MaterialButton.
  */
 class ShimmerMaterialButton @JvmOverloads constructor(
