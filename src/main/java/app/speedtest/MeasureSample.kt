@@ -1,6 +1,6 @@
 package app.speedtest
 
-suspend fun SpeedTestViewModel.measureSample(elapsedSeconds: Int, speedBytesPerSec: Double) {
+suspend fun SpeedTestViewModel.measureSample(bytesRead: Int, elapsedSeconds: Double) {
     // Forwards the sample: the bytes read so far and the elapsed seconds, as milliseconds.
-    publishBytesSpeed(elapsedSeconds, speedBytesPerSec * 1000)
+    publishBytesSpeed(bytesRead, elapsedSeconds * 1000)
 }
