@@ -126,7 +126,7 @@ class AlreTiaFragment :
         with(binding) {
             imgBack.click { alreTiaViewModel.onIntent(Intent.BackPressEvent) }
             checkedChangeListener =
-                CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
+                CompoundButton.OnCheckedChangeListener { _, isChecked ->
                     alreTiaViewModel.updateAlreTiaState {
                         // The listener stays attached, so every toggle reaches the view model.
                         copy(enableSplitTunneling = isChecked)
