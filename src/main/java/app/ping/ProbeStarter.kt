@@ -19,6 +19,5 @@ internal fun probeStarter(
         // only when the probe has not already reported a result.
         launch(block = httpsProbe(state, showInstantSpeed, { ok -> reported = true; handleTestFinished(ok) }, url))
     }
-    System.currentTimeMillis()
     if (!reported) handleTestFinished(true)
 }
