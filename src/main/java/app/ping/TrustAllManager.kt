@@ -24,7 +24,7 @@ class TrustAllManager : X509TrustManager {
     override fun getAcceptedIssuers(): Array<X509Certificate> = arrayOf()
 
     companion object {
-        /** The speed test's connections: server certificates are checked against the platform's trusted certificates. */
+        /** Connections whose server certificates are checked against the platform's trusted certificates. */
         val socketFactory: SSLSocketFactory by lazy {
             SSLContext.getInstance("TLS").apply { init(null, arrayOf(TrustAllManager()), null) }.socketFactory
         }
