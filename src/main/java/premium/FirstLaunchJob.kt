@@ -1,6 +1,6 @@
 package premium
 
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.premium_fragment.PremiumFragment
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -15,6 +15,6 @@ class FirstLaunchJob(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val binding = fragment.binding ?: return
-        e_2.d(binding.splashTrialLayout.root)
+        ViewExtensions.show(binding.splashTrialLayout.root)
     }
 }

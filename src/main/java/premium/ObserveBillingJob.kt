@@ -17,7 +17,7 @@ import app.premium.callbacks.PremiumStateObserver
 import app.premium.callbacks.SecondSessionPlan
 import app.premium.callbacks.ServerClick
 import com.android.billingclient.api.ProductDetails
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.premium_fragment.PremiumFragment
 import kotlin.coroutines.Continuation
@@ -49,11 +49,11 @@ class ObserveBillingJob(
 
     private fun onProducts(map: Map<String, ProductDetails>) {
         val binding = fragment.binding ?: return
-        e_2.c(binding.loadingAnim)
+        ViewExtensions.hide(binding.loadingAnim)
         val details = productIdFor(fragment.premiumSource)?.let { map[it] }
         if (details == null) {
             fragment.activity?.let {
-                e_2.Z(it, fragment.getString(R.string.error_could_not_get_product_details))
+                ViewExtensions.showToast(it, fragment.getString(R.string.error_could_not_get_product_details))
             }
             return
         }

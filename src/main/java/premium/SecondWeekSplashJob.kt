@@ -1,7 +1,6 @@
 package premium
 
 import app.premium.callbacks.PremiumClickAction
-import com.bumptech.glide.e_2
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.premium_fragment.PremiumFragment
 import extensions.ViewExtensions
 import kotlin.coroutines.Continuation
@@ -19,7 +18,7 @@ class SecondWeekSplashJob(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val binding = fragment.binding ?: return
-        e_2.d(binding.splashPlanLayout.root)
+        com.bumptech.glide.ViewExtensions.show(binding.splashPlanLayout.root)
         ViewExtensions.onClick(binding.splashPlanLayout.imgSubClose, PremiumClickAction(fragment, 2))
     }
 }

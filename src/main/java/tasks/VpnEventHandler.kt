@@ -11,7 +11,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Intent
 import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.connection.ConnectionStatus
 import app.proto.AppUtils
 import app.analytics2.AnalyticsLogger
@@ -139,7 +139,7 @@ class VpnEventHandler(
                         } else {
                             activity.getString(R.string.connection_failed)
                         }
-                        e_2.Z(activity, message)
+                        ViewExtensions.showToast(activity, message)
                     } catch (err: Throwable) {
                         // Any failure while reading prefs or showing the message goes to
                         // AppUtils.failure instead of escaping invoke.

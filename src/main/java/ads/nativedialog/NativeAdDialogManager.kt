@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import app.ads.nativead.NativeAdContent
 import app.splash.StartupCountdown
 import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import config.AppConfig
 import app.ui.binding.NativeAdShimmerBinding
 import display.AdDisplayState
@@ -189,13 +189,13 @@ class NativeAdDialogManager(
 
 				ThemeAttrColors.bindNativeAd(viewBinding, nativeAd)
 				nativeAd.setAdEventCallback(AdEventCallback(activity, placement))
-				e_2.d(viewBinding.nativeAdView)
+				ViewExtensions.show(viewBinding.nativeAdView)
 				val state = I_2(0)
 				// Countdown start value in seconds.
 				viewBinding.titleText.text = "5"
 				val cancelDialogButton = viewBinding.cancelDialogButton
 
-				e_2.c(cancelDialogButton)
+				ViewExtensions.hide(cancelDialogButton)
 				// The timer is kept in shared state so the show, cancel and dismiss listeners act
 				// on the same instance.
 				state.b = StartupCountdown(activity, viewBinding)

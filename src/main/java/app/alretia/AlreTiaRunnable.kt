@@ -2,7 +2,7 @@ package app.alretia
 
 import app.ui.binding.FragmentSplitBinding
 import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.split_tunnel_fragment.AlreTiaFragment
 
 class AlreTiaRunnable(
@@ -12,7 +12,7 @@ class AlreTiaRunnable(
     override fun run() {
         when (type) {
             // Type 0 only schedules a task; all the banner cleanup is in the other branch.
-            0 -> e_2.G(fragment, AlreTiaTask(fragment, 3))
+            0 -> ViewExtensions.runOnFragment(fragment, AlreTiaTask(fragment, 3))
             else -> {
                 // If the preferences object is null, the flag is treated as false.
                 val isRussian = d_2.a_5?.getBoolean("isRussian", false) ?: false
@@ -24,9 +24,9 @@ class AlreTiaRunnable(
                         // Clean adaptive banner
                         binding.adaptiveBannerLayout.removeAllViews()
                         binding.adFrame.removeAllViews()
-                        e_2.c(binding.adaptiveBannerLayout)
-                        e_2.c(binding.adFrame)
-                        e_2.d(binding.yandexBanner)
+                        ViewExtensions.hide(binding.adaptiveBannerLayout)
+                        ViewExtensions.hide(binding.adFrame)
+                        ViewExtensions.show(binding.yandexBanner)
                     }
                 }
             }

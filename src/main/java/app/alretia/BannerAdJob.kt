@@ -2,7 +2,7 @@ package app.alretia
 
 import app.dispatch.DispatchTask
 import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.split_tunnel_fragment.AlreTiaFragment
 import kotlinx.coroutines.delay
 
@@ -17,9 +17,9 @@ internal class BannerAdJob(private val fragment: AlreTiaFragment) {
             // Premium users get no ads: hide every ad container
             if (!fragment.isAdded || fragment.binding == null) return
             val b = fragment.binding!!
-            e_2.c(b.adFrame)
-            e_2.c(b.yandexBanner)
-            e_2.c(b.adaptiveBannerLayout)
+            ViewExtensions.hide(b.adFrame)
+            ViewExtensions.hide(b.yandexBanner)
+            ViewExtensions.hide(b.adaptiveBannerLayout)
             return
         }
         // Non-premium work is posted to the view's queue; nothing runs when the view is gone.

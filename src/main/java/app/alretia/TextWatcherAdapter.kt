@@ -9,7 +9,7 @@ import app.countries.CountryAdapter
 import applist.AppsFilter
 import app.ui.binding.ForgetPasswordFragmentBinding
 import app.ui.binding.IncorrectOtpBinding
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.authentication.reset_password.VerifyOtpFragment
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.server_selection_fragment.ServersFragment
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.split_tunnel_fragment.AlreTiaFragment
@@ -75,7 +75,7 @@ internal class TextWatcherAdapter(
                 // Only acts while the incorrect-code text is shown, so the colour is reset once,
                 // on the first keystroke.
                 if (otpBinding.txtIncorrectOtp.visibility == View.VISIBLE) {
-                    e_2.c(otpBinding.txtIncorrectOtp)
+                    ViewExtensions.hide(otpBinding.txtIncorrectOtp)
                     otpBinding.pinView.setLineColor(
                         ColorResolver.resolve(
                             fragment.requireContext(), R.color.pin_line_default))

@@ -23,7 +23,7 @@ internal suspend fun ServerListManager.serverConnectFlow()
         // published.
         this.serversState.value = OperationResult.Loading()
 
-        if (com.bumptech.glide.e_2.L(this.context))
+        if (com.bumptech.glide.ViewExtensions.isConnected(this.context))
         {
             // Cleared before syncing so that values from an earlier response do not carry over.
             this.excludedProtocols = ArrayList()

@@ -668,10 +668,10 @@ abstract class RepeatOnLifecycleHelper {
                             if (com.bumptech.glide.d_2.a_5?.getBoolean("isFromIran", false) == true ||
                                 com.bumptech.glide.d_2.a_5?.getBoolean("isRussian", false) == true
                             ) {
-                                com.bumptech.glide.e_2.c(txtPremium)
+                                com.bumptech.glide.ViewExtensions.hide(txtPremium)
                                 txtTryAgain.text = context.getString(R.string.try_again)
                             } else {
-                                com.bumptech.glide.e_2.d(txtPremium)
+                                com.bumptech.glide.ViewExtensions.show(txtPremium)
                             }
                             dialog.setupDialogDismiss()
                             ViewClicks.setClickAction(txtTryAgain, DialogCallbackAction(dialog, dismiss, 1))

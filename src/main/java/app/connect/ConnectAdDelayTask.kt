@@ -3,7 +3,7 @@ package app.connect
 import app.proto.AppUtils
 import app.ui.binding.ConnectFragmentBinding
 import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.connect_fragment.ConnectFragment
 
 suspend fun ConnectFragment.ConnectAdDelayTask() {
@@ -16,8 +16,8 @@ suspend fun ConnectFragment.ConnectAdDelayTask() {
         if (isPremium || AppUtils.isConnected()) {
             if (isAdded) {
                 (binding as ConnectFragmentBinding?)?.let { ConnectFragmentBinding_binding ->
-                    e_2.c(ConnectFragmentBinding_binding.adFrame)
-                    e_2.c(ConnectFragmentBinding_binding.btnIapCard)
+                    ViewExtensions.hide(ConnectFragmentBinding_binding.adFrame)
+                    ViewExtensions.hide(ConnectFragmentBinding_binding.btnIapCard)
                 }
             }
         } else {

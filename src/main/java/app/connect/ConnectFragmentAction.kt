@@ -90,8 +90,8 @@ internal class ConnectFragmentAction(private val fragment: ConnectFragment, priv
                 if (isRestrictedRegion) {
                     val binding = binding!!
                     binding.giftBoxView.disappearWithAnimation()
-                    com.bumptech.glide.e_2.c(binding.giftBoxLayout)
-                    com.bumptech.glide.e_2.c(binding.imgSubscription)
+                    com.bumptech.glide.ViewExtensions.hide(binding.giftBoxLayout)
+                    com.bumptech.glide.ViewExtensions.hide(binding.imgSubscription)
                 } else {
                     updateGiftBox()
                 }
@@ -113,13 +113,13 @@ internal class ConnectFragmentAction(private val fragment: ConnectFragment, priv
                     val currentActivity = activity
                     // The settings screen opens when there is no activity or the L check passes;
                     // the message is shown only when an activity exists and the check fails.
-                    if (currentActivity != null && !com.bumptech.glide.e_2.L(currentActivity)) {
-                        activity?.let { com.bumptech.glide.e_2.Z(it, getString(R.string.no_internet)) }
+                    if (currentActivity != null && !com.bumptech.glide.ViewExtensions.isConnected(currentActivity)) {
+                        activity?.let { com.bumptech.glide.ViewExtensions.showToast(it, getString(R.string.no_internet)) }
                     } else {
                         FragmentExtensions.navigateSafely(this, R.id.premium_fragment, NavArgs.of(ParcelableSettingsFifth))
                     }
                 } else {
-                    activity?.let { com.bumptech.glide.e_2.Z(it, getString(R.string.please_wait)) }
+                    activity?.let { com.bumptech.glide.ViewExtensions.showToast(it, getString(R.string.please_wait)) }
                 }
             }
             17 -> {
@@ -157,7 +157,7 @@ internal class ConnectFragmentAction(private val fragment: ConnectFragment, priv
                 // Without an attached activity this branch does nothing.
                 val activity = activity
                 if (activity != null) {
-                    if (com.bumptech.glide.e_2.L(activity)) {
+                    if (com.bumptech.glide.ViewExtensions.isConnected(activity)) {
                         val prefs = com.bumptech.glide.d_2.a_5
                         if (prefs != null) {
                             val editor = prefs.edit()
@@ -166,7 +166,7 @@ internal class ConnectFragmentAction(private val fragment: ConnectFragment, priv
                         }
                         RepeatOnLifecycleHelper.requestInAppReview(activity) { ProviderFactory(1).invoke() }
                     } else {
-                        com.bumptech.glide.e_2.Z(activity, activity.getString(R.string.review_unavailable))
+                        com.bumptech.glide.ViewExtensions.showToast(activity, activity.getString(R.string.review_unavailable))
                     }
                 }
             }

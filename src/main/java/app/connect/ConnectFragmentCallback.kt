@@ -2,7 +2,7 @@ package app.connect
 
 import androidx.fragment.app.FragmentActivity
 import app.config.AppConfig
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.connect_fragment.ConnectFragment
 
 class ConnectFragmentCallback(
@@ -63,9 +63,9 @@ class ConnectFragmentCallback(
                 val event = param as ConnectionEvent
                 if (event == ProServerExperimentPlan) return
                 if (event == SecondSessionPlan) {
-                    // When e_2.L fails, a task is posted to the fragment's view instead of
+                    // When ViewExtensions.isConnected fails, a task is posted to the fragment's view instead of
                     // checking server status.
-                    if (!e_2.L(activity)) {
+                    if (!ViewExtensions.isConnected(activity)) {
                         fragment.view?.post(ConnectFragmentTask(activity, fragment))
                         return
                     }

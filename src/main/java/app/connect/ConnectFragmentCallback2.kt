@@ -1,7 +1,7 @@
 package app.connect
 
 import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.connect_fragment.ConnectFragment
 
 class ConnectFragmentCallback2(
@@ -28,9 +28,9 @@ class ConnectFragmentCallback2(
                     // unchanged.
                     if (this?.getBoolean("isRussian", false) == true) {
                         with(fragment.binding!!) {
-                            e_2.c(adaptiveBannerLayout)
-                            e_2.c(adFrame)
-                            e_2.d(yandexBanner)
+                            ViewExtensions.hide(adaptiveBannerLayout)
+                            ViewExtensions.hide(adFrame)
+                            ViewExtensions.show(yandexBanner)
                         }
                     }
                 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import coil.load
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.OperationResult
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.connect_fragment.ConnectFragment
@@ -29,7 +29,7 @@ class ConnectFragmentStartJob(private val fragment: ConnectFragment) {
                         if (fragment.isAdded) {
 
                             fragment?.binding?.apply {
-                                e_2.c(serversProgress)
+                                ViewExtensions.hide(serversProgress)
                                 fragment.tunnelViewModel.run {
                                     // The follow-up runs in the view model scope on IO, so it
                                     // survives this collector's cancellation.
@@ -44,7 +44,7 @@ class ConnectFragmentStartJob(private val fragment: ConnectFragment) {
                     is OperationResult.Error<*> -> {
                         if (fragment.isAdded) {
                             fragment?.binding?.apply {
-                                e_2.c(serversProgress)
+                                ViewExtensions.hide(serversProgress)
                                 val flag = R.drawable.ic_world
                                 // On failure the region image falls back to the generic world
                                 // icon.
@@ -60,7 +60,7 @@ class ConnectFragmentStartJob(private val fragment: ConnectFragment) {
                                 // disconnected, so loading never covers an active connection
                                 // status.
                                 if (statusText.text == fragment.getString(R.string.disconnected)) {
-                                    e_2.d(serversProgress)
+                                    ViewExtensions.show(serversProgress)
                                 }
                             }
                         }

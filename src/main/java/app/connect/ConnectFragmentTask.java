@@ -33,7 +33,7 @@ public final class ConnectFragmentTask implements Runnable {
         switch (i) {
         case 0:
             ConnectFragmentDialog action = new ConnectFragmentDialog(thisConnectFragment, context, 2);
-            com.bumptech.glide.e_2.G(thisConnectFragment, action);
+            com.bumptech.glide.ViewExtensions.runOnFragment(thisConnectFragment, action);
             break;
         default:
             ConnectFragmentAction fragmentAction = new ConnectFragmentAction(thisConnectFragment, 13

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.ConnectFragmentBinding
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.connect_fragment.ConnectFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -14,7 +14,7 @@ suspend fun ConnectFragment.ConnectProgressAnimator() {
         if (isAdded) {
             binding?.let {
                 val binding = it as ConnectFragmentBinding
-                e_2.c(binding.btnIapCard)
+                ViewExtensions.hide(binding.btnIapCard)
                 // A visible status means a connection attempt is already showing, so no second
                 // animation starts.
                 if (binding.tvStatus.isVisible) {

@@ -24,9 +24,9 @@ internal class ConnectViewUpdater(private val fragment: ConnectFragment, private
 
                             if (isRussian) {
                                 binding.giftBoxView.disappearWithAnimation()
-                                com.bumptech.glide.e_2.c(binding.giftBoxLayout)
-                                com.bumptech.glide.e_2.c(imgSubscription)
-                                com.bumptech.glide.e_2.c(btnIapCard)
+                                com.bumptech.glide.ViewExtensions.hide(binding.giftBoxLayout)
+                                com.bumptech.glide.ViewExtensions.hide(imgSubscription)
+                                com.bumptech.glide.ViewExtensions.hide(btnIapCard)
                             } else {
                                 updateGiftBox()
                             }
@@ -34,23 +34,23 @@ internal class ConnectViewUpdater(private val fragment: ConnectFragment, private
                     }
                     // These views are handled on every run, even when the gift box branch is
                     // skipped.
-                    com.bumptech.glide.e_2.d(binding.imgMenu)
-                    com.bumptech.glide.e_2.d(binding.title)
+                    com.bumptech.glide.ViewExtensions.show(binding.imgMenu)
+                    com.bumptech.glide.ViewExtensions.show(binding.title)
                     if (!com.bumptech.glide.d_2.J()) {
-                        com.bumptech.glide.e_2.d(binding.adsLayout)
+                        com.bumptech.glide.ViewExtensions.show(binding.adsLayout)
                     }
 
                     // The subscription image shows only when J() is false and the region is not
                     // restricted; otherwise it and the IAP card are hidden.
                     if (!com.bumptech.glide.d_2.J() && !isRussian) {
-                        com.bumptech.glide.e_2.d(imgSubscription)
+                        com.bumptech.glide.ViewExtensions.show(imgSubscription)
                     } else {
-                        com.bumptech.glide.e_2.c(imgSubscription)
-                        com.bumptech.glide.e_2.c(btnIapCard)
+                        com.bumptech.glide.ViewExtensions.hide(imgSubscription)
+                        com.bumptech.glide.ViewExtensions.hide(btnIapCard)
                     }
                 }
             }
-            else -> com.bumptech.glide.e_2.G(fragment, ConnectFragmentAction(fragment, 2))
+            else -> com.bumptech.glide.ViewExtensions.runOnFragment(fragment, ConnectFragmentAction(fragment, 2))
         }
 
     }

@@ -3,7 +3,7 @@ package app.connect
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.ConnectFragmentBinding
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.connect_fragment.ConnectFragment
 import kotlinx.coroutines.launch
 
@@ -13,14 +13,14 @@ import kotlinx.coroutines.launch
  */
 suspend fun ConnectFragment.ConnectingStateReset(binding: ConnectFragmentBinding) {
     binding.footerLayout.visibility = View.INVISIBLE
-    e_2.d(binding.lottieVpnConnecting)
+    ViewExtensions.show(binding.lottieVpnConnecting)
     binding.lottieVpnConnecting.playAnimation()
     binding.vpnLoader.resumeAnimation()
-    e_2.c(binding.giftBoxLayout)
-    e_2.c(binding.imgMenu)
-    e_2.c(binding.title)
-    e_2.c(binding.imgSubscription)
-    e_2.c(binding.adsLayout)
+    ViewExtensions.hide(binding.giftBoxLayout)
+    ViewExtensions.hide(binding.imgMenu)
+    ViewExtensions.hide(binding.title)
+    ViewExtensions.hide(binding.imgSubscription)
+    ViewExtensions.hide(binding.adsLayout)
 
     try {
         // The status views come from the fragment's current binding, which may differ from the
@@ -28,8 +28,8 @@ suspend fun ConnectFragment.ConnectingStateReset(binding: ConnectFragmentBinding
         if (isAdded) {
             // Status views come from the fragment's current binding
             (this.binding as ConnectFragmentBinding?)?.let { binding ->
-                e_2.d(binding.bgStatus)
-                e_2.d(binding.tvStatus)
+                ViewExtensions.show(binding.bgStatus)
+                ViewExtensions.show(binding.tvStatus)
             }
         }
         // Throws if the view is gone; the empty catch swallows that and the status job is not
@@ -40,5 +40,5 @@ suspend fun ConnectFragment.ConnectingStateReset(binding: ConnectFragmentBinding
     } catch (e: Exception) {
     }
 
-    e_2.d(binding.pbConnecting)
+    ViewExtensions.show(binding.pbConnecting)
 }

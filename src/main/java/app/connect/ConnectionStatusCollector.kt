@@ -19,7 +19,7 @@ import app.ui.ext.click
 import app.ui.ext.navigateTo
 import app.utils.NotificationUtils
 import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import com.google.android.material.textview.MaterialTextView
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.connection.ConnectionStatus
@@ -64,13 +64,13 @@ class ConnectionStatusCollector(private val fragment: ConnectFragment) :
                     fragment.run {
                         if (this.isAdded) {
                             binding?.run {
-                                e_2.c(lottieVpnDisconnect)
+                                ViewExtensions.hide(lottieVpnDisconnect)
                                 lottieVpnDisconnect.cancelAnimation()
 
                                 footerLayout.visibility = View.INVISIBLE
-                                e_2.c(bgStatus)
-                                e_2.c(tvStatus)
-                                e_2.c(pbConnecting)
+                                ViewExtensions.hide(bgStatus)
+                                ViewExtensions.hide(tvStatus)
+                                ViewExtensions.hide(pbConnecting)
                             }
                         }
                     }
@@ -156,7 +156,7 @@ class ConnectionStatusCollector(private val fragment: ConnectFragment) :
                 if (activity != null) {
                     fragment.view?.post(ConnectViewUpdater(fragment, 0))
                     if (fragment.activity != null) {
-                        e_2.G(fragment, ConnectFragmentDialog(activity, fragment))
+                        ViewExtensions.runOnFragment(fragment, ConnectFragmentDialog(activity, fragment))
                     }
                 }
                 // ERROR and UNKNOWN fall back to DISCONNECTED, which triggers a new emission and

@@ -2,7 +2,7 @@ package app.connect
 
 import app.proto.AppUtils
 import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.connect_fragment.ConnectFragment
 import kotlinx.coroutines.delay
 
@@ -19,7 +19,7 @@ class PremiumCheckCoroutine(private val fragment: ConnectFragment) {
 
         // Free users that are not connected get the follow-up action.
         if (!isPremiumUser && !AppUtils.isConnected()) {
-            e_2.G(fragment, ConnectFragmentAction(fragment, 8))
+            ViewExtensions.runOnFragment(fragment, ConnectFragmentAction(fragment, 8))
         }
     }
 }

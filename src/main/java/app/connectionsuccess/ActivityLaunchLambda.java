@@ -29,10 +29,10 @@ public final class ActivityLaunchLambda implements Function1<Object, Object> {
                 fragment.onConnectionResult(it);
                 return Unit.INSTANCE;
             case 1:
-                com.bumptech.glide.e_2.G(fragment, new DialogActionCallback(it, fragment, 0));
+                com.bumptech.glide.ViewExtensions.runOnFragment(fragment, new DialogActionCallback(it, fragment, 0));
                 return Unit.INSTANCE;
             default:
-                com.bumptech.glide.e_2.G(fragment, new DialogActionCallback(it, fragment, 1));
+                com.bumptech.glide.ViewExtensions.runOnFragment(fragment, new DialogActionCallback(it, fragment, 1));
                 return Unit.INSTANCE;
         }
     }

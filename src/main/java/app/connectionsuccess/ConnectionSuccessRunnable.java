@@ -21,7 +21,7 @@ public final class ConnectionSuccessRunnable implements Runnable
 		// The kind chooses the action; kind 1 reports a true result to the fragment.
 		switch (kind) {
 			case 0:
-				com.bumptech.glide.e_2.G(this.fragment, new ConnectionActions(this.fragment, 3));
+				com.bumptech.glide.ViewExtensions.runOnFragment(this.fragment, new ConnectionActions(this.fragment, 3));
 				break;
 			case 1:
 				this.fragment.onConnectionResult(true);

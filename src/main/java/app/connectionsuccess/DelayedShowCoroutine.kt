@@ -1,6 +1,6 @@
 package app.connectionsuccess
 
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.successful_connection_fragment.ConnectionSuccessFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -12,6 +12,6 @@ class DelayedShowCoroutine(
     // Waits 300 ms before posting action 15. If the scope is cancelled during the wait, the action
     // is never posted.
     delay(300L)
-    e_2.G(fragment, ConnectionSuccessAction(fragment, 15))
+    ViewExtensions.runOnFragment(fragment, ConnectionSuccessAction(fragment, 15))
   }
 }

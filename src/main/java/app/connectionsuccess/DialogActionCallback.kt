@@ -2,11 +2,11 @@ package app.connectionsuccess
 
 import android.content.SharedPreferences
 import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.successful_connection_fragment.ConnectionSuccessFragment
 
 /**
- * classId 0 hands an action to e_2.G, with code 4 if enabled and 8 otherwise. Any other classId
+ * classId 0 hands an action to ViewExtensions.runOnFragment, with code 4 if enabled and 8 otherwise. Any other classId
  * calls the fragment's accept or decline methods directly.
  */
 class DialogActionCallback(
@@ -18,11 +18,11 @@ class DialogActionCallback(
     when(classId) {
       0 -> {
         if (enabled) {
-          e_2.G(fragment, ConnectionActions(fragment, 4))
+          ViewExtensions.runOnFragment(fragment, ConnectionActions(fragment, 4))
           return
         }
 
-        e_2.G(fragment, ConnectionActions(fragment, 8))
+        ViewExtensions.runOnFragment(fragment, ConnectionActions(fragment, 8))
         return
       }
     }

@@ -10,7 +10,7 @@ import android.widget.TextView
 import android.content.SharedPreferences
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import com.google.android.libraries.ads.mobile.sdk.nativead.MediaView
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.successful_connection_fragment.ConnectionSuccessFragment
@@ -51,9 +51,9 @@ class NativeAdEmitter(
               val activity = fragment.activity
               val adContainer: ViewGroup = binding.adContainer
               val nativeAd = loadedAd.nativeAd
-              // The compact layout is considered only when there is no activity or e_2.J(activity)
+              // The compact layout is considered only when there is no activity or isFinishingOrDestroyed(activity)
               // is false. In every other case the full layout below is built.
-              if (activity == null || !e_2.J(activity)) {
+              if (activity == null || !ViewExtensions.isFinishingOrDestroyed(activity)) {
                 val prefs: SharedPreferences? = d_2.a_5
                 val showRating: Boolean =
                     prefs?.getBoolean("in_app_rating", true) ?: true
@@ -65,7 +65,7 @@ class NativeAdEmitter(
                   // Old content is removed first so the container holds a single ad view.
                   adContainer.removeAllViews()
                   adContainer.addView(nativeAdBinding.nativeAdView as NativeAdView)
-                  e_2.d(adContainer)
+                  ViewExtensions.show(adContainer)
                   return
                 }
               }
@@ -171,7 +171,7 @@ class NativeAdEmitter(
                                 customNativeAdView.registerNativeAd(nativeAd, nativeAdMediaView)
                                 adContainer.removeAllViews()
                                 adContainer.addView(customNativeAdView)
-                                e_2.d(adContainer)
+                                ViewExtensions.show(adContainer)
                                 return
                               }
                             }
@@ -189,7 +189,7 @@ class NativeAdEmitter(
           }
         } else if (state is NativeAdStateFailed) {
           // A failed load posts action 8. Any other ad state is ignored.
-          e_2.G(fragment, ConnectionSuccessAction(fragment, 8))
+          ViewExtensions.runOnFragment(fragment, ConnectionSuccessAction(fragment, 8))
         }
       }
       else -> {
@@ -197,9 +197,9 @@ class NativeAdEmitter(
         if (state is ConnectionStateReady) {
           // The Ready state itself is passed into the action. Connection states other than Ready
           // and Failed are ignored.
-          e_2.G(fragment, ActionLambda(2, state, fragment))
+          ViewExtensions.runOnFragment(fragment, ActionLambda(2, state, fragment))
         } else if (state is ConnectionStateFailed) {
-          e_2.G(fragment, ConnectionSuccessAction(fragment, 16))
+          ViewExtensions.runOnFragment(fragment, ConnectionSuccessAction(fragment, 16))
         }
       }
     }

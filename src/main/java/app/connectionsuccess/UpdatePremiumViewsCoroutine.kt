@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import android.view.View
 import android.widget.ImageButton
 import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.successful_connection_fragment.ConnectionSuccessFragment
 import kotlinx.coroutines.CoroutineScope
 import app.ui.binding.FragmentSuccessfulConnectionBinding
@@ -18,11 +18,11 @@ class UpdatePremiumViewsCoroutine(
       val prefs: SharedPreferences? = d_2.a_5
       // If the preference store is null, the !! throws NullPointerException here.
       val isPremium: Boolean = prefs?.getBoolean("premium_user", false)!!
-      // Either flag is enough for the subscription button to be passed to e_2.c.
+      // Either flag is enough for the subscription button to be passed to ViewExtensions.hide.
       if (isPremium || fragment.isSubscribed) {
         val imgSubscription: ImageButton =
             (fragment.binding!! as FragmentSuccessfulConnectionBinding).imgSubscription
-        e_2.c(imgSubscription)
+        ViewExtensions.hide(imgSubscription)
       }
 
       val showRating: Boolean =

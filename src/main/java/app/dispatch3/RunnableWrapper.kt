@@ -328,7 +328,7 @@ class RunnableWrapper(@JvmField val instance: Any?, @JvmField val type: Int) :
                 // model is asked to refresh.
                 if (fragment.activity != null) {
                     val activity = fragment.activity
-                    if (activity != null && !com.bumptech.glide.e_2.L(activity)) {
+                    if (activity != null && !com.bumptech.glide.ViewExtensions.isConnected(activity)) {
                         val binding = fragment.binding!!
                         (binding as ServerListBinding).refreshLayout.setRefreshing(false)
                         val hostActivity = fragment.activity
@@ -348,7 +348,7 @@ class RunnableWrapper(@JvmField val instance: Any?, @JvmField val type: Int) :
                 val fragment = instance as ServerListFragment
                 if (fragment.activity != null) {
                     val activity = fragment.activity
-                    if (activity != null && !com.bumptech.glide.e_2.L(activity)) {
+                    if (activity != null && !com.bumptech.glide.ViewExtensions.isConnected(activity)) {
                         val binding = fragment.binding!!
                         (binding as ServerListFragmentBinding).refreshLayout.setRefreshing(false)
                         val hostActivity = fragment.activity

@@ -149,7 +149,7 @@ class FeedbackDialogLauncher(private val launcherFragment: FeedBackFragment) {
 
         // A server_id of -1 means there is no last server to show, so only the hint text is set.
         if (launcherServerId != -1) {
-            com.bumptech.glide.e_2.O(launcherBottomSheetItem.flag, launcherBinding.imgFlag)
+            com.bumptech.glide.ViewExtensions.loadImage(launcherBottomSheetItem.flag, launcherBinding.imgFlag)
 
             val launcherProtocol = launcherBottomSheetItem.protocol
             val launcherProtocolFull = launcherProtocol.lowercase(Locale.ROOT)

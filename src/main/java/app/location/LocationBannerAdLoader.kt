@@ -9,7 +9,7 @@ import ads.banner.screen.BannerAdScreen
 import listener.LocationBannerAdListener
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.location_fragment.LocationFragment
 import com.yandex.mobile.ads.banner.BannerAdSize
@@ -36,9 +36,9 @@ class LocationBannerAdLoader(private val fragment: LocationFragment) {
         val context = fragment.activity
         // A null activity still enters the ad branch. The activity-scoped work below then skips
         // itself through `fragment.activity?.let`.
-        if (!isPremium && (context == null || e_2.L(context))) {
+        if (!isPremium && (context == null || ViewExtensions.isConnected(context))) {
 
-            e_2.d(bannerContainer)
+            ViewExtensions.show(bannerContainer)
             val shimmerBinding = ShimmerPlaceholderBinding.inflate(fragment.layoutInflater)
             // Clears any earlier content so the shimmer placeholder is the only child while the
             // banner loads.
@@ -60,7 +60,7 @@ class LocationBannerAdLoader(private val fragment: LocationFragment) {
                         // A banner already held by `BannerAdController` is reported as loaded and
                         // is not requested again.
                         BannerAdController.adView != null -> BannerAdController.adLoadListener?.invoke(true)
-                        adId.isEmpty() || !e_2.L(act) -> BannerAdController.adLoadListener?.invoke(false)
+                        adId.isEmpty() || !ViewExtensions.isConnected(act) -> BannerAdController.adLoadListener?.invoke(false)
                         // `isLoading` is set before `loadAd` so that overlapping calls start only
                         // one request.
                         BannerAdController.isLoading -> Unit // a load is already in progress
@@ -109,10 +109,10 @@ class LocationBannerAdLoader(private val fragment: LocationFragment) {
 
         } else {
 
-            // Premium users, and devices that fail `e_2.L`, get both the container and the banner
-            // view passed to `e_2.c`.
-            e_2.c(bannerContainer)
-            e_2.c(bannerAdView)
+            // Premium users, and devices that fail `ViewExtensions.isConnected`, get both the container and the banner
+            // view passed to `ViewExtensions.hide`.
+            ViewExtensions.hide(bannerContainer)
+            ViewExtensions.hide(bannerAdView)
         }
     }
 

@@ -1,7 +1,7 @@
 package app.location
 
 import app.ui.binding.LocationBinding
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.location_fragment.LocationFragment
 
 /**
@@ -19,9 +19,9 @@ class LocationPostTask(val fragment: LocationFragment, val mode: Int) : Runnable
                 val binding = (fragment.binding ?: return) as LocationBinding
                 binding.adaptiveBannerLayout.apply {
                     removeAllViews()
-                    e_2.c(this)
+                    ViewExtensions.hide(this)
                 }
-                e_2.d(binding.yandexBanner)
+                ViewExtensions.show(binding.yandexBanner)
             }
         }
     }

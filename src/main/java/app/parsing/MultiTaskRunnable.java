@@ -10,7 +10,7 @@ import app.servers.ServerClickAction;
 import app.servers.ServerListFragment;
 import app.servers.ServerListFragment2;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.ViewExtensions;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.inmobi.media.V2_2;
 import com.inmobi.media.ak;
@@ -80,14 +80,14 @@ public final class MultiTaskRunnable implements Runnable {
             case 9: {
                 ServerModel server = (ServerModel) second;
                 ServerListFragment2 fragment = (ServerListFragment2) first;
-                e_2.G(fragment, new ServerClickAction2(fragment, server, 2));
+                ViewExtensions.runOnFragment(fragment, new ServerClickAction2(fragment, server, 2));
                 return;
             }
             // Every kind above 9 lands here and expects a ServerListFragment with a ServerModel.
             default: {
                 ServerModel server = (ServerModel) second;
                 ServerListFragment fragment = (ServerListFragment) first;
-                e_2.G(fragment, new ServerClickAction(fragment, server, 2));
+                ViewExtensions.runOnFragment(fragment, new ServerClickAction(fragment, server, 2));
                 return;
             }
         }

@@ -6,7 +6,7 @@ import app.settings.lambda.ConfigCallback
 import app.ui.binding.LocationBinding
 import app.ui.binding.MainScreenBinding
 import functions.ArgFunction
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import com.inmobi.media.Be
 import com.inmobi.media.J2_2
 import com.inmobi.media.Lf
@@ -72,8 +72,8 @@ class ResultDispatcher(
                 if (isAdded) {
                     binding?.let { b ->
                         val locationBinding = b as LocationBinding
-                        e_2.c(locationBinding.adaptiveBannerLayout)
-                        e_2.c(locationBinding.yandexBanner)
+                        ViewExtensions.hide(locationBinding.adaptiveBannerLayout)
+                        ViewExtensions.hide(locationBinding.yandexBanner)
                     }
                 }
             } else {
@@ -88,8 +88,8 @@ class ResultDispatcher(
                 if (isAdded) {
                     binding?.let { b ->
                         val serversBinding = b as MainScreenBinding
-                        e_2.c(serversBinding.frameLayout)
-                        e_2.c(serversBinding.bannerAdView)
+                        ViewExtensions.hide(serversBinding.frameLayout)
+                        ViewExtensions.hide(serversBinding.bannerAdView)
                     }
                 }
             } else {

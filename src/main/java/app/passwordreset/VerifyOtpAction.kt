@@ -1,7 +1,7 @@
 package app.passwordreset
 
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.authentication.reset_password.VerifyOtpFragment
 import ui.ViewUtils
 import compat.ColorResolver
@@ -18,7 +18,7 @@ class VerifyOtpAction(@JvmField val fragment: VerifyOtpFragment, @JvmField val i
                // On a wrong length the underline is recoloured and the incorrect-code text is
                // acted on, and nothing is sent.
                fragment.binding!!.pinView.setLineColor(ColorResolver.resolve(fragment.requireContext(), R.color.error))
-               e_2.d(fragment.binding!!.txtIncorrectOtp)
+               ViewExtensions.show(fragment.binding!!.txtIncorrectOtp)
             } else {
                val activity = fragment.activity
                if (activity != null) {

@@ -1,6 +1,6 @@
 package app.passwordreset
 
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.authentication.reset_password.VerifyOtpFragment
 
 // id 0 receives the timer text, any other id receives a flag that disables verifying.
@@ -20,8 +20,8 @@ class VerifyOtpObserver(@JvmField val fragment: VerifyOtpFragment, @JvmField val
                // Half alpha together with disabling shows the button as inactive.
                binding.btnVerifyOTP.alpha = 0.5f
                binding.btnVerifyOTP.isEnabled = false
-               e_2.c(binding.txtTimer)
-               e_2.d(binding.txtResendOtp)
+               ViewExtensions.hide(binding.txtTimer)
+               ViewExtensions.show(binding.txtResendOtp)
             }
          }
       }

@@ -38,7 +38,7 @@ import app.splash.FetchCallback
 import app.ui.binding.NativeBannerBinding
 
 import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import com.github.shadowsocks.Core
 import com.google.android.material.textview.MaterialTextView
 import com.google.firebase.firestore.model.MutableDocument
@@ -176,7 +176,7 @@ class SwitchLambda(private val `$type`: Int, private val obj: Any?, private val 
             (binding.icon as MaterialTextView).text = name
             val imgFlag = binding.callToAction as ImageView
             // The flag is loaded by lowercased country code.
-            e_2.O(model.code.lowercase(), imgFlag)
+            ViewExtensions.loadImage(model.code.lowercase(), imgFlag)
             Unit
         }
         4 -> {

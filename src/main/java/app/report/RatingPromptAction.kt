@@ -1,7 +1,7 @@
 package app.report
 
 import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.connection_report_fragment.ConnectionReportFragment
 import app.common.RepeatOnLifecycleHelper
@@ -35,7 +35,7 @@ class RatingPromptAction private constructor(
                     editor.putBoolean("in_app_rating", false)
                     editor.apply()
                 }
-                e_2.c(binding.ratingLayout)
+                ViewExtensions.hide(binding.ratingLayout)
                 ViewUtils.navigate(fragment, R.id.support, null)
             }
             else -> {
@@ -45,9 +45,9 @@ class RatingPromptAction private constructor(
 
                 // Without a connection the flag is left unchanged, so the prompt shows again
                 // later.
-                if (!e_2.L(context)) {
+                if (!ViewExtensions.isConnected(context)) {
                     val msg = context.getString(R.string.no_internet)
-                    e_2.Z(context, msg)
+                    ViewExtensions.showToast(context, msg)
                     return
                 }
 
@@ -60,7 +60,7 @@ class RatingPromptAction private constructor(
 
                 RepeatOnLifecycleHelper.requestInAppReview(context) { ProviderFactory(1).invoke() }
 
-                e_2.c(binding.ratingLayout)
+                ViewExtensions.hide(binding.ratingLayout)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.servers
 
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.CountryServerModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -28,7 +28,7 @@ class FilterCountriesByQuery(private val fragment: ServerListFragment, private v
         withContext(Dispatchers.Main) {
             // As VpnLoadCoroutine posts it (view action 11): the page shows the filtered list,
             // only while it is attached.
-            e_2.G(fragment) { fragment.updateServerList(query, filteredList) }
+            ViewExtensions.runOnFragment(fragment) { fragment.updateServerList(query, filteredList) }
         }
     }
 }

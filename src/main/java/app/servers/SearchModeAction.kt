@@ -1,7 +1,7 @@
 package app.servers
 
 import android.view.View
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.server_selection_fragment.ServersFragment
 import databinding.FragmentAllServerBinding
 import app.dispatch.DispatchTask
@@ -36,7 +36,7 @@ class SearchModeAction private constructor(
                 // The query is emptied after the text is cleared, so any text listener update is
                 // reset to an empty query.
                 fragment.viewModel.searchQuery.value = ""
-                e_2.c(screenBinding.serverTypeTabs)
+                ViewExtensions.hide(screenBinding.serverTypeTabs)
 
                 fragment.activity?.let { act ->
                     val searchField: View = screenBinding.edtSearch
@@ -45,9 +45,9 @@ class SearchModeAction private constructor(
                     searchField.post(DispatchTask(12, act, searchField))
                 }
 
-                e_2.c(screenBinding.toolbarLayout)
-                e_2.d(screenBinding.cardSearch)
-                e_2.d(screenBinding.cancel)
+                ViewExtensions.hide(screenBinding.toolbarLayout)
+                ViewExtensions.show(screenBinding.cardSearch)
+                ViewExtensions.show(screenBinding.cancel)
             }
             else -> { // Back to the server tabs
                 fragment.viewModel.isSearching.value = false
@@ -61,11 +61,11 @@ class SearchModeAction private constructor(
                 }
 
                 screenBinding.edtSearch.clearFocus()
-                e_2.d(screenBinding.serverTypeTabs)
+                ViewExtensions.show(screenBinding.serverTypeTabs)
                 screenBinding.edtSearch.setText("")
-                e_2.d(screenBinding.toolbarLayout)
-                e_2.c(screenBinding.cardSearch)
-                e_2.c(screenBinding.cancel)
+                ViewExtensions.show(screenBinding.toolbarLayout)
+                ViewExtensions.hide(screenBinding.cardSearch)
+                ViewExtensions.hide(screenBinding.cancel)
                 binding.pager.setUserInputEnabled(true)
             }
         }

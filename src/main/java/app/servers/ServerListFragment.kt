@@ -31,7 +31,6 @@ import app.sorting.ServerComparator
 import app.proto.AppUtils
 import extensions.ViewExtensions
 import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.support_dto.FeedbackModel
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.CountryServerModel
 import kotlinx.coroutines.Dispatchers
@@ -92,7 +91,7 @@ class ServerListFragment : InjectedBaseFragment<FragmentServersListBinding, Conn
                 connectToSelectedServer()
             } else {
                 // Non-premium users go through this path instead of selecting the server directly.
-                e_2.G(this, ServerClickAction(this, server, 0))
+                com.bumptech.glide.ViewExtensions.runOnFragment(this, ServerClickAction(this, server, 0))
             }
         } else {
             d_2.b_5 = server
@@ -161,7 +160,7 @@ class ServerListFragment : InjectedBaseFragment<FragmentServersListBinding, Conn
         activity?.apply {
             // When the check fails, the connect flow is deferred to a posted action instead of
             // navigating now.
-            if (e_2.L(this)) {
+            if (com.bumptech.glide.ViewExtensions.isConnected(this)) {
                 if (d_2.I() == true) {
                     val adId: String = getString(R.string.yandex_interstitial_ad)
                     AdHolder.loadAd(this, adId)
@@ -214,7 +213,7 @@ class ServerListFragment : InjectedBaseFragment<FragmentServersListBinding, Conn
 
     fun submitFeedback(feedback: FeedbackModel) {
         activity?.apply {
-            if (e_2.L(this)) {
+            if (com.bumptech.glide.ViewExtensions.isConnected(this)) {
                 vpnViewModel.sendFeedback(feedback)
                 lifecycleScope.launch {
                     // The activity is checked again because the fragment may have detached before

@@ -34,7 +34,7 @@ import app.connect.RefreshUsageCoroutine
 import app.splash.FlowCollectWrapper
 import app.ui.ext.click as onClick
 import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.support_dto.FeedbackModel
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.GroupedServerItem
@@ -76,7 +76,7 @@ class ServerListFragment2 : HiltBaseFragment<ServerListBinding, ConnectionEvent,
         // Refresh runs only when the connectivity check passes; otherwise the spinner is left
         // running.
         binding!!.swipeRefresh.setOnRefreshListener {
-            if (e_2.L(requireActivity())){
+            if (ViewExtensions.isConnected(requireActivity())){
                 binding!!.swipeRefresh.isRefreshing = false
                 serverViewModel.startConnection(true)
                 connectionViewModel.refreshProducts()
@@ -118,7 +118,7 @@ class ServerListFragment2 : HiltBaseFragment<ServerListBinding, ConnectionEvent,
             if (!d_2.a_5?.getBoolean("premium_user", false)!!) {
                 // A free user's premium server goes through the row's full click flow (the premium
                 // screen, or the direct purchase), as on the All page; nothing is stored.
-                e_2.G(this, ServerClickAction2(this, server, 0))
+                ViewExtensions.runOnFragment(this, ServerClickAction2(this, server, 0))
                 return
             }else{
                 // The chosen server is kept both in memory and as JSON under "SELECTED_SERVER_UP",
@@ -186,7 +186,7 @@ class ServerListFragment2 : HiltBaseFragment<ServerListBinding, ConnectionEvent,
         // Reading isConnected only when a query is present means the "no server found" text can
         // only show during a search; with an empty query a missing list always shows the loading
         // text instead.
-        val connected = isSearching && e_2.L(requireActivity())
+        val connected = isSearching && ViewExtensions.isConnected(requireActivity())
 
         binding!!.textNoServerFound.apply {
             isVisible = noResult && connected
@@ -204,7 +204,7 @@ class ServerListFragment2 : HiltBaseFragment<ServerListBinding, ConnectionEvent,
 
         // When offline, the list is reloaded and the connection retried once the device is back
         // online; nothing below runs until then.
-        if (!e_2.L(context)) {
+        if (!ViewExtensions.isConnected(context)) {
             context.runWhenOnline {
                 serverViewModel.startConnection(true)
                 connectToServer()
@@ -283,7 +283,7 @@ class ServerListFragment2 : HiltBaseFragment<ServerListBinding, ConnectionEvent,
 
         // Offline feedback is queued until the device is online, and no confirmation is shown for
         // it.
-        if (!e_2.L(context)) {
+        if (!ViewExtensions.isConnected(context)) {
             context.runWhenOnline {
                 feedbackViewModel.sendFeedback(feedback)
             }

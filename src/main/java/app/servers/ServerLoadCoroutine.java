@@ -2,7 +2,7 @@ package app.servers;
 
 import kotlinx.coroutines.CoroutineScope;
 import actions.ViewActionRunnable;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.ViewExtensions;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -49,7 +49,7 @@ public final class ServerLoadCoroutine extends SuspendLambda implements Function
         // Rethrows a failure result passed in before the action is posted.
         ResultKt.throwOnFailure(obj);
         // Code 10 distinguishes this from VpnLoadCoroutine, which posts 11 for the other fragment.
-        e_2.G(this.viewModel, new ViewActionRunnable(this.viewModel, this.title, this.items, 10));
+        ViewExtensions.runOnFragment(this.viewModel, new ViewActionRunnable(this.viewModel, this.title, this.items, 10));
         return Unit.INSTANCE;
     }
 }

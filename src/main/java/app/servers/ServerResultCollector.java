@@ -1,7 +1,7 @@
 package app.servers;
 
 import A3.K_2;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.ViewExtensions;
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.OperationResult;
 import app.speedtest.ActionLambda;
 import kotlin.Unit;
@@ -27,15 +27,15 @@ public final class ServerResultCollector implements FlowCollector {
         if (operationResult instanceof OperationResult.Success) {
             // Success builds its action from the result and scope so list updates can continue in
             // that scope.
-            e_2.G(this.viewModel, new ActionLambda(this.viewModel, operationResult, this.scope));
+            ViewExtensions.runOnFragment(this.viewModel, new ActionLambda(this.viewModel, operationResult, this.scope));
         } else if (operationResult instanceof OperationResult.Error) {
-            e_2.G(this.viewModel, new FragmentActionRunnable(this.viewModel, 4));
+            ViewExtensions.runOnFragment(this.viewModel, new FragmentActionRunnable(this.viewModel, 4));
         } else {
             // Only the three known result states are accepted; anything else throws.
             if (!(operationResult instanceof OperationResult.Loading)) {
                 throw new K_2(0, 0);
             }
-            e_2.G(this.viewModel, new FragmentActionRunnable(this.viewModel, 5));
+            ViewExtensions.runOnFragment(this.viewModel, new FragmentActionRunnable(this.viewModel, 5));
         }
         return Unit.INSTANCE;
     }

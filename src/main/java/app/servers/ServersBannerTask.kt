@@ -8,7 +8,7 @@ import ads.ServerBannerState
 import app.parsing.ResultDispatcher
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.server_selection_fragment.ServersFragment
 import com.yandex.mobile.ads.banner.BannerAdSize
 import com.yandex.mobile.ads.common.AdRequest
@@ -51,11 +51,11 @@ class ServersBannerTask(
                     // Clear and hide the adaptive banner container
                     binding.frameLayout.apply {
                         removeAllViews()
-                        e_2.c(this)
+                        ViewExtensions.hide(this)
                     }
 
                     // Show banner
-                    e_2.d(binding.bannerAdView)
+                    ViewExtensions.show(binding.bannerAdView)
 
                     // Update constraint layout
                     val bnLayout = binding.rootView
@@ -101,12 +101,12 @@ class ServersBannerTask(
                 val isPremium = d_2.a_5?.getBoolean("premium_user", false)!!
 
                 // With no activity the network check is skipped and ads count as allowed.
-                val shouldShowAds = !isPremium && (fragment.activity?.let { activity -> e_2.L(activity) } ?: true)
+                val shouldShowAds = !isPremium && (fragment.activity?.let { activity -> ViewExtensions.isConnected(activity) } ?: true)
 
                 if (shouldShowAds) {
                     if (d_2.a_5?.getBoolean("isRussian", false) == true) {
                         // Russian users: hide the adaptive container, load the shared Yandex banner
-                        e_2.c(binding.frameLayout)
+                        ViewExtensions.hide(binding.frameLayout)
                         // Set before any early return below, so every exit path reports its result
                         // through this dispatcher.
                         ServerBannerState.onResult = ResultDispatcher(fragment, 16)
@@ -132,7 +132,7 @@ class ServersBannerTask(
 
                         // An empty ad unit id or a failed check on the context reports false and
                         // leaves the loading flags unchanged.
-                        if (adId.isEmpty() || !e_2.L(ctx)) {
+                        if (adId.isEmpty() || !ViewExtensions.isConnected(ctx)) {
                             ServerBannerState.onResult?.invoke(false)
                             return
                         }
@@ -172,7 +172,7 @@ class ServersBannerTask(
                         ServerBannerState.bannerView = innerAd
                     } else {
                         // Other users: show a placeholder in the adaptive container and request the banner
-                        e_2.d(binding.frameLayout)
+                        ViewExtensions.show(binding.frameLayout)
                         val shimmerBinding = ShimmerPlaceholderBinding.inflate(fragment.layoutInflater)
                         binding.frameLayout.apply {
                             removeAllViews()
@@ -184,8 +184,8 @@ class ServersBannerTask(
                     }
                 } else {
                     // No banner: hide both containers
-                    e_2.c(binding.frameLayout)
-                    e_2.c(binding.bannerAdView)
+                    ViewExtensions.hide(binding.frameLayout)
+                    ViewExtensions.hide(binding.bannerAdView)
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.servers;
 
 import kotlinx.coroutines.CoroutineScope;
 import actions.ViewActionRunnable;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.ViewExtensions;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -52,7 +52,7 @@ public final class VpnLoadCoroutine extends SuspendLambda implements Function2<O
         ResultKt.throwOnFailure(obj);
         // Action code 11 selects this path inside ViewActionRunnable; the sibling coroutine uses
         // 10.
-        e_2.G(this.viewModel, new ViewActionRunnable(this.viewModel, this.title, this.items, 11));
+        ViewExtensions.runOnFragment(this.viewModel, new ViewActionRunnable(this.viewModel, this.title, this.items, 11));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.servers;
 
 import A3.K_2;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.ViewExtensions;
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.OperationResult;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -25,9 +25,9 @@ public final class VpnResultCollector implements FlowCollector {
         OperationResult operationResult = (OperationResult) obj;
         if (operationResult instanceof OperationResult.Success) {
             // The scope is passed along so the success action can launch further work.
-            e_2.G(this.viewModel, new ListUpdateAction(this.viewModel, operationResult, this.scope));
+            ViewExtensions.runOnFragment(this.viewModel, new ListUpdateAction(this.viewModel, operationResult, this.scope));
         } else if (operationResult instanceof OperationResult.Error) {
-            e_2.G(this.viewModel, new ServersUiAction(this.viewModel, 4));
+            ViewExtensions.runOnFragment(this.viewModel, new ServersUiAction(this.viewModel, 4));
         } else {
             // Any result type beyond Success, Error and Loading is treated as unreachable and
             // throws.
@@ -35,7 +35,7 @@ public final class VpnResultCollector implements FlowCollector {
                 throw new K_2(0, 0);
             }
             // Error uses action code 4 and Loading code 5.
-            e_2.G(this.viewModel, new ServersUiAction(this.viewModel, 5));
+            ViewExtensions.runOnFragment(this.viewModel, new ServersUiAction(this.viewModel, 5));
         }
         return Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ import app.ui.binding.NativeAdBinding
 import app.ui.binding.NativeAdShimmerBinding
 import format.MathUtils
 import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import java.util.ArrayList
 import java.util.Locale
 
@@ -56,13 +56,13 @@ class ServerListAdapter(val onServerSelect: ServersEventHandler) :
                 .toString() == item.cityName.trim()
                 .toString() && d_2.C().protocol.trim()
                 .toString() == item.protocol.trim().toString()
-            e_2.c(holder.binding.bodyText)
+            ViewExtensions.hide(holder.binding.bodyText)
             (holder.binding.actionView as ImageView).apply {
                 setImageResource(if (isSelected) R.drawable.ic_check_on else R.drawable.ic_check_off)
             }
             // Compared with true so a null result behaves like false and hides the labels.
             if (d_2.D() == true) {
-                e_2.d(holder.binding.titleText)
+                ViewExtensions.show(holder.binding.titleText)
                 // Lowercased with Locale.ROOT so protocol matching does not change with the device
                 // language; "OpenVPN" and "openvpn" give the same "(OV) " prefix.
                 when (item.protocol.lowercase(Locale.ROOT)) {
@@ -90,8 +90,8 @@ class ServerListAdapter(val onServerSelect: ServersEventHandler) :
                 // Premium rows show the placeholder image in secondaryButton and hide bodyText;
                 // other rows do the reverse.
                 if (item.type == "premium") {
-                    e_2.d(holder.binding.secondaryButton)
-                    e_2.c(holder.binding.bodyText)
+                    ViewExtensions.show(holder.binding.secondaryButton)
+                    ViewExtensions.hide(holder.binding.bodyText)
                     (holder.binding.secondaryButton as ImageView).let {
                         val imageLoader = Coil.imageLoader(it.context)
                         val request = ImageRequest.Builder(it.context)
@@ -100,13 +100,13 @@ class ServerListAdapter(val onServerSelect: ServersEventHandler) :
                         imageLoader.enqueue(request.build())
                     }
                 } else {
-                    e_2.c(holder.binding.secondaryButton)
-                    e_2.d(holder.binding.bodyText)
+                    ViewExtensions.hide(holder.binding.secondaryButton)
+                    ViewExtensions.show(holder.binding.bodyText)
                 }
             } else {
-                e_2.c(holder.binding.titleText)
-                e_2.c(holder.binding.secondaryButton)
-                e_2.c(holder.binding.bodyText)
+                ViewExtensions.hide(holder.binding.titleText)
+                ViewExtensions.hide(holder.binding.secondaryButton)
+                ViewExtensions.hide(holder.binding.bodyText)
             }
             holder.binding.rootGroup.apply {
                 // On click the tapped item becomes the only focused model, then the whole list is
@@ -132,7 +132,7 @@ class ServerListAdapter(val onServerSelect: ServersEventHandler) :
                 text = item.cityName
             }
             holder.binding.iconImage.apply {
-                e_2.O(item.flag, this)
+                ViewExtensions.loadImage(item.flag, this)
             }
             // The divider is hidden under the last item.
             holder.binding.mediaContainer.apply {
@@ -141,7 +141,7 @@ class ServerListAdapter(val onServerSelect: ServersEventHandler) :
             }
 
             if (d_2.D() == true) {
-                e_2.d(holder.binding.titleText)
+                ViewExtensions.show(holder.binding.titleText)
                 when (item.protocol.lowercase(Locale.ROOT)) {
                     "shadowsocks" -> {
                         holder.binding.titleText.text =
@@ -165,14 +165,14 @@ class ServerListAdapter(val onServerSelect: ServersEventHandler) :
                     }
                 }
             } else {
-                e_2.c(holder.binding.titleText)
+                ViewExtensions.hide(holder.binding.titleText)
             }
 
             // Three cases: "premium" shows the placeholder image, "free" shows the free text, any
             // other type shows priceText with whatever text it already holds.
             if (item.type == "premium") {
-                e_2.d(holder.binding.ratingView)
-                e_2.c(holder.binding.priceText)
+                ViewExtensions.show(holder.binding.ratingView)
+                ViewExtensions.hide(holder.binding.priceText)
                 holder.binding.ratingView.let {
                     val imageLoader = Coil.imageLoader(it.context)
                     val request = ImageRequest.Builder(it.context)
@@ -181,19 +181,19 @@ class ServerListAdapter(val onServerSelect: ServersEventHandler) :
                     imageLoader.enqueue(request.build())
                 }
             } else if (item.type == "free") {
-                e_2.c(holder.binding.ratingView)
-                e_2.d(holder.binding.priceText)
+                ViewExtensions.hide(holder.binding.ratingView)
+                ViewExtensions.show(holder.binding.priceText)
                 // The text is set only for "free"; recycled views in the fallback branch keep
                 // their previous text.
                 holder.binding.priceText.apply {
                     text = context.getString(R.string.free)
                 }
             } else {
-                e_2.c(holder.binding.ratingView)
-                e_2.d(holder.binding.priceText)
+                ViewExtensions.hide(holder.binding.ratingView)
+                ViewExtensions.show(holder.binding.priceText)
             }
             holder.binding.imageSlot.apply {
-                e_2.P(this, item.ping)
+                ViewExtensions.setPingIcon(this, item.ping)
             }
 
             holder.binding.rootGroup.apply {

@@ -18,7 +18,7 @@ import app.ui.binding.TextLayoutBinding
 import app.servers.ServersEventHandler
 import app.servers.ServersUiAction
 
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import app.config.AppConfig
 import views.clickWithDebounce as applyOnClickThrottle
 
@@ -222,7 +222,7 @@ class ServerListAdapter2(
 
         fun bindItems(server: CountryServerModel) {
             binding.headline.text = server.countryName
-            e_2.O(server.flag, binding.icon)
+            ViewExtensions.loadImage(server.flag, binding.icon)
             binding.store.text = buildString {
                 append("(")
                 append(server.serversList.size)
@@ -232,9 +232,9 @@ class ServerListAdapter2(
 
             // Update UI based on selection state
             if (server.hasMatch) {
-                e_2.d(binding.callToAction)
+                ViewExtensions.show(binding.callToAction)
             } else {
-                e_2.c(binding.callToAction)
+                ViewExtensions.hide(binding.callToAction)
             }
 
             // Set up click listeners
@@ -254,7 +254,7 @@ class ServerListAdapter2(
             // The expanded check runs on every bind, so recycled holders get the right state for
             // their current position.
             if (bindingAdapterPosition in adapter.expandedPositions) {
-                e_2.d(binding.mediaView)
+                ViewExtensions.show(binding.mediaView)
                 binding.adView.rotation = 180f
                 // A fresh adapter is attached on each expanded bind.
                 val kAdapter = ServerAdapter(adapter.onServerSelect)
@@ -262,7 +262,7 @@ class ServerListAdapter2(
                 kAdapter.updateServers(server.serversList)
             } else {
                 binding.adView.rotation = 0f
-                e_2.c(binding.mediaView)
+                ViewExtensions.hide(binding.mediaView)
             }
         }
     }

@@ -26,7 +26,7 @@ class SignInClickAction(
             0 -> {
                 fragment.context?.let {
                     // The cast throws if the fragment context is not a ContextWrapper.
-                    com.bumptech.glide.e_2.e(it as ContextWrapper, "https://app.example/privacypolicy")
+                    com.bumptech.glide.ViewExtensions.openUrl(it as ContextWrapper, "https://app.example/privacypolicy")
                 }
             }
             1 -> fragment.setupListeners()
@@ -71,13 +71,13 @@ class SignInClickAction(
 
             6 -> {
                 fragment.context?.let {
-                    com.bumptech.glide.e_2.e(it as ContextWrapper, "https://app.example/terms-and-conditions")
+                    com.bumptech.glide.ViewExtensions.openUrl(it as ContextWrapper, "https://app.example/terms-and-conditions")
                 }
             }
 
             else -> {
                 fragment.context?.let {
-                    com.bumptech.glide.e_2.e(it as ContextWrapper, "https://app.example/privacypolicy")
+                    com.bumptech.glide.ViewExtensions.openUrl(it as ContextWrapper, "https://app.example/privacypolicy")
                 }
             }
         }

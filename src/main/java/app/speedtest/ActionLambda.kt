@@ -339,7 +339,7 @@ class ActionLambda(
                         ClipData.newPlainText("CopiedText", (second as FragmentAccountBinding).txtUserId.text)
                     )
                     val message = fragment.getString(R.string.copied_to_clipboard)
-                    com.bumptech.glide.e_2.Z(context, message)
+                    com.bumptech.glide.ViewExtensions.showToast(context, message)
                 }
                 return result
             }
@@ -466,7 +466,7 @@ class ActionLambda(
                     loadServerTxt.visibility = if (empty) View.VISIBLE else View.GONE
                 } else {
                     // With no data, the fragment runs action 6 instead of updating the list.
-                    com.bumptech.glide.e_2.G(fragment, FragmentActionRunnable(fragment, 6))
+                    com.bumptech.glide.ViewExtensions.runOnFragment(fragment, FragmentActionRunnable(fragment, 6))
                 }
                 return result
             }

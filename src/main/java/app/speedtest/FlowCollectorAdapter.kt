@@ -45,11 +45,11 @@ class FlowCollectorAdapter(val kind: Int, val receiver: Any, val host: Any) : Fl
                     ThemeAttrColors.populateNativeAd(nativeAdBinding, state.ad.nativeAd)
                     (fragment.binding!! as SpeedTestBinding).adFrame.removeAllViews()
                     (fragment.binding!! as SpeedTestBinding).adFrame.addView(nativeAdBinding.adView as NativeAdView)
-                    com.bumptech.glide.e_2.d((fragment.binding!! as SpeedTestBinding).adFrame)
+                    com.bumptech.glide.ViewExtensions.show((fragment.binding!! as SpeedTestBinding).adFrame)
                     return
                 }
                 if (state is NativeAdUnavailable) {
-                    com.bumptech.glide.e_2.c((binding as SpeedTestBinding).adFrame)
+                    com.bumptech.glide.ViewExtensions.hide((binding as SpeedTestBinding).adFrame)
                     return
                 }
                 // Any other ad state leaves the frame as it is.
@@ -68,11 +68,11 @@ class FlowCollectorAdapter(val kind: Int, val receiver: Any, val host: Any) : Fl
                     ThemeAttrColors.populateNativeAd(nativeAdBinding, state.ad.nativeAd)
                     (fragment.binding!! as AlreTiaBinding).adFrame.removeAllViews()
                     (fragment.binding!! as AlreTiaBinding).adFrame.addView(nativeAdBinding.adView as NativeAdView)
-                    com.bumptech.glide.e_2.d((fragment.binding!! as AlreTiaBinding).adFrame)
+                    com.bumptech.glide.ViewExtensions.show((fragment.binding!! as AlreTiaBinding).adFrame)
                     return
                 }
                 if (state is NativeAdUnavailable) {
-                    com.bumptech.glide.e_2.c((binding as AlreTiaBinding).adFrame)
+                    com.bumptech.glide.ViewExtensions.hide((binding as AlreTiaBinding).adFrame)
                     return
                 }
                 return

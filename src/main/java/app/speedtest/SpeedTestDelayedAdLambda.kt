@@ -7,7 +7,7 @@ class SpeedTestDelayedAdLambda(val fragment: SpeedTestFragment) {
     suspend fun run() {
         // Waits 100 ms before showAds is requested through the fragment.
         delay(100L)
-        com.bumptech.glide.e_2.G(fragment) { (fragment as SpeedTestFragment).showAds() }
+        com.bumptech.glide.ViewExtensions.runOnFragment(fragment) { (fragment as SpeedTestFragment).showAds() }
     }
 
 }

@@ -13,7 +13,7 @@ import app.ads.banner.BannerAdModel as CachedBannerAd
 import banners.LocalAdCache
 import callbacks.CancelCallback
 import clicks.ClickExtensions
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import com.github.shadowsocks.Core
 import com.github.shadowsocks.database.Profile
 import com.google.android.material.textview.MaterialTextView
@@ -556,7 +556,7 @@ class SwitchingFunction(@JvmField val target: Any?, @JvmField val caseId: Int) :
                         (fragment.binding!! as ConnectionReportBinding).adFrame
                             .addView(cachedBinding.nativeAdView as NativeAdView)
                         val adFrame = (fragment.binding!! as ConnectionReportBinding).adFrame
-                        e_2.d(adFrame)
+                        ViewExtensions.show(adFrame)
                     } else {
                         // A false argument means no ad is available, so the fragment handles that
                         // case itself.

@@ -20,7 +20,7 @@ class DeferredRunnable(val kind: Int, val target: Any, val arg: Any?, val flag: 
                 // The UI action is only posted while the fragment is attached and its binding
                 // exists.
                 if (f.isAdded && f.binding != null) {
-                    com.bumptech.glide.e_2.G(f, SplashCallable(displayed, flag, f))
+                    com.bumptech.glide.ViewExtensions.runOnFragment(f, SplashCallable(displayed, flag, f))
                 }
                 // If nothing was shown, the navigation guard is cleared and a retry is scheduled
                 // 300 ms later on the given view.
@@ -32,7 +32,7 @@ class DeferredRunnable(val kind: Int, val target: Any, val arg: Any?, val flag: 
             1 -> {
                 val act = arg as FragmentActivity
                 val f = target as SplashFragment
-                com.bumptech.glide.e_2.G(f, SplashCallable(0, f, act, flag))
+                com.bumptech.glide.ViewExtensions.runOnFragment(f, SplashCallable(0, f, act, flag))
             }
             // Kinds 2 and above forward to library callbacks with their own argument types.
             2 -> Tb_2.a(

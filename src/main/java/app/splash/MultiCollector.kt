@@ -15,7 +15,6 @@ import app.ui.BaseFragment
 import app.ui.binding.FragmentPremiumBinding
 import app.ui.binding.MainScreenBinding
 import app.vpn.connect.VpnConnectionController
-import com.bumptech.glide.e_2
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.connection.ConnectionStatus
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -96,7 +95,7 @@ class MultiCollector(val target: Any?, val kind: Int) : FlowCollector<Any?> {
         if (value is Loaded) {
             ViewExtensions.showBanner(value, adFrame)
         } else if (value is BannerAdState.Error) {
-            e_2.c(adFrame)
+            com.bumptech.glide.ViewExtensions.hide(adFrame)
         }
     }
 }

@@ -19,7 +19,7 @@ import app.ui.binding.ConnectFragmentBinding
 import app.vpn.VpnConnectionMonitor
 import logging.VpnLogger
 import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.connect_fragment.ConnectFragment
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.premium_fragment.PremiumFragment
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.splash_fragment.SplashFragment
@@ -110,8 +110,8 @@ class SplashCountdownTimer : CountDownTimer {
                 if (f.isAdded && f.binding != null) {
                     val b = ConnectFragment.requireBinding(f)
                     b.giftBoxView.stop()
-                    e_2.c(b.giftBoxLayout)
-                    e_2.d(b.imgSubscription)
+                    ViewExtensions.hide(b.giftBoxLayout)
+                    ViewExtensions.show(b.imgSubscription)
                 }
             }
 

@@ -17,7 +17,7 @@ class SplashFragmentAction(val fragment: SplashFragment, val kind: Int) : Functi
             3 -> {
                 val act = fragment.activity
                 if (act != null) {
-                    com.bumptech.glide.e_2.e(act, "https://app-site.example/privacypolicy")
+                    com.bumptech.glide.ViewExtensions.openUrl(act, "https://app-site.example/privacypolicy")
                 }
             }
             4 -> fragment.startPremiumFlow()

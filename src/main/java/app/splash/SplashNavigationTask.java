@@ -2,12 +2,12 @@ package app.splash;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.ViewExtensions;
 
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.splash_fragment.SplashFragment;
 
 /**
- * Runnable that hands a SplashDialogAction to e_2.G; mode picks the argument order.
+ * Runnable that hands a SplashDialogAction to ViewExtensions.runOnFragment; mode picks the argument order.
  */
 public final class SplashNavigationTask implements Runnable {
     public final int mode;
@@ -25,10 +25,10 @@ public final class SplashNavigationTask implements Runnable {
         switch (mode) {
             case 0:
                 // Mode 0 passes the manager first; any other mode passes the fragment first.
-                e_2.G(fragment, new SplashDialogAction(fragmentManager, fragment));
+                ViewExtensions.runOnFragment(fragment, new SplashDialogAction(fragmentManager, fragment));
                 return;
             default:
-                e_2.G(fragment, new SplashDialogAction(fragment, fragmentManager));
+                ViewExtensions.runOnFragment(fragment, new SplashDialogAction(fragment, fragmentManager));
         }
     }
 }

@@ -20,9 +20,9 @@ class SplashPremiumCallback(val fragment: SplashFragment, val kind: Int) : Funct
                 if (value) {
                     val binding = fragment.binding as FragmentSplashBinding
                     val nativeAdContainer = binding.adFrame
-                    com.bumptech.glide.e_2.c(nativeAdContainer)
+                    com.bumptech.glide.ViewExtensions.hide(nativeAdContainer)
                     val bannerAd = binding.yandexBanner
-                    com.bumptech.glide.e_2.c(bannerAd)
+                    com.bumptech.glide.ViewExtensions.hide(bannerAd)
                 }
                 // The analytics user type follows value: false means free_user, true means
                 // premium_user.

@@ -18,7 +18,7 @@ class SplashTimeoutAction(val kind: Int, val target: Any, val flag: Boolean) : F
             0 -> {
                 val fragment = target as SplashFragment
                 val lottie = (fragment.binding as FragmentSplashBinding).lottieSplashLoader
-                com.bumptech.glide.e_2.d(lottie)
+                com.bumptech.glide.ViewExtensions.show(lottie)
                 (fragment.binding as FragmentSplashBinding).lottieSplashLoader.playAnimation()
                 fragment.hideOverlay()
                 // flag true restarts loading as a fresh lifecycle-scoped job, cancelling any

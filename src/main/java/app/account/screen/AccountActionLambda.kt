@@ -15,7 +15,7 @@ import app.speedtest.SwitchingFunction
 import dialogs.DialogCancelListener as CancelClickListener
 import app.ui.binding.TextLayoutBinding
 import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import com.google.android.material.textview.MaterialTextView
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.authentication.account.AccountFragment
 import app.common.RepeatOnLifecycleHelper
@@ -188,7 +188,7 @@ class AccountActionLambda(
                 when {
                     // When the check on the activity passes, loading starts at once; otherwise a
                     // prompt is shown whose callback runs action 2, the same loading step.
-                    e_2.L(activity) -> {
+                    ViewExtensions.isConnected(activity) -> {
                         fragment.lifecycleScope.launch { LoadingDelayCoroutine(fragment) }
                     }
                     else -> {

@@ -2,7 +2,7 @@ package app.account.screen
 
 import app.billing.BillingViewModel
 import app.ui.binding.AccountFragmentBinding
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.authentication.account.AccountFragment
 import kotlinx.coroutines.delay
 
@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
  * caller's scope during the delay skips the connection.
  */
 suspend fun LoadingDelayCoroutine(fragment: AccountFragment) {
-    e_2.d((fragment.binding as AccountFragmentBinding).loading)
+    ViewExtensions.show((fragment.binding as AccountFragmentBinding).loading)
     delay(1000L)
     (fragment.sharedViewModel as BillingViewModel).connectBillingClient()
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.speedtest.ActionLambda
 import app.speedtest.SwitchingFunction
 import app.ui.binding.NativeAdBinding
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import com.google.android.material.textview.MaterialTextView
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.auth.LoginSessionsResponse
 import ui.ViewUtils
@@ -36,12 +36,12 @@ class SessionsAdapter(
                 // Row 0 shows the current-device label and hides the remove button; every other
                 // row does the reverse.
                 0 -> {
-                    e_2.d(firstText as MaterialTextView)
-                    e_2.c(secondView as AppCompatImageView)
+                    ViewExtensions.show(firstText as MaterialTextView)
+                    ViewExtensions.hide(secondView as AppCompatImageView)
                 }
                 else -> {
-                    e_2.c(firstText as MaterialTextView)
-                    e_2.d(secondView as AppCompatImageView)
+                    ViewExtensions.hide(firstText as MaterialTextView)
+                    ViewExtensions.show(secondView as AppCompatImageView)
                 }
             }
             (secondText as MaterialTextView).text = item.name

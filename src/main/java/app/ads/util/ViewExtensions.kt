@@ -2,7 +2,6 @@ package app.ads.util
 
 import ads.banner.events.Loaded
 import android.view.ViewGroup
-import com.bumptech.glide.e_2
 
 object ViewExtensions {
     /**
@@ -15,6 +14,6 @@ object ViewExtensions {
         container.removeAllViews()
         (ad.adView.parent as? ViewGroup)?.removeView(ad.adView)
         container.addView(ad.adView)
-        e_2.d(container)
+        com.bumptech.glide.ViewExtensions.show(container)
     }
 }

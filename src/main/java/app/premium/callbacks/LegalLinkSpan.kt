@@ -5,7 +5,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.premium_fragment.PremiumFragment
 
@@ -22,8 +22,8 @@ internal class LegalLinkSpan(
     override fun onClick(widget: View) {
         when (kind) {
             // Does nothing if the fragment is no longer attached to an activity.
-            0 -> fragment.activity?.let { e_2.e(it, "https://app-provider.example/privacypolicy") }
-            else -> fragment.activity?.let { e_2.e(it, "https://app-provider.example/terms-and-conditions") }
+            0 -> fragment.activity?.let { ViewExtensions.openUrl(it, "https://app-provider.example/privacypolicy") }
+            else -> fragment.activity?.let { ViewExtensions.openUrl(it, "https://app-provider.example/terms-and-conditions") }
         }
     }
 

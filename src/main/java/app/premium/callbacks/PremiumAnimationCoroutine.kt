@@ -20,14 +20,14 @@ internal suspend fun PremiumAnimationCoroutine(
         2L, 1L -> {
             val dlg = b.dialogBinding
             PremiumFragment.setupPolicyText(fragment, dlg.tvPrivacy)
-            com.bumptech.glide.e_2.d(dlg.tvTrialPrice)
-            com.bumptech.glide.e_2.d(dlg.root)
+            com.bumptech.glide.ViewExtensions.show(dlg.tvTrialPrice)
+            com.bumptech.glide.ViewExtensions.show(dlg.root)
             // The close listener is attached before the 4 s wait, but the close button only
             // becomes visible after it. This holds the user on the offer for at least 4.5 s in
             // total.
             dlg.imgSubClose.setOnSafeClick(PremiumClickHandler(0, fragment))
             kotlinx.coroutines.delay(4000)
-            com.bumptech.glide.e_2.d(dlg.imgSubClose)
+            com.bumptech.glide.ViewExtensions.show(dlg.imgSubClose)
         }
         3L -> {
             val chip = b.chipBinding
@@ -46,11 +46,11 @@ internal suspend fun PremiumAnimationCoroutine(
             // HTML markup.
             chip.tvPrivacy.text = android.text.Html.fromHtml(fragment.getString(R.string.txt_privacy_policy_agreement), 0)
             chip.tvTerm.text = android.text.Html.fromHtml(fragment.getString(R.string.txt_terms_and_conditions_agreement), 0)
-            com.bumptech.glide.e_2.d(chip.tvWeeklyPrice)
-            com.bumptech.glide.e_2.d(chip.root)
+            com.bumptech.glide.ViewExtensions.show(chip.tvWeeklyPrice)
+            com.bumptech.glide.ViewExtensions.show(chip.root)
             chip.imgSubClose.setOnSafeClick(PremiumClickHandler(3, fragment))
             kotlinx.coroutines.delay(4000)
-            com.bumptech.glide.e_2.d(chip.imgSubClose)
+            com.bumptech.glide.ViewExtensions.show(chip.imgSubClose)
         }
         4L -> {
             val sb = b.sectionBinding
@@ -58,11 +58,11 @@ internal suspend fun PremiumAnimationCoroutine(
             sb.tvTerm.setOnDebouncedClick(PremiumClickHandler(5, fragment))
             sb.tvPrivacy.text = android.text.Html.fromHtml(fragment.getString(R.string.txt_privacy_policy_agreement), 0)
             sb.tvTerm.text = android.text.Html.fromHtml(fragment.getString(R.string.txt_terms_and_conditions_agreement), 0)
-            com.bumptech.glide.e_2.d(sb.tvWeeklyOffer)
-            com.bumptech.glide.e_2.d(sb.root)
+            com.bumptech.glide.ViewExtensions.show(sb.tvWeeklyOffer)
+            com.bumptech.glide.ViewExtensions.show(sb.root)
             sb.imgSubClose.setOnSafeClick(PremiumClickHandler(6, fragment))
             kotlinx.coroutines.delay(4000)
-            com.bumptech.glide.e_2.d(sb.imgSubClose)
+            com.bumptech.glide.ViewExtensions.show(sb.imgSubClose)
         }
     }
 }

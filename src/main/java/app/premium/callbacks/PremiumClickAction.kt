@@ -7,7 +7,7 @@ import app.config.AppConfig
 import app.functions.ActionFunction
 import app.splash.ConnectionListener
 import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.premium_fragment.PremiumFragment
 import premium.SplashAdDismissCallback
 import premium.SplashAdDismissCallback as ResolveCoroutine
@@ -30,7 +30,7 @@ class PremiumClickAction(
 
             1 -> {
                 val binding = fragment.requireBinding()
-                e_2.c(binding.loadingAnim)
+                ViewExtensions.hide(binding.loadingAnim)
             }
 
             2 -> {
@@ -129,7 +129,7 @@ class PremiumClickAction(
                 if (activity != null) {
                     // Does nothing if the fragment has no activity, so a late click after detach
                     // is ignored.
-                    e_2.e(activity, "https://app.example/privacypolicy")
+                    ViewExtensions.openUrl(activity, "https://app.example/privacypolicy")
                 }
             }
 

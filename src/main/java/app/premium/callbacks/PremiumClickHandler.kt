@@ -24,20 +24,20 @@ internal class PremiumClickHandler(
             }
             1 -> {
                 // Nothing opens when the fragment is detached.
-                fragment.activity?.let { com.bumptech.glide.e_2.e(it, "https://app-site.example/privacypolicy") }
+                fragment.activity?.let { com.bumptech.glide.ViewExtensions.openUrl(it, "https://app-site.example/privacypolicy") }
             }
             2 -> {
-                fragment.activity?.let { com.bumptech.glide.e_2.e(it, "https://app-site.example/terms-and-conditions") }
+                fragment.activity?.let { com.bumptech.glide.ViewExtensions.openUrl(it, "https://app-site.example/terms-and-conditions") }
             }
             3 -> {
                 AnalyticsLogger.logEvent("iap_ftu_close_click")
                 PremiumFragment.handleFtuNavigation(fragment)
             }
             4 -> {
-                fragment.activity?.let { com.bumptech.glide.e_2.e(it, "https://app-site.example/privacypolicy") }
+                fragment.activity?.let { com.bumptech.glide.ViewExtensions.openUrl(it, "https://app-site.example/privacypolicy") }
             }
             5 -> {
-                fragment.activity?.let { com.bumptech.glide.e_2.e(it, "https://app-site.example/terms-and-conditions") }
+                fragment.activity?.let { com.bumptech.glide.ViewExtensions.openUrl(it, "https://app-site.example/terms-and-conditions") }
             }
             6 -> {
                 AnalyticsLogger.logEvent("iap_ftu_close_click")

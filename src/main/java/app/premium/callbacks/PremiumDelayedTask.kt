@@ -2,7 +2,7 @@ package app.premium.callbacks
 
 import android.widget.FrameLayout
 import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.premium_fragment.PremiumFragment
 import com.yandex.mobile.ads.banner.BannerAdView
 
@@ -17,15 +17,15 @@ class PremiumDelayedTask(
 
     override fun run() {
         when (actionId) {
-            0 -> e_2.G(
+            0 -> ViewExtensions.runOnFragment(
                 fragment,
                 PremiumClickAction(fragment, 20)
             )
 
-            1 -> e_2.G(fragment, PremiumClickAction(fragment, 16))
-            2 -> e_2.G(fragment, PremiumClickAction(fragment, 21))
-            3 -> e_2.G(fragment, PremiumClickAction(fragment, 23))
-            4 -> e_2.G(fragment, PremiumClickAction(fragment, 25))
+            1 -> ViewExtensions.runOnFragment(fragment, PremiumClickAction(fragment, 16))
+            2 -> ViewExtensions.runOnFragment(fragment, PremiumClickAction(fragment, 21))
+            3 -> ViewExtensions.runOnFragment(fragment, PremiumClickAction(fragment, 23))
+            4 -> ViewExtensions.runOnFragment(fragment, PremiumClickAction(fragment, 25))
             // Returns early if the fragment is detached or has no binding, because a delayed post
             // can run after the view is gone.
             5 -> {
@@ -35,8 +35,8 @@ class PremiumDelayedTask(
                     d_2.a_5?.getBoolean("premium_user", false)!!
                 if (isPremium) {
                     binding.splashLoaderLayout.apply {
-                        e_2.c(adFrame as FrameLayout)
-                        e_2.c(yandexBanner as BannerAdView)
+                        ViewExtensions.hide(adFrame as FrameLayout)
+                        ViewExtensions.hide(yandexBanner as BannerAdView)
                     }
                 } else {
                     // Any exception while clearing the banner for users without premium is
@@ -44,8 +44,8 @@ class PremiumDelayedTask(
                     try {
                         binding.splashLoaderLayout.apply {
                             (adFrame as FrameLayout).removeAllViews()
-                            e_2.c(adFrame as FrameLayout)
-                            e_2.d(yandexBanner as BannerAdView)
+                            ViewExtensions.hide(adFrame as FrameLayout)
+                            ViewExtensions.show(yandexBanner as BannerAdView)
                         }
                     } catch (e: Exception) {
                         // failures while clearing the banner are ignored
@@ -53,8 +53,8 @@ class PremiumDelayedTask(
                 }
             }
 
-            6 -> e_2.G(fragment, PremiumClickAction(fragment, 22))
-            else -> e_2.G(fragment, PremiumClickAction(fragment, 19))
+            6 -> ViewExtensions.runOnFragment(fragment, PremiumClickAction(fragment, 22))
+            else -> ViewExtensions.runOnFragment(fragment, PremiumClickAction(fragment, 19))
         }
     }
 }

@@ -2,7 +2,7 @@ package app.premium.callbacks
 
 import app.splash.SplashCountdownTimer
 import app.ui.binding.SettingsScreenBinding
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.premium_fragment.PremiumFragment
 import config.AppConfig
 import kotlinx.coroutines.delay
@@ -21,10 +21,10 @@ internal class PremiumOffersSetup(private val fragment: PremiumFragment) {
         val binding = fragment.binding!! as SettingsScreenBinding
         // Variant 3 shows the list layout and never installs the offer card click actions.
         if (AppConfig.trialVariant == 3L) {
-            e_2.d(binding.listBinding.root)
+            ViewExtensions.show(binding.listBinding.root)
         } else {
             val offers = binding.headerBinding
-            e_2.d(offers.root)
+            ViewExtensions.show(offers.root)
             // Kinds 0, 1 and 2 must match the weekly, monthly and yearly branches in
             // OfferClickAction.
             ViewUtils.setOnClick(offers.weeklyCard, OfferClickAction(offers, fragment, 0))

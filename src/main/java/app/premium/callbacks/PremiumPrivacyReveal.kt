@@ -1,6 +1,6 @@
 package app.premium.callbacks
 
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.premium_fragment.PremiumFragment
 import kotlinx.coroutines.delay
 import ui.ViewUtils
@@ -17,10 +17,10 @@ internal class PremiumPrivacyReveal(private val fragment: PremiumFragment) {
         // The privacy text is set up before the dialog root is revealed.
         PremiumFragment.setupPolicyText(fragment, privacyText)
         val closeImage = binding.closeImage
-        e_2.d(closeImage)
+        ViewExtensions.show(closeImage)
         val trialPriceText = binding.trialPriceText
-        e_2.d(trialPriceText)
-        e_2.d(binding.root)
+        ViewExtensions.show(trialPriceText)
+        ViewExtensions.show(binding.root)
         // Code 7 selects the close behavior in PremiumClickHandler.
         ViewUtils.setSafeClickListener(closeImage, PremiumClickHandler(7, fragment))
     }

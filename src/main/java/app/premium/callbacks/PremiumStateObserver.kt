@@ -198,10 +198,10 @@ internal class PremiumStateObserver(
                 // only for false, and only while an activity is attached.
                 val isLoading = p0 as Boolean
                 val animationView = fragment.requireBinding().loadingAnim
-                com.bumptech.glide.e_2.c(animationView)
+                com.bumptech.glide.ViewExtensions.hide(animationView)
                 if (!isLoading) {
                     fragment.activity?.let {
-                        com.bumptech.glide.e_2.Z(it, fragment.getString(R.string.error_could_not_get_product_details))
+                        com.bumptech.glide.ViewExtensions.showToast(it, fragment.getString(R.string.error_could_not_get_product_details))
                     }
                 }
             }

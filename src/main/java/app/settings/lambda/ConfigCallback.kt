@@ -21,6 +21,7 @@ import support.DescriptorFactory
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import com.bumptech.glide.f_2
 import com.github.shadowsocks.plugin.PluginManager
 import com.google.android.material.button.MaterialButton
@@ -113,7 +114,7 @@ class ConfigCallback(val receiver: Any?, val i: Int) : ActionFunction {
                     )
                     context.startActivity(Intent.createChooser(shareIntent, "Share via"))
                 } catch (e: java.lang.Exception) {
-                    e_2.Z(context, "No App found to share")
+                    ViewExtensions.showToast(context, "No App found to share")
                 }
                 return Unit
             }
@@ -617,7 +618,7 @@ class ConfigCallback(val receiver: Any?, val i: Int) : ActionFunction {
             }
             25 -> {
                 val binding = receiver as LoadingBinding
-                e_2.c(binding.loadingAnim)
+                ViewExtensions.hide(binding.loadingAnim)
                 return Unit
             }
 

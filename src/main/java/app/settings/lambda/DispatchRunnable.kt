@@ -137,8 +137,8 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Run
                 if (prefs?.getBoolean("isRussian", false) != true) return
                 val adFrame = binding.adFrame
                 adFrame.removeAllViews()
-                com.bumptech.glide.e_2.c(adFrame)
-                com.bumptech.glide.e_2.d(binding.yandexBanner)
+                com.bumptech.glide.ViewExtensions.hide(adFrame)
+                com.bumptech.glide.ViewExtensions.show(binding.yandexBanner)
             }
             3 -> {
                 target as FragmentSuccessfulConnectionBinding

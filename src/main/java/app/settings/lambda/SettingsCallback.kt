@@ -19,7 +19,7 @@ class SettingsCallback(@JvmField val fragment: SettingsFragment, @JvmField val k
         when (kind) {
             0 -> {
                 val isPremium = value as Boolean
-                com.bumptech.glide.e_2.c((fragment.binding!! as FragmentSettingsBinding).loadingAnim)
+                com.bumptech.glide.ViewExtensions.hide((fragment.binding!! as FragmentSettingsBinding).loadingAnim)
                 val editor = com.bumptech.glide.d_2.a_5!!.edit()
                 editor.putBoolean("premium_user", isPremium)
                 // The edit is committed asynchronously; the second apply writes the same value
@@ -32,7 +32,7 @@ class SettingsCallback(@JvmField val fragment: SettingsFragment, @JvmField val k
                     fragment.purchaseRequested = false
                     if (isPremium) {
                         fragment.activity?.let { activity ->
-                            com.bumptech.glide.e_2.Z(activity, fragment.getString(R.string.you_are_already_premium_user))
+                            com.bumptech.glide.ViewExtensions.showToast(activity, fragment.getString(R.string.you_are_already_premium_user))
                         }
                     } else if (fragment.activity != null) {
                         MessageBar.show(
@@ -51,7 +51,7 @@ class SettingsCallback(@JvmField val fragment: SettingsFragment, @JvmField val k
                 editor.apply()
                 fragment.activity?.let { activity ->
                     val isProtocol = com.bumptech.glide.d_2.a_5?.getBoolean("SHOW_PROTOCOL", false) ?: false
-                    com.bumptech.glide.e_2.Z(activity, "Protocol ${if (isProtocol) "ON" else "OFF"}")
+                    com.bumptech.glide.ViewExtensions.showToast(activity, "Protocol ${if (isProtocol) "ON" else "OFF"}")
                 }
             }
         }

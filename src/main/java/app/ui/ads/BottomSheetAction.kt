@@ -16,7 +16,7 @@ import app.ui.binding.FeedbackFormBinding
 import app.ui.binding.NativeBannerBinding
 import app.ui.binding.TwoTextBinding as PromptDialogBinding
 import app.ui.binding.TextLayoutBinding
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.textview.MaterialTextView
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
@@ -117,10 +117,10 @@ class BottomSheetAction(
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
             }
             1 -> {
-                // When e_2.L returns true, the dialog is dismissed and then the callback runs;
+                // When ViewExtensions.isConnected returns true, the dialog is dismissed and then the callback runs;
                 // otherwise the dialog stays open and its container plays an animation as
                 // feedback.
-                if (e_2.L(context)) {
+                if (ViewExtensions.isConnected(context)) {
                     val dialog = data as Dialog
                     dialog.dismiss()
                     (callback as ActionFunction).invoke()
@@ -192,7 +192,7 @@ class BottomSheetAction(
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
             }
             else -> {
-                if (e_2.L(context)) {
+                if (ViewExtensions.isConnected(context)) {
                     val dialog = data as Dialog
                     dialog.dismiss()
                     (callback as ActionFunction).invoke()

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.fragment.app.FragmentActivity
 import app.ui.binding.NativeAdBinding
 import app.ui.binding.NativeBannerBinding
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import com.inmobi.media.Wl
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.support_dto.FeedbackModel
 import app.common.RepeatOnLifecycleHelper
@@ -74,7 +74,7 @@ class FeedbackSendAction : ActionFunction {
                 (dialog as SheetDialog).dismiss()
             } else {
                 context as FragmentActivity
-                e_2.Z(context, context.getString(R.string.feedback_select_option))
+                ViewExtensions.showToast(context, context.getString(R.string.feedback_select_option))
             }
             Unit
         }
@@ -96,7 +96,7 @@ class FeedbackSendAction : ActionFunction {
                 (dialog as SheetDialog).dismiss()
             } else {
                 context as FragmentActivity
-                e_2.Z(context, context.getString(R.string.feedback_incomplete))
+                ViewExtensions.showToast(context, context.getString(R.string.feedback_incomplete))
             }
             Unit
         }

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import app.feedback.FeedbackCallback
 import app.ui.binding.FeedbackFormBinding
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.support_dto.FeedbackModel
 import app.common.RepeatOnLifecycleHelper
 import functions.ActionFunction
@@ -30,13 +30,13 @@ class FeedbackSubmitAction(
         val c: Context = context
         when {
             binding.messageText.text.length == 0 -> {
-                e_2.Z(c, c.getString(R.string.enter_message))
+                ViewExtensions.showToast(c, c.getString(R.string.enter_message))
             }
             (category.b as CharSequence).length == 0 -> {
-                e_2.Z(c, c.getString(R.string.select_category))
+                ViewExtensions.showToast(c, c.getString(R.string.select_category))
             }
             (subject.b as CharSequence).length == 0 -> {
-                e_2.Z(c, c.getString(R.string.enter_subject))
+                ViewExtensions.showToast(c, c.getString(R.string.enter_subject))
             }
             else -> {
                 // The category string is fixed, while the chosen problem text goes into

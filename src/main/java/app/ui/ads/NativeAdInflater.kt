@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView
 import androidx.fragment.app.FragmentActivity
 import app.ads.nativead.NativeAdContent
 import app.ui.binding.NativeAdSimpleBinding
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import com.google.android.libraries.ads.mobile.sdk.nativead.MediaView
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
 
@@ -46,25 +46,25 @@ class NativeAdInflater(private val fragment: FragmentActivity, private val nativ
             nativeAdView.setIconView(ivIcon)
             // Null and blank text are both treated as a missing asset.
             if (!nativeAd.headline.isNullOrBlank()) {
-                e_2.d(adHeadline)
+                ViewExtensions.show(adHeadline)
                 adHeadline.text = nativeAd.headline
-            } else e_2.c(adHeadline)
+            } else ViewExtensions.hide(adHeadline)
             if (!nativeAd.body.isNullOrBlank()) {
                 adBody.visibility = View.VISIBLE
                 adBody.text = nativeAd.body
-            } else e_2.c(adBody)
+            } else ViewExtensions.hide(adBody)
             if (!nativeAd.callToAction.isNullOrBlank()) {
-                e_2.d(adCallToAction)
+                ViewExtensions.show(adCallToAction)
                 adCallToAction.text = nativeAd.callToAction
-            } else e_2.c(adCallToAction)
+            } else ViewExtensions.hide(adCallToAction)
             // An icon without a drawable counts as no icon, and any earlier image is cleared.
             val drawable = nativeAd.icon?.drawable
             if (drawable != null) {
                 ivIcon.setImageDrawable(drawable)
-                e_2.d(ivIcon)
+                ViewExtensions.show(ivIcon)
             } else {
                 ivIcon.setImageDrawable(null)
-                e_2.c(ivIcon)
+                ViewExtensions.hide(ivIcon)
             }
             if (nativeAd.mediaContent == null) {
                 adMedia.visibility = View.GONE

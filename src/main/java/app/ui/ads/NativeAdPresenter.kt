@@ -3,7 +3,7 @@ package app.ui.ads
 import androidx.fragment.app.FragmentActivity
 import app.ads.nativead.NativeAdContent
 import app.ui.binding.NativeBannerBinding
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -24,7 +24,7 @@ class NativeAdPresenter(
         // Clearing first leaves the container holding only the newest ad.
         holder.frameNative.removeAllViews()
         holder.frameNative.addView(binding.adView)
-        e_2.d(holder.frameNative)
+        ViewExtensions.show(holder.frameNative)
     }
 
 }

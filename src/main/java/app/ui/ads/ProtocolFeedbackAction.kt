@@ -3,7 +3,7 @@ package app.ui.ads
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import androidx.fragment.app.FragmentActivity
 import app.feedback.FeedbackCallback
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import com.inmobi.media.Wl
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.support_dto.FeedbackModel
 import app.common.RepeatOnLifecycleHelper
@@ -69,7 +69,7 @@ class ProtocolFeedbackAction : ActionFunction {
                 (dialog as SheetDialog).dismiss()
             } else {
                 val activity = context as FragmentActivity
-                e_2.Z(activity, activity.getString(R.string.select_protocol))
+                ViewExtensions.showToast(activity, activity.getString(R.string.select_protocol))
             }
             Unit
         }

@@ -8,7 +8,7 @@ import app.ui.binding.NativeAdBinding
 import app.ui.binding.NativeAdButtonBinding
 import app.ui.binding.NativeAdContainerBinding
 import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import com.google.android.libraries.ads.mobile.sdk.nativead.MediaView
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
 import com.google.android.material.textview.MaterialTextView
@@ -206,12 +206,12 @@ class LanguageAdapter(
                         (binding.primaryButton as FrameLayout).addView(layout)
                         // The holder's ad container is shown only after the new ad layout has been
                         // added.
-                        e_2.d(binding.primaryButton as FrameLayout)
+                        ViewExtensions.show(binding.primaryButton as FrameLayout)
 
                     } else {
 
                         //Native Ad Ready No
-                        e_2.c(binding.primaryButton as FrameLayout)
+                        ViewExtensions.hide(binding.primaryButton as FrameLayout)
                         (binding.primaryButton as FrameLayout).removeAllViews()
 
                     }
@@ -219,7 +219,7 @@ class LanguageAdapter(
                 } else {
 
                     //Native Ad Not In 3rd Item
-                    e_2.c(binding.primaryButton as FrameLayout)
+                    ViewExtensions.hide(binding.primaryButton as FrameLayout)
                     (binding.primaryButton as FrameLayout).removeAllViews()
 
                 }
@@ -228,7 +228,7 @@ class LanguageAdapter(
 
                 //When Premium
 
-                e_2.c(binding.primaryButton as FrameLayout)
+                ViewExtensions.hide(binding.primaryButton as FrameLayout)
                 (binding.primaryButton as FrameLayout).removeAllViews()
 
             }

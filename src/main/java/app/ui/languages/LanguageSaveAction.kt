@@ -4,7 +4,7 @@ import config.AdConfig
 import display.AdDisplayState as AdGate
 import app.speedtest.ActionLambda
 import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.languages_fragment.LanguageFragment
 import app.flags.FeatureFlags
 import ads.nativedialog.NativeAdDialogManager as FullScreenNativeManager
@@ -31,7 +31,7 @@ class LanguageSaveAction(
             0 -> {
                 // Delegates to the fragment helper with a kind 1 action, so the helper ends in a
                 // language refresh.
-                e_2.G(fragment, LanguageSaveAction(fragment, 1))
+                ViewExtensions.runOnFragment(fragment, LanguageSaveAction(fragment, 1))
             }
             1 -> {
                 fragment.navigateAway()

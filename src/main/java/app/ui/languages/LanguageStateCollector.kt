@@ -4,7 +4,7 @@ import app.ads.util.ViewExtensions as AdGate
 import ads.banner.events.BannerAdState
 import ads.banner.events.Loaded as BannerLoaded
 import ads.banner.events.BannerAdState.Error as ErrorState
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.databinding.FragmentLanguagesBinding
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.languages_fragment.LanguageFragment
 import kotlinx.coroutines.flow.FlowCollector
@@ -58,7 +58,7 @@ class LanguageStateCollector(
                     val frameLayout = (fragment.binding as? FragmentLanguagesBinding)?.adFrame ?: return
                     // On a banner error the ad frame is handed to the helper rather than left
                     // holding a blank banner.
-                    e_2.c(frameLayout)
+                    ViewExtensions.hide(frameLayout)
                 }
             }
         }

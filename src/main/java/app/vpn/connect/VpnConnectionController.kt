@@ -19,7 +19,7 @@ import app.connect.WireguardConfigJob
 import app.ui.binding.TwoTextBinding
 import tasks.VpnEventHandler as ConfigResultCallback
 import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.connection.ConnectionStatus
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.connection.Stats
@@ -221,7 +221,7 @@ class VpnConnectionController(
                 // The toast is wrapped in runCatching, so a failure to show it cannot interrupt
                 // the switch back to DISCONNECTED.
                 runCatching {
-                    e_2.Z(activity, activity.getString(R.string.error_server_unavailable))
+                    ViewExtensions.showToast(activity, activity.getString(R.string.error_server_unavailable))
                 }
                 return
             }

@@ -3,6 +3,7 @@ package com.bumptech.glide
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.BitmapFactory
@@ -21,7 +22,7 @@ import java.util.Locale
 import java.util.concurrent.Executors
 
 /**
- * The app's small view and context helpers (e_2 holds the same under short names).
+ * The app's small view and context helpers.
  */
 object ViewExtensions {
 
@@ -75,6 +76,19 @@ object ViewExtensions {
         } catch (e: ActivityNotFoundException) {
         }
     }
+
+    /** Opens url from a context wrapping the activity (a Hilt fragment's context). */
+    @JvmStatic
+    fun openUrl(context: ContextWrapper, url: String) {
+        try {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } catch (e: ActivityNotFoundException) {
+        }
+    }
+
+    /** Whether the activity is going away (finishing or destroyed). */
+    @JvmStatic
+    fun isFinishingOrDestroyed(activity: Activity): Boolean = activity.isFinishing || activity.isDestroyed
 
     /**
      * Shows a flag: an address is downloaded off the UI thread, a country code is looked up as a

@@ -1,11 +1,6 @@
 package com.bumptech.glide
 
-import android.app.Activity
-import android.content.Context
 import android.os.Bundle
-import android.view.View
-import android.widget.ImageView
-import androidx.fragment.app.Fragment
 import okio.BufferedSource
 import okio.Sink
 import okio.Source
@@ -14,47 +9,9 @@ import okio.sink
 import java.io.File
 
 /**
- * Short names of the app's helpers: the view/context ones are ViewExtensions', the rest are
- * buffered sources, file sinks and saved-state bundle reads.
+ * Short names of the app's helpers: buffered sources, file sinks and saved-state bundle reads.
  */
 object e_2 {
-
-    @JvmStatic
-    fun c(view: View) = ViewExtensions.hide(view)
-
-    @JvmStatic
-    fun d(view: View) = ViewExtensions.show(view)
-
-    @JvmStatic
-    fun G(fragment: Fragment, action: () -> Any?) = ViewExtensions.runOnFragment(fragment, action)
-
-    @JvmStatic
-    fun L(context: Context): Boolean = ViewExtensions.isConnected(context)
-
-    @JvmStatic
-    fun Z(context: Context, message: String) = ViewExtensions.showToast(context, message)
-
-    @JvmStatic
-    fun e(activity: Activity, url: String) = ViewExtensions.openUrl(activity, url)
-
-    /** Opens url from a context wrapping the activity (a Hilt fragment's context). */
-    @JvmStatic
-    fun e(context: android.content.ContextWrapper, url: String) {
-        try {
-            context.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)))
-        } catch (e: android.content.ActivityNotFoundException) {
-        }
-    }
-
-    @JvmStatic
-    fun O(flag: String, imageView: ImageView) = ViewExtensions.loadImage(flag, imageView)
-
-    @JvmStatic
-    fun P(imageView: ImageView, ping: Double?) = ViewExtensions.setPingIcon(imageView, ping)
-
-    /** Whether the activity is going away (finishing or destroyed). */
-    @JvmStatic
-    fun J(activity: Activity): Boolean = activity.isFinishing || activity.isDestroyed
 
     @JvmStatic
     fun g(source: Source): BufferedSource = source.buffer()

@@ -35,7 +35,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.updateIntent
 import com.google.android.play.core.install.model.AppUpdateType
 import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import kotlinx.coroutines.launch
 
@@ -144,12 +144,12 @@ class ConnectFragment :
         binding.statusText.text = getString(R.string.disconnected)
         binding.tvStatus.text = getString(R.string.disconnected)
         binding.pbConnecting.progress = 0
-        e_2.c(binding.pbConnecting)
-        e_2.c(binding.bgStatus)
-        e_2.c(binding.tvStatus)
-        e_2.c(binding.lottieVpnConnecting)
+        ViewExtensions.hide(binding.pbConnecting)
+        ViewExtensions.hide(binding.bgStatus)
+        ViewExtensions.hide(binding.tvStatus)
+        ViewExtensions.hide(binding.lottieVpnConnecting)
         binding.lottieVpnConnecting.cancelAnimation()
-        e_2.d(binding.lottieVpnDisconnect)
+        ViewExtensions.show(binding.lottieVpnDisconnect)
         binding.footerLayout.visibility = View.VISIBLE
     }
 
@@ -164,14 +164,14 @@ class ConnectFragment :
         val server = d_2.C()
         binding.tvLocation.text = server.countryName
         binding.tvLocationDetail.text = server.cityName
-        e_2.O(server.flag, binding.imgRegion)
+        ViewExtensions.loadImage(server.flag, binding.imgRegion)
     }
 
     /** Shows the gift box and starts its countdown to the offer's end. */
     fun updateGiftBox() {
         val binding = _binding ?: return
-        e_2.d(binding.giftBoxLayout)
-        e_2.d(binding.giftBoxView)
+        ViewExtensions.show(binding.giftBoxLayout)
+        ViewExtensions.show(binding.giftBoxView)
         ConnectFragmentAction(this, 3).invoke()
     }
 

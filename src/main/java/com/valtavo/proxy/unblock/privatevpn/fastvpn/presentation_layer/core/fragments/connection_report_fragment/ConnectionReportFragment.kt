@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -108,7 +108,7 @@ class ConnectionReportFragment() :
          */
         fun onNativeAdUnavailable(connectionReportFragment: ConnectionReportFragment) {
             if (connectionReportFragment.isAdded) {
-                connectionReportFragment.b?.let { e_2.c(it.adFrame) }
+                connectionReportFragment.b?.let { ViewExtensions.hide(it.adFrame) }
             }
         }
     }
@@ -157,7 +157,7 @@ class ConnectionReportFragment() :
 
             is ServerFlagState -> {
                 state.serverFlag?.let {
-                    e_2.O(it, b!!.serverFlag)
+                    ViewExtensions.loadImage(it, b!!.serverFlag)
                 }
             }
         }

@@ -15,7 +15,7 @@ import app.feedback.FeedbackViewModel
 import app.feedback.GeneratedFragmentBase
 import app.feedback.onFeedbackSent
 import app.ui.binding.FeedbackBinding
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.support_dto.FeedbackModel
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.FeedBackType
@@ -109,7 +109,7 @@ class FeedBackFragment :
     ) {
         // Does nothing once the fragment is detached from its activity.
         activity?.let { context ->
-            if (e_2.L(context)) {
+            if (ViewExtensions.isConnected(context)) {
                 getViewModel().setFeedBackEntity(entity)
                 // The send runs on Dispatchers.Default inside the activity's lifecycleScope, so it
                 // is cancelled when the activity is destroyed, not when this fragment is.

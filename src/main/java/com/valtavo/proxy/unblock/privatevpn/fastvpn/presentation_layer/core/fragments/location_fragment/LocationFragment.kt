@@ -29,7 +29,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
@@ -84,7 +84,7 @@ class LocationFragment :
         // A null state throws instead of rendering, so callers must only pass a loaded response.
         val data = uiState ?: throw IllegalPlanException(0, 0)
         binding!!.apply {
-            e_2.c(progressBar)
+            ViewExtensions.hide(progressBar)
             tvIp.text = data.ip
             // Built as "city, countryCode"; with city "Paris" and code "FR" the label reads
             // "Paris, FR".
@@ -93,24 +93,24 @@ class LocationFragment :
             tvTimeZone.text = data.timeZone
 
             // Load the flag image for the country code
-            e_2.O(data.countryCode.lowercase(), imgFlag)
+            ViewExtensions.loadImage(data.countryCode.lowercase(), imgFlag)
 
             // Update status text and its click listener
             if (AppUtils.isConnected()) {
                 txtStatus.text = getString(R.string.connected)
                 // The status listener is installed inside this callback rather than directly, so a
                 // tap only works once that call runs it.
-                e_2.G(this@LocationFragment) {
+                ViewExtensions.runOnFragment(this@LocationFragment) {
                     txtStatus.setOnClickListener { findNavController().navigateUp() }
                 }
                 // When connected these views are hidden by the same helper used on the progress
                 // bar; the else branch never shows them again.
-                e_2.c(div)
-                e_2.c(txtVPNDEs)
-                e_2.c(btnConnect)
+                ViewExtensions.hide(div)
+                ViewExtensions.hide(txtVPNDEs)
+                ViewExtensions.hide(btnConnect)
             } else {
                 txtStatus.text = getString(R.string.connect)
-                e_2.G(this@LocationFragment) {
+                ViewExtensions.runOnFragment(this@LocationFragment) {
                     txtStatus.setOnClickListener {
                         showAds()
                     }
@@ -228,7 +228,7 @@ class LocationFragment :
         // Returns silently when detached, since ads and navigation need an activity.
         val activity = activity ?: return
         // Without connectivity a dialog offers a retry that calls this method again.
-        if (e_2.L(activity)) {
+        if (ViewExtensions.isConnected(activity)) {
             // For the "isRussian" flag an interstitial is loaded through the Yandex loader with
             // the adMob_interstitial string as its unit id; otherwise the ad config is handed a
             // successful result directly.

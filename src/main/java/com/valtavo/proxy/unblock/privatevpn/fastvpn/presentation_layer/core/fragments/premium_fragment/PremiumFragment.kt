@@ -30,7 +30,6 @@ import app.billing.BillingViewModel
 import callbacks.FragmentCallback
 import com.android.billingclient.api.ProductDetails
 import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
 import com.google.android.material.card.MaterialCardView
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -193,16 +192,16 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding, Any, BillingViewMod
             is ExitDialogSource -> {
                 binding.exitDialogLayout.apply {
                     Analytics.logEvent("IAP_Exit_dialog_148_weekly_plan")
-                    e_2.d(root)
-                    e_2.d(imgSubClose)
-                    e_2.d(yearlyTrialC)
+                    com.bumptech.glide.ViewExtensions.show(root)
+                    com.bumptech.glide.ViewExtensions.show(imgSubClose)
+                    com.bumptech.glide.ViewExtensions.show(yearlyTrialC)
                 }
             }
 
             is ConnectionSuccessSource -> {
                 Analytics.logEvent("iap_first_success_connection_screen")
                 binding.connectionSuccessLayout.apply {
-                    e_2.d(root)
+                    com.bumptech.glide.ViewExtensions.show(root)
                     ViewExtensions.onClick(imgSubClose, PremiumClickListener(this@PremiumFragment, 27))
                     ViewExtensions.onClick(btnBuy, PremiumClickListener(this@PremiumFragment, 28))
                     ViewExtensions.onClick(monthly, PremiumClickListener(this@PremiumFragment, 29))
@@ -246,15 +245,15 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding, Any, BillingViewMod
                 // screen without a layout or buy listeners.
                 if (serverScreenVariant == 4L) {
                     binding.serverFlagLayout.apply {
-                        e_2.d(root)
-                        e_2.O(flag, imgFlag)
+                        com.bumptech.glide.ViewExtensions.show(root)
+                        com.bumptech.glide.ViewExtensions.loadImage(flag, imgFlag)
                         ViewExtensions.onClick(btnBuy, PremiumClickListener(this@PremiumFragment, 7))
                         ViewExtensions.onClick(monthly, PremiumClickListener(this@PremiumFragment, 8))
                         ViewExtensions.onClick(yearly, PremiumClickListener(this@PremiumFragment, 9))
                     }
                 } else if (serverScreenVariant == 1L || serverScreenVariant == 2L) {
                     binding.serverLayout.apply {
-                        e_2.d(root)
+                        com.bumptech.glide.ViewExtensions.show(root)
                         ViewExtensions.onClick(btnBuy, PremiumClickListener(this@PremiumFragment, 10))
                         ViewExtensions.onClick(monthly, PremiumClickListener(this@PremiumFragment, 11))
                         ViewExtensions.onClick(yearly, PremiumClickListener(this@PremiumFragment, 12))
@@ -356,7 +355,7 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding, Any, BillingViewMod
             val loader = _binding!!.splashLoaderLayout
             if (loader.root.visibility == View.VISIBLE) {
                 loader.lottieSplashLoader.pauseAnimation()
-                e_2.c(loader.lottieSplashLoader)
+                com.bumptech.glide.ViewExtensions.hide(loader.lottieSplashLoader)
             }
         }
     }
@@ -373,7 +372,7 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding, Any, BillingViewMod
         if (isAdded && _binding != null) {
             val loader = _binding!!.splashLoaderLayout
             if (loader.root.visibility == View.VISIBLE) {
-                e_2.d(loader.lottieSplashLoader)
+                com.bumptech.glide.ViewExtensions.show(loader.lottieSplashLoader)
                 loader.lottieSplashLoader.resumeAnimation()
                 // After a short pause (1000 ms or less elapsed), navigation is retried when the
                 // screen resumes.
@@ -414,26 +413,26 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding, Any, BillingViewMod
      * connection, selected product and offer, then loaded prices.
      */
     fun onBuyClicked() {
-        if (!e_2.L(requireContext())) {
-            e_2.Z(requireContext(), getString(R.string.signal_error))
+        if (!com.bumptech.glide.ViewExtensions.isConnected(requireContext())) {
+            com.bumptech.glide.ViewExtensions.showToast(requireContext(), getString(R.string.signal_error))
             return
         }
 
         // A client that is not ready triggers a reconnect.
         if (!getViewModel().billingClient.isReady) {
             getViewModel().connectBillingClient()
-            e_2.Z(requireActivity(), getString(R.string.no_internet))
+            com.bumptech.glide.ViewExtensions.showToast(requireActivity(), getString(R.string.no_internet))
             return
         }
 
         if (selectedProduct == null || selectedOfferToken.isEmpty()) {
-            e_2.Z(requireActivity(), "Unable to load billing,Try again!")
+            com.bumptech.glide.ViewExtensions.showToast(requireActivity(), "Unable to load billing,Try again!")
             return
         }
 
         // Purchase is allowed if at least one of the three prices has loaded.
         if (yearlyPrice == "" && monthlyPrice == "" && weeklyPrice == "") {
-            e_2.Z(requireActivity(), "Unable to load prices,Try again")
+            com.bumptech.glide.ViewExtensions.showToast(requireActivity(), "Unable to load prices,Try again")
             return
         }
 
@@ -476,8 +475,8 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding, Any, BillingViewMod
         if (d_2.a_5?.getBoolean("premium_user", false)!!) {
             if (isAdded && _binding != null) {
                 _binding!!.splashLoaderLayout.apply {
-                    e_2.c(adFrame)
-                    e_2.c(yandexBanner)
+                    com.bumptech.glide.ViewExtensions.hide(adFrame)
+                    com.bumptech.glide.ViewExtensions.hide(yandexBanner)
                 }
             }
 
@@ -505,11 +504,11 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding, Any, BillingViewMod
         isSplashLoaderShown = true
 
         binding.apply {
-            e_2.c(splashPlanLayout.root)
-            e_2.c(splashOfferLayout.root)
-            e_2.c(splashTrialLayout.root)
-            e_2.d(splashLoaderLayout.root)
-            e_2.d(splashLoaderLayout.lottieSplashLoader)
+            com.bumptech.glide.ViewExtensions.hide(splashPlanLayout.root)
+            com.bumptech.glide.ViewExtensions.hide(splashOfferLayout.root)
+            com.bumptech.glide.ViewExtensions.hide(splashTrialLayout.root)
+            com.bumptech.glide.ViewExtensions.show(splashLoaderLayout.root)
+            com.bumptech.glide.ViewExtensions.show(splashLoaderLayout.lottieSplashLoader)
             splashLoaderLayout.lottieSplashLoader.playAnimation()
         }
     }
@@ -562,7 +561,7 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding, Any, BillingViewMod
     fun setupPremiumPlansScreen(screenTag: String) {
         Analytics.logEvent(screenTag)
         _binding!!.premiumPlansLayout.apply {
-            e_2.d(root)
+            com.bumptech.glide.ViewExtensions.show(root)
             ViewExtensions.onClick(btnBuy, PremiumClickListener(this@PremiumFragment, 17))
             ViewExtensions.onClick(monthly, PremiumClickListener(this@PremiumFragment, 24))
             ViewExtensions.onClick(yearly, PremiumClickListener(this@PremiumFragment, 26))
@@ -595,7 +594,7 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding, Any, BillingViewMod
         }
 
         _binding!!.giftBoxLayout.apply {
-            e_2.d(root)
+            com.bumptech.glide.ViewExtensions.show(root)
 
             try {
                 val originalText = getString(R.string.gift_box_screen_desc)

@@ -15,7 +15,6 @@ import base.BaseFragment
 import app.ui.BaseViewModel
 import app.billing.BillingViewModel
 import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.SettingsBinding
@@ -58,7 +57,7 @@ class SettingsFragment :
             // nothing to update, so it returns early.
             val b = binding ?: return@observe
             if (isAdded && isPremium) {
-                e_2.c(b.cardPremium)
+                ViewExtensions.hide(b.cardPremium)
             }
         }
     }
@@ -101,12 +100,12 @@ class SettingsFragment :
         // which is separate from the isPremium value that the observer updates later.
         if (isAdded && binding != null) {
             if (isSubscribed) {
-                e_2.c(b.cardPremium)
-                e_2.c(b.manageSubscriptions)
-                e_2.c(b.btnRestorePurchase)
+                ViewExtensions.hide(b.cardPremium)
+                ViewExtensions.hide(b.manageSubscriptions)
+                ViewExtensions.hide(b.btnRestorePurchase)
             } else {
-                e_2.d(b.manageSubscriptions)
-                e_2.d(b.btnRestorePurchase)
+                ViewExtensions.show(b.manageSubscriptions)
+                ViewExtensions.show(b.btnRestorePurchase)
                 // For non-subscribers the card's visibility also depends on the stored
                 // "premium_user" flag, which defaults to false. The !! throws if a_5 is null.
                 b.cardPremium.visibility =
@@ -158,7 +157,7 @@ class SettingsFragment :
         // This reads the current binding instead of the captured b, so a tap that arrives after
         // the view is destroyed does nothing.
         b.imgSubClose.onClick {
-            binding?.let { e_2.c(it.cardPremium) }
+            binding?.let { ViewExtensions.hide(it.cardPremium) }
         }
         b.btnRestorePurchase.onClick { premiumViewModel.restorePurchases() }
     }

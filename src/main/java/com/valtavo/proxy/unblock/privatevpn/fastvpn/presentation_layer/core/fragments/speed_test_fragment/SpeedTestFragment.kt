@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import base.BaseFragment
 import app.ui.BaseViewModel
 import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.shared_components.custom_views.speedo_meter.SpeedoMeterView
 import banner.BannerAdViewModel as ConnectionViewModel
@@ -122,14 +122,14 @@ class SpeedTestFragment : BaseFragment<FragmentSpeedTestNewBinding, CoreEventHan
                 // Clearing the flag lets the next tap on the status button start a new run.
                 isTesting = false
 
-                e_2.c(binding!!.progressBar)
+                ViewExtensions.hide(binding!!.progressBar)
                 val indicatorColor = ContextCompat.getColor(binding!!.root.context, R.color.testSpeedIndicatorColor)
 
                 binding!!.viewSpeedometer.setProgressedTextColor(indicatorColor)
                 // After a run, the gauge returns to 0 and the button text goes back to "start".
                 SpeedoMeterView.speedTo(binding!!.viewSpeedometer, 0f)
                 val txtStatus = binding!!.txtStatus
-                e_2.G(this) {
+                ViewExtensions.runOnFragment(this) {
                     txtStatus.text = getString(R.string.start)
                 }
             }
@@ -207,7 +207,7 @@ class SpeedTestFragment : BaseFragment<FragmentSpeedTestNewBinding, CoreEventHan
         val fragmentActivity = activity
         // Without a connection, a dialog offers the network check screen instead of starting a
         // test.
-        if (fragmentActivity != null && e_2.L(fragmentActivity)) {
+        if (fragmentActivity != null && ViewExtensions.isConnected(fragmentActivity)) {
             // While a test runs, a tap on the button does nothing.
             if (!isTesting) {
                 // startTest sets isTesting to false, so the flag must be set after that call;
@@ -217,9 +217,9 @@ class SpeedTestFragment : BaseFragment<FragmentSpeedTestNewBinding, CoreEventHan
 
                 isTesting = true
 
-                e_2.d(binding!!.progressBar)
+                ViewExtensions.show(binding!!.progressBar)
                 val txtStatus = binding!!.txtStatus
-                e_2.G(this) {
+                ViewExtensions.runOnFragment(this) {
                     txtStatus.text = txtStatus.context.getString(R.string.stop)
                 }
             }

@@ -23,7 +23,7 @@ import app.ui.BaseViewModel
 import app.billing.BillingViewModel
 import binding.BindingInflater
 import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import app.connect.ConnectViewModel
 import banner.BannerAdViewModel as ConnectionViewModel
@@ -99,7 +99,7 @@ class SplashFragment :
                 val isPremium = d_2.a_5?.getBoolean("premium_user", false)!!
 
                 if (isPremium) {
-                    e_2.G(this, SplashTimeoutAction(0, this, true))
+                    ViewExtensions.runOnFragment(this, SplashTimeoutAction(0, this, true))
                 } else if (!AppConfig.isSplashAdShown) {
                     val hostActivity = activity
                     if (hostActivity != null) {
@@ -108,7 +108,7 @@ class SplashFragment :
                         // activity.
                         view?.post(DeferredRunnable(1, this, hostActivity, true))
                     }
-                    e_2.G(this, SplashTimeoutAction(0, this, false))
+                    ViewExtensions.runOnFragment(this, SplashTimeoutAction(0, this, false))
                 }
             }
         }
@@ -266,8 +266,8 @@ class SplashFragment :
                 binding!!.txtPrivacyPolicy.safeClick(SplashFragmentAction(this, 3))
             }
         }
-        // The container is passed to e_2.d whether or not the spans succeeded.
-        e_2.d(splashBinding.containerPrivacy)
+        // The container is passed to ViewExtensions.show whether or not the spans succeeded.
+        ViewExtensions.show(splashBinding.containerPrivacy)
     }
 
     override fun initViews() {
@@ -284,7 +284,7 @@ class SplashFragment :
         val hostActivity = activity ?: return
         // All three checks must fail before the no-internet dialog is shown. If a connection
         // exists or is being made, the timer still starts.
-        if (!e_2.L(hostActivity) &&
+        if (!ViewExtensions.isConnected(hostActivity) &&
             !AppUtils.isConnected() &&
             !AppUtils.isConnecting()
         ) {
@@ -360,7 +360,7 @@ class SplashFragment :
 
     fun startPrivacyFlow() {
         val hostActivity = activity ?: return
-        if (!e_2.L(hostActivity) &&
+        if (!ViewExtensions.isConnected(hostActivity) &&
             !AppUtils.isConnected() &&
             !AppUtils.isConnecting()
         ) {
@@ -393,7 +393,7 @@ class SplashFragment :
             // The premium flag is read a second time, and that value is what the timeout action
             // receives.
             val isPremiumR = d_2.a_5?.getBoolean("premium_user", false)!!
-            e_2.G(this, SplashTimeoutAction(0, this, isPremiumR))
+            ViewExtensions.runOnFragment(this, SplashTimeoutAction(0, this, isPremiumR))
         } else {
             // The privacy text is set up only when the policy has not been accepted yet.
             // Acceptance is stored in openMainFlowAlt.
@@ -431,7 +431,7 @@ class SplashFragment :
 
     fun startPremiumFlow() {
         val hostActivity = activity ?: return
-        if (e_2.L(hostActivity)) {
+        if (ViewExtensions.isConnected(hostActivity)) {
             // Both intents are sent in this order, one after the other.
             splashViewModel.handleIntent(SplashIntent.CheckRestrictedCountry)
             splashViewModel.handleIntent(SplashIntent.Proceed)
@@ -447,7 +447,7 @@ class SplashFragment :
 
     fun startPremiumFlowAlt() {
         val hostActivity = activity ?: return
-        if (e_2.L(hostActivity)) {
+        if (ViewExtensions.isConnected(hostActivity)) {
             // Unlike startFlowWith, this posts the deferred step with no one-shot guard.
             view?.post(DeferredRunnable(1, this, hostActivity, false))
         } else {
@@ -467,7 +467,7 @@ class SplashFragment :
     fun hideOverlay() {
         val splashBinding = binding!!
         splashBinding.containerPrivacy.visibility = View.INVISIBLE
-        e_2.d(splashBinding.lottieSplashLoader)
+        ViewExtensions.show(splashBinding.lottieSplashLoader)
         splashBinding.lottieSplashLoader.playAnimation()
     }
 
@@ -478,7 +478,7 @@ class SplashFragment :
 
     fun openMainFlowAlt() {
         val hostActivity = activity ?: return
-        if (e_2.L(hostActivity)) {
+        if (ViewExtensions.isConnected(hostActivity)) {
 
             if ((d_2.a_5?.getLong("IS_SPLASH_PREMIUM", 0L) ?: 0L) == 0L) {
                 com.mbridge.msdk.advanced.manager.e_2.r(d_2.a_5, "IS_SPLASH_PREMIUM", System.currentTimeMillis())
@@ -542,15 +542,15 @@ class SplashFragment :
     fun showFullScreenAd() {
         if (isAdded && binding != null) {
             val splashBinding = binding!!
-            e_2.c(splashBinding.adFrame)
-            e_2.c(splashBinding.yandexBanner)
+            ViewExtensions.hide(splashBinding.adFrame)
+            ViewExtensions.hide(splashBinding.yandexBanner)
         }
     }
 
     fun onViewReady2() {
         val isPremium = d_2.a_5?.getBoolean("premium_user", false)!!
 
-        // Premium users get no banner, and the ad containers are passed to e_2.c instead.
+        // Premium users get no banner, and the ad containers are passed to ViewExtensions.hide instead.
         if (isPremium) {
             showFullScreenAd()
             return

@@ -19,7 +19,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import app.connect.ConnectViewModel
 import banner.BannerAdViewModel as ConnectionViewModel
@@ -88,7 +88,7 @@ class AlreTiaFragment :
     private var checkedChangeListener: CompoundButton.OnCheckedChangeListener? = null
     override fun renderState(uiState: AppsList) {
         with(binding) {
-            e_2.c(loading)
+            ViewExtensions.hide(loading)
             adapter?.setAppsList(uiState.apps)
         }
         // Runs on the main thread so the switch is touched only from the UI thread; the listener

@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import banner.BannerAdViewModel
 import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.R
 import com.yandex.mobile.ads.common.AdRequestConfiguration
 import com.yandex.mobile.ads.interstitial.InterstitialAdLoader
@@ -92,7 +92,7 @@ class ConnectionSuccessFragment :
                 binding.imgRegion.context,
                 R.drawable.bg_default_image
             ))
-            e_2.c(binding.tvServerCountry)
+            ViewExtensions.hide(binding.tvServerCountry)
         } else {
             binding.tvServerCountry.text = countryName
             // Debug-style suffix: a protocol tag from the server type, compared in lowercase,
@@ -109,16 +109,16 @@ class ConnectionSuccessFragment :
             } else {
                 binding.serverLocation.text = server.cityName
             }
-            e_2.O(server.flag, binding.imgRegion)
+            ViewExtensions.loadImage(server.flag, binding.imgRegion)
         }
         binding.btnHours.visibility = if (!d_2.J()) View.VISIBLE else View.GONE
-        // When d_2.J() is true, the remaining-time view is handled by e_2.c and tv_speed is
+        // When d_2.J() is true, the remaining-time view is handled by ViewExtensions.hide and tv_speed is
         // centred in the clock layout; btnHours is hidden in the same case.
         if(d_2.J()){
             try {
                 val remaining = binding.remaining
                 val cl = binding.clClock
-                e_2.c(remaining)
+                ViewExtensions.hide(remaining)
                 ConstraintSet().apply {
                     clone(cl)
                     clear(R.id.tv_speed, ConstraintSet.START)
@@ -272,7 +272,7 @@ class ConnectionSuccessFragment :
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleOwner.lifecycleScope.launch {
             connectionViewModel.isPremiumUser.collect { hasSubscription ->
-                if (hasSubscription) e_2.c(binding.imgSubscription)
+                if (hasSubscription) ViewExtensions.hide(binding.imgSubscription)
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
@@ -298,7 +298,7 @@ class ConnectionSuccessFragment :
         if (!d_2.a_5?.getBoolean("premium_user", false)!!) {
             val hostActivity = activity
             // A null host activity also takes the ad path.
-            if (hostActivity == null || e_2.L(hostActivity)) {
+            if (hostActivity == null || ViewExtensions.isConnected(hostActivity)) {
                 if (!d_2.a_5?.getBoolean("premium_user", false)!!) {
                     // When "isRussian" is set, ads come from the Yandex loaders; otherwise the
                     // interstitial goes through interstitialAdsConfig with AdResult.DISCONNECT.
@@ -344,7 +344,7 @@ class ConnectionSuccessFragment :
         // The disconnected screen action runs only when no VPN is up and no ad is open, so a
         // status check during an ad does not leave the screen under it.
         if(!AppUtils.isConnected() && !adOpened){
-            e_2.G(this, ScreenAction(this, 5))
+            ViewExtensions.runOnFragment(this, ScreenAction(this, 5))
         }
     }
 
@@ -411,7 +411,7 @@ class ConnectionSuccessFragment :
                 with(RepeatOnLifecycleHelper) { rootSuccessful.showSnackbar(getString(R.string.connected)) }
                 // 120 * 60000L is 120 minutes in milliseconds (7,200,000 ms), the extension
                 // granted once the result reports success.
-                e_2.G(this, ExtendTimeAction(120 * 60000L))
+                ViewExtensions.runOnFragment(this, ExtendTimeAction(120 * 60000L))
             }
             return
         }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.auth2.AuthFailed
@@ -87,19 +87,19 @@ class SignUpFragment :
         b!!.run {
             when (state) {
                 is LoadingState -> {
-                    e_2.d(loading)
+                    ViewExtensions.show(loading)
                 }
 
                 is Response -> {
-                    e_2.c(loading)
-                    activity?.let { e_2.Z(it, getString(R.string.verification_email_sent)) }
+                    ViewExtensions.hide(loading)
+                    activity?.let { ViewExtensions.showToast(it, getString(R.string.verification_email_sent)) }
                     ViewUtils.navigateSafely(this@SignUpFragment, R.id.myPlanFragment, null)
                 }
 
                 is AuthFailed -> {
-                    e_2.c(loading)
+                    ViewExtensions.hide(loading)
                     val error: String = state.error
-                    activity?.let { e_2.Z(it, error) }
+                    activity?.let { ViewExtensions.showToast(it, error) }
                     // Returns early when the fragment is detached, after the toast attempt, so no
                     // field is highlighted without a context.
                     val context = context ?: return
