@@ -5,7 +5,6 @@ import android.media.AudioAttributes
 import android.media.AudioFormat
 import android.media.Spatializer
 import callbacks.EditorCallback
-import com.bumptech.glide.e_2
 import database.Callback
 import diskcache.DiskCache
 import diskcache.Entry
@@ -29,6 +28,7 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.util.Arrays
+import okio.sink
 
 class CacheEditor {
 
@@ -281,11 +281,11 @@ class CacheEditor {
 
             val fos = try {
                 try {
-                    e_2.b0(dirtyFile)
+                    dirtyFile.sink()
                 } catch (e: FileNotFoundException) {
                     // Create the parent directory and retry
                     dirtyFile.parentFile.mkdirs()
-                    e_2.b0(dirtyFile)
+                    dirtyFile.sink()
                 }
             } catch (e: FileNotFoundException) {
                 // If the file still cannot be opened after creating its parent, writes are

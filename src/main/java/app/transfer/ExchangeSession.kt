@@ -10,6 +10,7 @@ import http2.ErrorCode
 import http2.StreamResetException
 import httpcodec.ExchangeCodec
 import java.io.IOException
+import okio.buffer
 import androidx.media3.common.PlaybackParameters
 import androidx.media3.common.util.Clock
 import transport.store.Headers
@@ -69,7 +70,7 @@ class ExchangeSession : PlaybackProvider {
             val contentLength = (codec as ExchangeCodec).reportedContentLength(response)
             val rawSource = (codec as ExchangeCodec).openResponseBodySource(response)
             val source = ResponseSource(this, rawSource, contentLength)
-            return ResponseBody(contentType, contentLength, com.bumptech.glide.e_2.g(source))
+            return ResponseBody(contentType, contentLength, source.buffer())
         } catch (ioe: IOException) {
             trackFailure(ioe)
             throw ioe

@@ -11,6 +11,7 @@ import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.RectF
 import android.graphics.drawable.BitmapDrawable
+import android.os.Bundle
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
@@ -20,7 +21,6 @@ import navfragment.NavHostFragment
 import support.DescriptorFactory
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
 import com.bumptech.glide.ViewExtensions
 import com.bumptech.glide.f_2
 import com.github.shadowsocks.plugin.PluginManager
@@ -83,6 +83,7 @@ import compat.NotificationBuilder
 import java.io.File
 import kotlin.math.max
 import kotlin.math.min
+import okio.buffer
 
 /**
  * Runs one of several small callbacks, chosen by [i], against [receiver].
@@ -224,8 +225,8 @@ class ConfigCallback(val receiver: Any?, val i: Int) : ActionFunction {
                     // The class loader is set first so parcelables of app classes in the bundle
                     // can be unmarshalled.
                     navControllerState.classLoader = context.getClassLoader()
-                    controllerImpl.navigatorState = if (navControllerState.containsKey("android-support-nav:controller:navigatorState")) e_2.A(navControllerState, "android-support-nav:controller:navigatorState") else null
-                    controllerImpl.backStackArray = if (navControllerState.containsKey("android-support-nav:controller:backStack")) e_2.B(navControllerState, "android-support-nav:controller:backStack").toTypedArray() else null
+                    controllerImpl.navigatorState = if (navControllerState.containsKey("android-support-nav:controller:navigatorState")) savedBundle(navControllerState, "android-support-nav:controller:navigatorState") else null
+                    controllerImpl.backStackArray = if (navControllerState.containsKey("android-support-nav:controller:backStack")) savedBundleList(navControllerState, "android-support-nav:controller:backStack").toTypedArray() else null
                     val backStackStates = controllerImpl.backStackMap
                     backStackStates.clear()
                     if (navControllerState.containsKey("android-support-nav:controller:backStackDestIds") && navControllerState.containsKey("android-support-nav:controller:backStackIds")) {
@@ -247,8 +248,8 @@ class ConfigCallback(val receiver: Any?, val i: Int) : ActionFunction {
                         for (stateId in arrayList) {
                             // Ids listed without a matching saved entry are skipped rather than
                             // stored as empty stacks.
-                            if (e_2.k(navControllerState, "android-support-nav:controller:backStackStates:$stateId")) {
-                                val states = e_2.B(navControllerState, "android-support-nav:controller:backStackStates:$stateId")
+                            if (hasSavedValue(navControllerState, "android-support-nav:controller:backStackStates:$stateId")) {
+                                val states = savedBundleList(navControllerState, "android-support-nav:controller:backStackStates:$stateId")
                                 val arrayDeque = ArrayDeque<NavEntryState>(states.size)
                                 for (state in states) {
                                     arrayDeque.add(NavEntryState(state))
@@ -302,7 +303,7 @@ class ConfigCallback(val receiver: Any?, val i: Int) : ActionFunction {
                 val fetchResult = source.imageSource
                 val parseResult = fetchResult.openSource()
                 val exceptionCatchingSource = ExceptionCatchingSource(parseResult)
-                val bufferedSource = e_2.g(exceptionCatchingSource)
+                val bufferedSource = exceptionCatchingSource.buffer()
 
                 // The bounds-only pass reads from peek(), so the buffered bytes stay unconsumed
                 // for the EXIF read and the real decode that follow.
@@ -642,4 +643,16 @@ class ConfigCallback(val receiver: Any?, val i: Int) : ActionFunction {
 
 
     }
+
+    /** The bundle saved under key; throws when it is missing. */
+    private fun savedBundle(bundle: Bundle, key: String): Bundle =
+        bundle.getBundle(key) ?: throw IllegalArgumentException("No saved state was found associated with the key '$key'.")
+
+    /** The list of bundles saved under key; throws when it is missing. */
+    @Suppress("DEPRECATION")
+    private fun savedBundleList(bundle: Bundle, key: String): List<Bundle> =
+        bundle.getParcelableArrayList<Bundle>(key) ?: throw IllegalArgumentException("No saved state was found associated with the key '$key'.")
+
+    /** Whether a non-null value is saved under key. */
+    private fun hasSavedValue(bundle: Bundle, key: String): Boolean = bundle.containsKey(key) && bundle.get(key) != null
 }

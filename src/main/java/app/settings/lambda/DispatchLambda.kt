@@ -80,7 +80,7 @@ class DispatchLambda(
                     var commentByteCount: Int
                     // Scans backwards for the end of central directory record.
                     while (true) {
-                        val source = com.bumptech.glide.e_2.g(fileHandle.h(scanOffset))
+                        val source = fileHandle.h(scanOffset).buffer()
                         try {
                             if (source.m() == 101010256) {
                                 // Two-byte fields are masked with 0xffff so values above 32767
@@ -118,7 +118,7 @@ class DispatchLambda(
                     // record.
                     val zip64LocatorOffset = scanOffset - 20
                     if (zip64LocatorOffset > 0L) {
-                        com.bumptech.glide.e_2.g(fileHandle.h(zip64LocatorOffset)).use { locator ->
+                        fileHandle.h(zip64LocatorOffset).buffer().use { locator ->
                             if (locator.m() == 117853008) {
                                 val diskWithZip64Record = locator.m()
                                 val zip64RecordOffset = locator.n()
@@ -129,7 +129,7 @@ class DispatchLambda(
                                 }
                                 // The zip64 record replaces the entry count and directory offset;
                                 // the comment length is kept from the classic record.
-                                record = com.bumptech.glide.e_2.g(fileHandle.h(zip64RecordOffset)).use { zip64Source ->
+                                record = fileHandle.h(zip64RecordOffset).buffer().use { zip64Source ->
                                     val signature = zip64Source.m()
                                     if (signature != 101075792) {
                                         throw IOException(
@@ -154,7 +154,7 @@ class DispatchLambda(
                         }
                     }
                     val entries = ArrayList<Bc.h_2>()
-                    com.bumptech.glide.e_2.g(fileHandle.h(record.b)).use { centralDirectory ->
+                    fileHandle.h(record.b).buffer().use { centralDirectory ->
                         for (index in 0L until record.a) {
                             val entry = Bc.b_2.d(centralDirectory)
                             // Every local header must come before the central directory, or the
