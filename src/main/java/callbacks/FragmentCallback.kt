@@ -1,7 +1,7 @@
 package callbacks
 
 import app.analytics.AnalyticsHelper
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.activities.VPNActivity
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.premium_fragment.PremiumFragment
 
@@ -18,7 +18,7 @@ class FragmentCallback(
 
     override fun invoke(purchased: Boolean) {
         if (!purchased) return
-        d_2.a_5?.edit()?.putBoolean("premium_user", true)?.apply()
+        AppPreferences.prefs?.edit()?.putBoolean("premium_user", true)?.apply()
         AnalyticsHelper.setUserType("premium_user")
         activity.runOnUiThread {
             if (fragment.isAdded && fragment.binding != null) {

@@ -22,7 +22,7 @@ import rpcinternal.SubchannelState
 import rpcinternal.TransportCloseTask
 import rpcinternal.TransportHolder
 import rpcinternal.TransportQueue
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import sheets.BottomSheetBehavior
 import com.mbridge.msdk.advanced.manager.e_2
 import de.blinkt.openvpn.core.OpenVPNService
@@ -88,14 +88,14 @@ class TaskRunner(
                 val state = target as CountdownState
                 if (state.running) {
                     val elapsedTime = System.currentTimeMillis() - state.startTime
-                    e_2.r(d_2.a_5, "count_down", elapsedTime)
+                    e_2.r(AppPreferences.prefs, "count_down", elapsedTime)
                     
                     if (state.display != null) {
                         // This reads back the value stored just above, so the display shows the
                         // elapsed time of this tick.
-                        val totalMillis = d_2.a_5?.getLong("count_down", 0L)!!
+                        val totalMillis = AppPreferences.prefs?.getLong("count_down", 0L)!!
                         val vpnState = OpenVPNService.K
-                        val isPremium = d_2.a_5?.getBoolean("premium_user", false)!!
+                        val isPremium = AppPreferences.prefs?.getBoolean("premium_user", false)!!
                         
                         if (!isPremium) {
                             AdGate.show()

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Intent
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.connection.ConnectionStatus
 import app.proto.AppUtils
@@ -63,7 +63,7 @@ class VpnEventHandler(
                     setPackage(context.packageName)
                 }
                 service.sendBroadcast(intent)
-                val isPremium = d_2.a_5?.getBoolean("premium_user", false)!!
+                val isPremium = AppPreferences.prefs?.getBoolean("premium_user", false)!!
                 if (!isPremium) {
                     val parts = timer.split(":")
                     if (parts.size == 3) {
@@ -130,7 +130,7 @@ class VpnEventHandler(
                     controller.viewModel.setConnectionStatus(ConnectionStatus.DISCONNECTED)
                     VpnConnectionController.saveWireGuardKeys()
                     try {
-                        val prefs = d_2.a_5
+                        val prefs = AppPreferences.prefs
                         val showProtocol = prefs != null && prefs.getBoolean("SHOW_PROTOCOL", false)
                         // With SHOW_PROTOCOL set, the raw error is shown; a null errorMessage
                         // appears as "error null".

@@ -16,7 +16,7 @@ import app.consent.AppComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import app.ads.nativead.NativeAdContent
 import app.splash.StartupCountdown
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.bumptech.glide.ViewExtensions
 import config.AppConfig
 import app.ui.binding.NativeAdShimmerBinding
@@ -46,7 +46,7 @@ class NativeAdDialogManager(
 	fun preload(placement: AdPlacement) {
 		scope.launch {
 			// Premium users get no preload; a null preference store throws here.
-			if (d_2.a_5?.getBoolean("premium_user", false)!!) return@launch
+			if (AppPreferences.prefs?.getBoolean("premium_user", false)!!) return@launch
 			val adUnit = adUnitProvider.getAdUnitId(placement)
 			if (adUnit.isBlank()) return@launch
 			loadNativeAdUseCase.load(placement.key, adUnit)
@@ -61,7 +61,7 @@ class NativeAdDialogManager(
 			return
 		}
 		// Skips when another native dialog or ad is already up, or there is no network.
-		if (d_2.a_5?.getBoolean("premium_user", false)!! ||
+		if (AppPreferences.prefs?.getBoolean("premium_user", false)!! ||
 			!networkManager.isNetworkAvailable() ||
 			AdDisplayState.isNativeDialogShowing ||
 			FeatureFlags.isShowingAd
@@ -116,7 +116,7 @@ class NativeAdDialogManager(
 	fun loadNativeAd(lifecycle: Lifecycle, nativeContainerLayout: ViewGroup) {
 		val binding = inlineBinding ?: return
 		scope.launch {
-			if (d_2.a_5?.getBoolean("premium_user", false) == true || inlineAdUnitId.isBlank()) return@launch
+			if (AppPreferences.prefs?.getBoolean("premium_user", false) == true || inlineAdUnitId.isBlank()) return@launch
 			val nativeAd = loadNativeAdUseCase.load(AdPlacement.LANGUAGES.key, inlineAdUnitId) ?: return@launch
 			withContext(Dispatchers.Main) {
 				if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return@withContext

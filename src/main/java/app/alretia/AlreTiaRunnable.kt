@@ -1,7 +1,7 @@
 package app.alretia
 
 import app.ui.binding.FragmentSplitBinding
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.split_tunnel_fragment.AlreTiaFragment
 
@@ -15,7 +15,7 @@ class AlreTiaRunnable(
             0 -> ViewExtensions.runOnFragment(fragment, AlreTiaTask(fragment, 3))
             else -> {
                 // If the preferences object is null, the flag is treated as false.
-                val isRussian = d_2.a_5?.getBoolean("isRussian", false) ?: false
+                val isRussian = AppPreferences.prefs?.getBoolean("isRussian", false) ?: false
                 // isAdded guards against touching the binding after the fragment is detached.
                 if (isRussian && fragment.isAdded) {
                     val viewBinding = fragment.binding

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager
 import androidx.core.content.edit
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.AppInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -34,7 +34,7 @@ class AlreTiaViewModel(application: Application) : AndroidViewModel(application)
     private var query = ""
 
     private fun storedApps(): Set<String> =
-        d_2.a_5?.getStringSet("disabled_app", emptySet())?.toSet() ?: emptySet()
+        AppPreferences.prefs?.getStringSet("disabled_app", emptySet())?.toSet() ?: emptySet()
 
     fun isAlreTiaEnabled(): Boolean = alreTiaState.enableSplitTunneling
 
@@ -45,7 +45,7 @@ class AlreTiaViewModel(application: Application) : AndroidViewModel(application)
     /** Stores the checked apps as "disabled_app" and marks the listed apps to match. */
     fun updateIncludedApps() {
         val included = alreTiaState.includedApps
-        d_2.a_5?.edit { putStringSet("disabled_app", LinkedHashSet(included)) }
+        AppPreferences.prefs?.edit { putStringSet("disabled_app", LinkedHashSet(included)) }
         apps.forEach { it.isAppHidden = it.packageName in included }
     }
 

@@ -1,7 +1,7 @@
 package app.alretia
 
 import app.dispatch.DispatchTask
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.split_tunnel_fragment.AlreTiaFragment
 import kotlinx.coroutines.delay
@@ -13,7 +13,7 @@ internal class BannerAdJob(private val fragment: AlreTiaFragment) {
         delay(100L)
         val activity = fragment.activity ?: return
         // Throws if the preferences holder is null, because of the non-null assertion.
-        if (d_2.a_5?.getBoolean("premium_user", false)!!) {
+        if (AppPreferences.prefs?.getBoolean("premium_user", false)!!) {
             // Premium users get no ads: hide every ad container
             if (!fragment.isAdded || fragment.binding == null) return
             val b = fragment.binding!!

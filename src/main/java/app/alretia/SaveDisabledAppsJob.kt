@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.connect.ConnectionStopRequester
 import messages.MessageBar as RepeatOnLifecycleHelper
 import applist.AppsFilter
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.split_tunnel_fragment.AlreTiaFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ internal class SaveDisabledAppsJob(
      * query so rows reflect it, then a connection stop is requested off the main thread.
      */
     fun execute() {
-        d_2.a_5?.edit {
+        AppPreferences.prefs?.edit {
             putStringSet("disabled_app", appSet)
         }
         fragment.adapter?.let { adapter ->

@@ -6,7 +6,7 @@ import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.telephony.TelephonyManager
 import androidx.core.content.edit
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.google.firebase.analytics.FirebaseAnalytics
 import vc.NotificationUtils
 import java.util.regex.Pattern
@@ -49,7 +49,7 @@ object AnalyticsLogger {
 
     fun logIpException(context: Context, exception: String) {
         try {
-            val server = d_2.C()
+            val server = AppPreferences.getSelectedServer()
             val report = getConnectionInfo(context)
 
             val connectionType = report.first
@@ -57,7 +57,7 @@ object AnalyticsLogger {
             // Only cellular connections carry a device-derived ISP; every other type falls back to
             // the stored USER_ISP value, or "" when preferences are unavailable.
             val isp = if (report.first.equals("data", true)) report.second
-            else d_2.a_5?.getString("USER_ISP", "") ?: ""
+            else AppPreferences.prefs?.getString("USER_ISP", "") ?: ""
 
             var params: Map<String, String?> = mapOf(
 
@@ -65,18 +65,18 @@ object AnalyticsLogger {
 
                 // server info
                 "sCntry" to server.countryName,
-                "sName" to "${server.cityName}(${d_2.a_5?.getString("connect_by", "def")})",
+                "sName" to "${server.cityName}(${AppPreferences.prefs?.getString("connect_by", "def")})",
 
                 // user info
-                "dCntry" to d_2.a_5?.getString("country_name_for_event", ""),
+                "dCntry" to AppPreferences.prefs?.getString("country_name_for_event", ""),
 
                 "conn" to connectionType,
                 "isp" to isp,
-                "user" to (if (d_2.J()) "Pr" else "Fr"),
+                "user" to (if (AppPreferences.isPremium()) "Pr" else "Fr"),
 
                 // app info
                 "appVer" to appVersion,
-                "src" to d_2.u()
+                "src" to AppPreferences.getProtocolSuffix()
             )
 
             // Reassigning params inside its own forEach is allowed because forEach iterates the
@@ -199,20 +199,20 @@ object AnalyticsLogger {
             listOf(
                 tm.networkOperatorName,
                 tm.simOperatorName,
-                d_2.a_5?.getString("USER_ISP", "")
+                AppPreferences.prefs?.getString("USER_ISP", "")
             ).firstOrNull { !it.isNullOrBlank() }
-                ?: d_2.a_5?.getString("USER_ISP", "")
+                ?: AppPreferences.prefs?.getString("USER_ISP", "")
                 ?: ""
         } catch (e : Exception){
             // Any failure, such as the telephony service being unavailable, falls back to the
             // stored ISP.
-            d_2.a_5?.getString("USER_ISP", "") ?: ""
+            AppPreferences.prefs?.getString("USER_ISP", "") ?: ""
         }
     }
 
     fun logConnectEvent(context: Context, state: String) {
         try {
-            val prefs = d_2.a_5
+            val prefs = AppPreferences.prefs
 
             // The counter is bumped and written before any event data is gathered, so a failure
             // later in this method still counts the attempt.
@@ -220,7 +220,7 @@ object AnalyticsLogger {
             // If preferences are null this throws, the catch swallows it, and no event is logged.
             prefs!!.edit { putLong("ATTEMPT_COUNT", atmtCount) }
 
-            val server = d_2.C()
+            val server = AppPreferences.getSelectedServer()
 
             val report = getConnectionInfo(context)
             val connectionType = report.first
@@ -257,11 +257,11 @@ object AnalyticsLogger {
                 "isp" to isp,
 
                 // app info
-                "user" to (if (d_2.J()) "Pr" else "Fr"),
+                "user" to (if (AppPreferences.isPremium()) "Pr" else "Fr"),
                 "appVer" to appVersion,
                 "dInfo" to deviceInfo,
                 "dVer" to deviceVersion,
-                "src" to d_2.u()
+                "src" to AppPreferences.getProtocolSuffix()
             )
 
 

@@ -6,7 +6,7 @@ import android.content.Context
 import android.util.Patterns
 import app.api.AuthApi
 import app.billing.BillingViewModel
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.auth.LoginSessionsResponse
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.res_models.OperationResult
@@ -21,9 +21,9 @@ class AuthRepository(val context: Context, val apiService: AuthApi) {
      * asynchronous and not atomic together.
      */
     fun saveSession(email: String, token: String, deviceName: String) {
-        d_2.a_5!!.edit().putString("userEmail", email).apply()
-        d_2.a_5!!.edit().putString("loginToken", token).apply()
-        d_2.a_5!!.edit().putString("deviceName", deviceName).apply()
+        AppPreferences.prefs!!.edit().putString("userEmail", email).apply()
+        AppPreferences.prefs!!.edit().putString("loginToken", token).apply()
+        AppPreferences.prefs!!.edit().putString("deviceName", deviceName).apply()
     }
 
     /**
@@ -31,11 +31,11 @@ class AuthRepository(val context: Context, val apiService: AuthApi) {
      * these values as "no session".
      */
     fun clearSession() {
-        d_2.a_5!!.edit().putString("loginToken", "").apply()
-        d_2.a_5!!.edit().putInt("userId", -1).apply()
-        d_2.a_5!!.edit().putString("userName", "").apply()
-        d_2.a_5!!.edit().putString("userEmail", "").apply()
-        d_2.a_5!!.edit().putString("deviceName", "").apply()
+        AppPreferences.prefs!!.edit().putString("loginToken", "").apply()
+        AppPreferences.prefs!!.edit().putInt("userId", -1).apply()
+        AppPreferences.prefs!!.edit().putString("userName", "").apply()
+        AppPreferences.prefs!!.edit().putString("userEmail", "").apply()
+        AppPreferences.prefs!!.edit().putString("deviceName", "").apply()
     }
 
     /**
@@ -43,7 +43,7 @@ class AuthRepository(val context: Context, val apiService: AuthApi) {
      * value.
      */
     fun setPremium(isPremium: Boolean) {
-        val editor = d_2.a_5!!.edit()
+        val editor = AppPreferences.prefs!!.edit()
         editor.putBoolean("premium_user", isPremium).apply()
         editor.apply()
         premiumState.k(isPremium)
@@ -54,7 +54,7 @@ class AuthRepository(val context: Context, val apiService: AuthApi) {
      */
     fun clearPurchases() {
         for (productId in BillingViewModel.PRODUCT_IDS) {
-            val editor = d_2.a_5!!.edit()
+            val editor = AppPreferences.prefs!!.edit()
             editor.putBoolean("purchased_linked_$productId", false).apply()
             editor.apply()
         }

@@ -5,6 +5,7 @@ import app.proto.AppUtils
 import app.server.ServerModel
 import app.sorting.ServerComparator
 import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.google.firebase.sessions.c_2
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.CountryServerModel
 import kotlinx.coroutines.coroutineScope
@@ -44,7 +45,7 @@ suspend fun BuildServerListJob(
         }
     }
 
-    val savedCode = d_2.a_5?.getString("country_code_for_event", "") ?: ""
+    val savedCode = AppPreferences.prefs?.getString("country_code_for_event", "") ?: ""
     var normalizedCode = savedCode.trim()
     // A two-letter code is taken as an ISO code; anything else is looked up by lowercase name and
     // kept as-is when absent.
@@ -85,7 +86,7 @@ suspend fun BuildServerListJob(
         val addedServerKeys = LinkedHashSet<String>()
 
         // For users flagged as from Iran, premium servers are kept out of every slot below.
-        val fromIran = d_2.a_5?.getBoolean("isFromIran", false) == true
+        val fromIran = AppPreferences.prefs?.getBoolean("isFromIran", false) == true
         val premiumList = if (fromIran) emptyList<ServerModel>() else {
             activeServers.filter { it.type == "premium" }
         }
@@ -97,7 +98,7 @@ suspend fun BuildServerListJob(
         val freePool = freeList.take(5)
 
         // first slot
-        val isPremiumUser = d_2.a_5?.getBoolean("premium_user", false)!!
+        val isPremiumUser = AppPreferences.prefs?.getBoolean("premium_user", false)!!
         // Premium users fall back to the premium pool when no free server exists; others may get
         // no first pick.
         val firstPick = if (isPremiumUser) {
@@ -134,12 +135,12 @@ suspend fun BuildServerListJob(
 
         // The current server is replaced when none is set, or when idle and it is missing from the
         // list or is a premium pick not allowed by the premium flag while free servers exist.
-        val shouldReset = d_2.C().serverId == -1 ||
+        val shouldReset = AppPreferences.getSelectedServer().serverId == -1 ||
                 (!AppUtils.isConnecting() && !AppUtils.isConnected() &&
-                        !(finalList.any { it.serverId == d_2.C().serverId } &&
-                                finalList.contains(d_2.C()) &&
-                                (d_2.J() ||
-                                        d_2.C().type != "premium" ||
+                        !(finalList.any { it.serverId == AppPreferences.getSelectedServer().serverId } &&
+                                finalList.contains(AppPreferences.getSelectedServer()) &&
+                                (AppPreferences.isPremium() ||
+                                        AppPreferences.getSelectedServer().type != "premium" ||
                                         (finalList.isNotEmpty() && !finalList.any { it.type == "free" }))))
 
         if (shouldReset) {
@@ -149,8 +150,8 @@ suspend fun BuildServerListJob(
         // Expanded only when the current server appears with the same id and protocol, ignoring
         // case.
         val hasMatch = finalList.any { fs ->
-            fs.serverId == d_2.C().serverId &&
-                    fs.protocol.equals(d_2.C().protocol, ignoreCase = true)
+            fs.serverId == AppPreferences.getSelectedServer().serverId &&
+                    fs.protocol.equals(AppPreferences.getSelectedServer().protocol, ignoreCase = true)
         }
         CountryServerModel(
             countryName = "Fastest Servers",

@@ -2,7 +2,7 @@ package app.auth
 
 import androidx.core.content.edit
 import app.analytics2.AnalyticsLogger
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import java.io.IOException
 import java.net.UnknownHostException
 import javax.net.ssl.SSLException
@@ -67,7 +67,7 @@ class CountryDetector(private val locationRepository: LocationRepository) {
                                     
                                     // Store ISP explicitly
                                     ipapiInfo.asn?.org?.let { asn ->
-                                        d_2.a_5!!.edit {
+                                        AppPreferences.prefs!!.edit {
                                             // The stored value is the ASN organisation, not the
                                             // company name read into isp above.
                                             putString("USER_ISP", asn)

@@ -1,7 +1,7 @@
 package app.auth
 
 import androidx.core.content.edit
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.auth.LogoutResponse
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.res_models.OperationResult
@@ -28,7 +28,7 @@ suspend fun AuthRepository.deviceLogout(scope: ProducerScope<OperationResult<Str
                 401 -> {
                     // A 401 sets the flag to true and clears this device's own session, the same
                     // as in checkSession.
-                    d_2.a_5!!.edit { putBoolean("clear_device_session", true) }
+                    AppPreferences.prefs!!.edit { putBoolean("clear_device_session", true) }
                     clearSession()
                    // The server's message is preferred, falling back to the expiry string.
                    scope.trySend(OperationResult.Error(body?.message ?: context.getString(R.string.msg_session_expired)))

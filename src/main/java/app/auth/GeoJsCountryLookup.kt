@@ -2,7 +2,7 @@ package app.auth
 
 import androidx.core.content.edit
 import app.analytics2.AnalyticsLogger
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import java.util.Locale
 
 class GeoJsCountryLookup(private val detector: LocationRepository) {
@@ -43,7 +43,7 @@ class GeoJsCountryLookup(private val detector: LocationRepository) {
 
         // The ISP is stored only when org is present; otherwise any earlier value is kept.
         geo.org?.let {
-            d_2.a_5!!.edit {
+            AppPreferences.prefs!!.edit {
                 putString("USER_ISP", it)
                 apply()
             }

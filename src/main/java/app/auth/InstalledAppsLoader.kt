@@ -1,7 +1,7 @@
 package app.auth
 
 import android.content.pm.PackageManager
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.AppInfo
 
 /**
@@ -28,7 +28,7 @@ suspend fun loadInstalledApps(ctx: EmojiInitializer): ArrayList<AppInfo> {
                 if (packageName != context.packageName) {
                     // Throws, and so skips the package, when the preference store is unset; the
                     // catch below swallows that.
-                    val isDisabled = (d_2.a_5
+                    val isDisabled = (AppPreferences.prefs
                         ?.getStringSet("disabled_app", LinkedHashSet<String>())
                         ?.toHashSet()
                         ?.contains(packageName))!!

@@ -1,7 +1,7 @@
 package app.auth
 
 import app.analytics2.AnalyticsLogger
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import java.util.Locale
 
 class IpInfoCountryLookup(private val detector: LocationRepository) {
@@ -43,7 +43,7 @@ class IpInfoCountryLookup(private val detector: LocationRepository) {
         val org = body.org
 
         // Save ISP
-        val prefs = d_2.a_5!!
+        val prefs = AppPreferences.prefs!!
         val editor = prefs.edit()
 
         // The ISP is written only when org is non-null; otherwise the stored value is left

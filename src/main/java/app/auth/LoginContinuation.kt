@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Build
 import android.provider.Settings
 import androidx.core.content.edit
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.google.firebase.messaging.FirebaseMessaging
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.auth.LoginResponse
@@ -51,7 +51,7 @@ suspend fun AuthRepository.login(scope: ProducerScope<OperationResult<String>>, 
                         // Only a token that parses clears the flag and emits Success with the
                         // user's string form.
                         AppUtils.parseJwtUser(token)?.let { user ->
-                            d_2.a_5!!.edit { putBoolean("clear_device_session", false) }
+                            AppPreferences.prefs!!.edit { putBoolean("clear_device_session", false) }
                             scope.trySend(OperationResult.Success(user.toString()))
                             login.toString()
                             user.toString()

@@ -1,7 +1,7 @@
 package app.auth
 
 import androidx.core.content.edit
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.auth.LogoutResponse
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.res_models.OperationResult
@@ -25,13 +25,13 @@ suspend fun AuthRepository.logout(scope: ProducerScope<OperationResult<String>>,
                     // Both 200 and 401 clear purchases, reset the flag to false and clear the
                     // session, so local state ends up the same either way.
                     clearPurchases()
-                    d_2.a_5!!.edit { putBoolean("clear_device_session", false) }
+                    AppPreferences.prefs!!.edit { putBoolean("clear_device_session", false) }
                     clearSession()
                     scope.trySend(OperationResult.Success(""))
                 }
                 401 -> {
                     clearPurchases()
-                    d_2.a_5!!.edit { putBoolean("clear_device_session", false) }
+                    AppPreferences.prefs!!.edit { putBoolean("clear_device_session", false) }
                     clearSession()
                    // On 401 the server's message is preferred, with the expiry string as a
                    // fallback.

@@ -1,6 +1,6 @@
 package app.auth
 
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.res_models.OperationResult
 import kotlinx.coroutines.channels.ProducerScope
@@ -27,7 +27,7 @@ suspend fun logout(repository: AuthRepository, token: String, collector: Produce
                 // Code 401 also clears the session and resets the device-session flag, as logout does, then
                 // reports the server message or a hint to log in again.
                 401 -> {
-                    d_2.a_5!!.edit().putBoolean("clear_device_session", false).apply()
+                    AppPreferences.prefs!!.edit().putBoolean("clear_device_session", false).apply()
                     repository.clearSession()
                     val msg = responseBody?.message
                         ?: repository.context.getString(R.string.try_login_after_logout)

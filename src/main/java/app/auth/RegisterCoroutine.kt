@@ -7,6 +7,7 @@ import android.os.Build
 import android.provider.Settings
 import app.proto.AppUtils
 import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import com.google.firebase.messaging.FirebaseMessaging
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.auth.RegisterResponse
@@ -76,7 +77,7 @@ internal suspend fun registerCoroutine(repository: AuthRepository, email: String
                     val user = AppUtils.parseJwtUser(token)
                     if (user != null) {
                         // Resets the device-session flag only after a parsed user is confirmed.
-                        d_2.a_5!!.edit().putBoolean("clear_device_session", false).apply()
+                        AppPreferences.prefs!!.edit().putBoolean("clear_device_session", false).apply()
                         resultCollector.i(OperationResult.Success(user.toString()))
                     }
                 }

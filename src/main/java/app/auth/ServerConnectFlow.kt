@@ -42,7 +42,7 @@ internal suspend fun ServerListManager.serverConnectFlow()
             {
                 // The !! throws if these preferences are not yet initialised. The finally block
                 // still releases the lock.
-                val prefs: SharedPreferences = com.bumptech.glide.d_2.a_5!!
+                val prefs: SharedPreferences = com.bumptech.glide.AppPreferences.prefs!!
                 val editor: SharedPreferences.Editor = prefs.edit()
                 editor.putString("connect_source", "pref")
                 editor.apply()

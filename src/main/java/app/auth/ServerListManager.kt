@@ -10,6 +10,7 @@ import app.proto.AppConfig
 import app.server.DbHelpers
 import app.api.AuthApi
 import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.google.firebase.firestore.FirebaseFirestore
 import com.valtavo.proxy.unblock.cypher.NativeLib
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.local.db.entities.ServerEntity
@@ -282,19 +283,19 @@ class ServerListManager(
             countryCode = detectedCode ?: detectNetworkCountry()
             val code = countryCode
             if (code != null) {
-                val russiaEditor = d_2.a_5!!.edit()
+                val russiaEditor = AppPreferences.prefs!!.edit()
                 // The comparison is case-insensitive against a two-letter code here, but against a
                 // full English name in the name fallback below.
                 russiaEditor.putBoolean("isRussian", code.equals("ru", ignoreCase = true))
                 russiaEditor.apply()
-                val iranEditor = d_2.a_5!!.edit()
+                val iranEditor = AppPreferences.prefs!!.edit()
                 iranEditor.putBoolean("isFromIran", countryCode.equals("ir", ignoreCase = true))
                 iranEditor.apply()
                 // Event code and name are rewritten only when the detected code differs from the
                 // stored value that d_2.x() returns.
                 if (countryCode != null && d_2.x() != countryCode) {
                     val codeForEvent = countryCode
-                    val codeEditor = d_2.a_5!!.edit()
+                    val codeEditor = AppPreferences.prefs!!.edit()
                     if (codeForEvent != null) {
                         codeEditor.putString("country_code_for_event", codeForEvent)
                         codeEditor.apply()
@@ -306,7 +307,7 @@ class ServerListManager(
                         // example "de" becomes "Germany".
                         countryName = Locale("", countryName).getDisplayCountry(Locale.ENGLISH)
                     }
-                    val nameEditor = d_2.a_5!!.edit()
+                    val nameEditor = AppPreferences.prefs!!.edit()
                     if (countryName != null) {
                         nameEditor.putString("country_name_for_event", countryName)
                         nameEditor.apply()
@@ -319,21 +320,21 @@ class ServerListManager(
             countryCode = withContext(Dispatchers.IO) { locationRepository.getCountryName() }
             val countryName = countryCode
             if (countryName != null) {
-                val russiaEditor = d_2.a_5!!.edit()
+                val russiaEditor = AppPreferences.prefs!!.edit()
                 russiaEditor.putBoolean("isRussian", countryName.equals("russia", ignoreCase = true))
                 russiaEditor.apply()
-                val iranEditor = d_2.a_5!!.edit()
+                val iranEditor = AppPreferences.prefs!!.edit()
                 iranEditor.putBoolean("isFromIran", countryCode.equals("iran", ignoreCase = true))
                 iranEditor.apply()
                 val nameForEvent = countryCode
-                val nameEditor = d_2.a_5!!.edit()
+                val nameEditor = AppPreferences.prefs!!.edit()
                 if (nameForEvent != null) {
                     nameEditor.putString("country_name_for_event", nameForEvent)
                     nameEditor.apply()
                 }
                 nameEditor.apply()
                 val codeForEvent = countryCode
-                val codeEditor = d_2.a_5!!.edit()
+                val codeEditor = AppPreferences.prefs!!.edit()
                 if (codeForEvent != null) {
                     codeEditor.putString("country_code_for_event", codeForEvent)
                     codeEditor.apply()
@@ -378,7 +379,7 @@ class ServerListManager(
             )
         }
         // Users from Iran only get the free servers
-        if (d_2.a_5?.getBoolean("isFromIran", false) == true) {
+        if (AppPreferences.prefs?.getBoolean("isFromIran", false) == true) {
             // This filter reads the flag written by detectCountry, so detectCountry has to run
             // before this load for the filter to apply.
             list = list.filter { it.type == "free" }
@@ -416,21 +417,21 @@ class ServerListManager(
             }
             AnalyticsLogger.logDetailEvent(
                 "hit_url1_country",
-                "hit_url1_" + DbHelpers.normalizeCountry(d_2.a_5?.getString("country_code_for_event", ""))
+                "hit_url1_" + DbHelpers.normalizeCountry(AppPreferences.prefs?.getString("country_code_for_event", ""))
             )
             val primaryUrl = primaryServersUrl
             list = withContext(Dispatchers.IO) { fetchServerListBlock(primaryUrl) }
-            val url1Editor = d_2.a_5!!.edit()
+            val url1Editor = AppPreferences.prefs!!.edit()
             url1Editor.putString("connect_source", "url1")
             url1Editor.apply()
             if (list.isEmpty()) {
                 AnalyticsLogger.logDetailEvent(
                     "url1_failed_country",
-                    "url1_failed_" + DbHelpers.normalizeCountry(d_2.a_5?.getString("country_code_for_event", ""))
+                    "url1_failed_" + DbHelpers.normalizeCountry(AppPreferences.prefs?.getString("country_code_for_event", ""))
                 )
                 AnalyticsLogger.logDetailEvent(
                     "hit_url2_country",
-                    "hit_url2_" + DbHelpers.normalizeCountry(d_2.a_5?.getString("country_code_for_event", ""))
+                    "hit_url2_" + DbHelpers.normalizeCountry(AppPreferences.prefs?.getString("country_code_for_event", ""))
                 )
                 if (backupServersUrl.length == 0) {
                     backupServersUrl = if (AppConfig.customBackupUrl.length > 0) {
@@ -441,7 +442,7 @@ class ServerListManager(
                 }
                 val backupUrl = backupServersUrl
                 list = withContext(Dispatchers.IO) { fetchServerListBlock(backupUrl) }
-                val url2Editor = d_2.a_5!!.edit()
+                val url2Editor = AppPreferences.prefs!!.edit()
                 url2Editor.putString("connect_source", "url2")
                 url2Editor.apply()
             }
@@ -450,14 +451,14 @@ class ServerListManager(
             }
             AnalyticsLogger.logDetailEvent(
                 "url2_failed_country",
-                "url2_failed_" + DbHelpers.normalizeCountry(d_2.a_5?.getString("country_code_for_event", ""))
+                "url2_failed_" + DbHelpers.normalizeCountry(AppPreferences.prefs?.getString("country_code_for_event", ""))
             )
             AnalyticsLogger.logDetailEvent(
                 "hit3",
-                "hit3_" + DbHelpers.normalizeCountry(d_2.a_5?.getString("country_code_for_event", ""))
+                "hit3_" + DbHelpers.normalizeCountry(AppPreferences.prefs?.getString("country_code_for_event", ""))
             )
             list = withContext(Dispatchers.IO) { fetchServerListBlock3() }
-            val url3Editor = d_2.a_5!!.edit()
+            val url3Editor = AppPreferences.prefs!!.edit()
             url3Editor.putString("connect_source", "url3")
             url3Editor.apply()
             if (!list.isEmpty()) {
@@ -465,7 +466,7 @@ class ServerListManager(
             }
             AnalyticsLogger.logDetailEvent(
                 "url3_failed_country",
-                "url3_failed_" + DbHelpers.normalizeCountry(d_2.a_5?.getString("country_code_for_event", ""))
+                "url3_failed_" + DbHelpers.normalizeCountry(AppPreferences.prefs?.getString("country_code_for_event", ""))
             )
             return list
         } catch (e: UnsatisfiedLinkError) {
@@ -562,14 +563,14 @@ class ServerListManager(
             } else {
                 ""
             }
-            val editor = d_2.a_5!!.edit()
+            val editor = AppPreferences.prefs!!.edit()
             if (org != null) {
                 editor.putString("USER_ISP", org)
                 editor.apply()
             }
             editor.apply()
         } catch (e: Exception) {
-            val editor = d_2.a_5!!.edit()
+            val editor = AppPreferences.prefs!!.edit()
             editor.putString("USER_ISP", "")
             editor.apply()
         }
@@ -607,7 +608,7 @@ class ServerListManager(
          * be empty, and the premium flag store must be initialised.
          */
         fun pickDefaultServer(list: ArrayList<ServerModel>): ServerModel {
-            val isPremium = d_2.a_5?.getBoolean("premium_user", false)
+            val isPremium = AppPreferences.prefs?.getBoolean("premium_user", false)
             if (isPremium!!) {
                 return list.first()
             }

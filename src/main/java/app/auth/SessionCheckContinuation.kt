@@ -1,7 +1,7 @@
 package app.auth
 
 import androidx.core.content.edit
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.auth.LoginSessionsResponse
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.res_models.OperationResult
@@ -28,7 +28,7 @@ suspend fun AuthRepository.checkSession(scope: ProducerScope<OperationResult<Log
                 401 -> {
                         // The clear_device_session flag is set to true before the local session is
                         // cleared. Logout resets this flag to false instead.
-                        d_2.a_5!!.edit { putBoolean("clear_device_session", true) }
+                        AppPreferences.prefs!!.edit { putBoolean("clear_device_session", true) }
                         clearSession()
                     scope.trySend(OperationResult.Error(context.getString(R.string.msg_session_expired)))
                 }

@@ -1,6 +1,6 @@
 package app.auth2
 
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.res_models.OperationResult
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONException
@@ -50,12 +50,12 @@ class LoginResultCollector(private val vm: AuthViewModel) : FlowCollector<Operat
                     // update.
                     vm.repository.setPremium(isPremium)
                     // 4. Save critical data to preferences
-                    val userIdEditor = d_2.a_5!!.edit()
+                    val userIdEditor = AppPreferences.prefs!!.edit()
                     userIdEditor.putInt("userId", userId)
                     // apply writes in the background, so a read right after may not see the value
                     // yet.
                     userIdEditor.apply()
-                    val userNameEditor = d_2.a_5!!.edit()
+                    val userNameEditor = AppPreferences.prefs!!.edit()
                     userNameEditor.putString("userName", userName)
                     userNameEditor.apply()
 

@@ -665,8 +665,8 @@ abstract class RepeatOnLifecycleHelper {
                             }
                             // Either stored flag changes the premium view's treatment and the
                             // second button's text. An absent store counts as false.
-                            if (com.bumptech.glide.d_2.a_5?.getBoolean("isFromIran", false) == true ||
-                                com.bumptech.glide.d_2.a_5?.getBoolean("isRussian", false) == true
+                            if (com.bumptech.glide.AppPreferences.prefs?.getBoolean("isFromIran", false) == true ||
+                                com.bumptech.glide.AppPreferences.prefs?.getBoolean("isRussian", false) == true
                             ) {
                                 com.bumptech.glide.ViewExtensions.hide(txtPremium)
                                 txtTryAgain.text = context.getString(R.string.try_again)
@@ -764,7 +764,7 @@ abstract class RepeatOnLifecycleHelper {
                 return
             }
             if (!activity.isFinishing && !activity.isDestroyed) {
-                val premium = com.bumptech.glide.d_2.a_5?.getBoolean("premium_user", false)
+                val premium = com.bumptech.glide.AppPreferences.prefs?.getBoolean("premium_user", false)
                 if (premium!!) {
                     onComplete()
                     return
@@ -793,11 +793,11 @@ abstract class RepeatOnLifecycleHelper {
             fullScreenNativeManager: NativeAdDialogManager,
             onComplete: () -> Unit,
         ) {
-            val hasUserVisitedServerPreference = com.bumptech.glide.d_2.a_5?.getBoolean("server_selection_ever_visited", false) == true
+            val hasUserVisitedServerPreference = com.bumptech.glide.AppPreferences.prefs?.getBoolean("server_selection_ever_visited", false) == true
             if (!hasUserVisitedServerPreference) {
                 // The flag is written before the ad is requested. Only the very first call takes
                 // the interstitial path; later calls go through the every-second-click counter.
-                val editor = com.bumptech.glide.d_2.a_5!!.edit()
+                val editor = com.bumptech.glide.AppPreferences.prefs!!.edit()
                 editor.putBoolean("server_selection_ever_visited", true)
                 editor.apply()
                 showInterstitialAd(fragment, interstitialAdsConfig, fullScreenNativeManager, onComplete)
@@ -822,7 +822,7 @@ abstract class RepeatOnLifecycleHelper {
             }
             if (!activity.isFinishing && !activity.isDestroyed) {
                 var clickCount = 0
-                val premium = com.bumptech.glide.d_2.a_5?.getBoolean("premium_user", false)
+                val premium = com.bumptech.glide.AppPreferences.prefs?.getBoolean("premium_user", false)
                 // Premium users skip both the counter and the ad.
                 if (premium!!) {
                     onComplete()

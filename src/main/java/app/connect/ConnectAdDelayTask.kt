@@ -2,15 +2,15 @@ package app.connect
 
 import app.proto.AppUtils
 import app.ui.binding.ConnectFragmentBinding
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.connect_fragment.ConnectFragment
 
 suspend fun ConnectFragment.ConnectAdDelayTask() {
     kotlinx.coroutines.delay(100)
     activity?.let {
-        // Throws a NullPointerException if d_2.a_5 is null; a missing key counts as not premium.
-        val isPremium: Boolean = d_2.a_5?.getBoolean("premium_user", false)!!
+        // Throws a NullPointerException if AppPreferences.prefs is null; a missing key counts as not premium.
+        val isPremium: Boolean = AppPreferences.prefs?.getBoolean("premium_user", false)!!
         // Premium users and connected sessions hide the ad frame and purchase card instead of
         // posting the ad.
         if (isPremium || AppUtils.isConnected()) {

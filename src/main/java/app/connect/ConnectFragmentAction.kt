@@ -69,7 +69,7 @@ internal class ConnectFragmentAction(private val fragment: ConnectFragment, priv
             }
             10 -> {
                 // The double-bang throws if the shared preferences object has not been set.
-                val editor = com.bumptech.glide.d_2.a_5!!.edit()
+                val editor = com.bumptech.glide.AppPreferences.prefs!!.edit()
                 editor.putBoolean("fastest_server", false)
                 editor.apply()
                 viewModel.startMonitoring()
@@ -79,7 +79,7 @@ internal class ConnectFragmentAction(private val fragment: ConnectFragment, priv
                 lifecycleScope.launch { loadConnectionInfo() }
             }
             13 -> {
-                val editor = com.bumptech.glide.d_2.a_5!!.edit()
+                val editor = com.bumptech.glide.AppPreferences.prefs!!.edit()
                 editor.putBoolean("fastest_server", false)
                 editor.apply()
                 viewModel.startMonitoring()
@@ -108,7 +108,7 @@ internal class ConnectFragmentAction(private val fragment: ConnectFragment, priv
             16 -> {
                 // The double-bang throws when the preferences object is null, since the safe call
                 // then yields null.
-                val isPremium = com.bumptech.glide.d_2.a_5?.getBoolean("premium_user", false)!!
+                val isPremium = com.bumptech.glide.AppPreferences.prefs?.getBoolean("premium_user", false)!!
                 if (!isPremium) {
                     val currentActivity = activity
                     // The settings screen opens when there is no activity or the L check passes;
@@ -127,7 +127,7 @@ internal class ConnectFragmentAction(private val fragment: ConnectFragment, priv
                 prepareVpn()
                 viewModel.prepareConnection()
                 if (prepareVpn()) {
-                    val editor = com.bumptech.glide.d_2.a_5!!.edit()
+                    val editor = com.bumptech.glide.AppPreferences.prefs!!.edit()
                     editor.putString("connect_by", "def")
                     editor.apply()
                     editor.apply()
@@ -145,7 +145,7 @@ internal class ConnectFragmentAction(private val fragment: ConnectFragment, priv
             19 -> {
                 // If preferences are unset the rating flag is skipped, but navigation still
                 // happens.
-                val prefs = com.bumptech.glide.d_2.a_5
+                val prefs = com.bumptech.glide.AppPreferences.prefs
                 if (prefs != null) {
                     val editor = prefs.edit()
                     editor.putBoolean("in_app_rating", false)
@@ -158,7 +158,7 @@ internal class ConnectFragmentAction(private val fragment: ConnectFragment, priv
                 val activity = activity
                 if (activity != null) {
                     if (com.bumptech.glide.ViewExtensions.isConnected(activity)) {
-                        val prefs = com.bumptech.glide.d_2.a_5
+                        val prefs = com.bumptech.glide.AppPreferences.prefs
                         if (prefs != null) {
                             val editor = prefs.edit()
                             editor.putBoolean("in_app_rating", false)

@@ -1,6 +1,6 @@
 package app.connect
 
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.connect_fragment.ConnectFragment
 
@@ -22,7 +22,7 @@ class ConnectFragmentCallback2(
             // The binding is null outside the view lifecycle, so banners are touched only while
             // the fragment is added with a live view.
             if (fragment.isAdded && fragment?.binding != null) {
-                with(d_2.a_5)
+                with(AppPreferences.prefs)
                 {
                     // A missing preference store or key counts as false, leaving the banners
                     // unchanged.

@@ -78,8 +78,8 @@ internal class ConnectFragmentDialog(private val fragment: ConnectFragment, priv
                 if (!fragment.isAdded || fragment._binding == null) return
                 // A banner loads only when connection_report is still -1 and no VPN is connected;
                 // the double-bang throws if preferences are unset.
-                if (com.bumptech.glide.d_2.a_5?.getInt("connection_report", -1)!! == -1 && !AppUtils.isConnected()) {
-                    if (com.bumptech.glide.d_2.a_5?.getBoolean("isRussian", false) == true) {
+                if (com.bumptech.glide.AppPreferences.prefs?.getInt("connection_report", -1)!! == -1 && !AppUtils.isConnected()) {
+                    if (com.bumptech.glide.AppPreferences.prefs?.getBoolean("isRussian", false) == true) {
                         val adContainer = fragment.binding!!.yandexBanner
                         val adUnitId = context.getString(R.string.connect_dialog_unit_id)
                         val adView = BannerAdView(activity)

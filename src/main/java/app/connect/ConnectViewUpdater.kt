@@ -11,15 +11,15 @@ internal class ConnectViewUpdater(private val fragment: ConnectFragment, private
                 // the view is destroyed.
                 if (isAdded && _binding != null) {
                     val binding = binding!!
-                    val lastSession = com.bumptech.glide.d_2.a_5?.getInt("first_session", 0)!!
+                    val lastSession = com.bumptech.glide.AppPreferences.prefs?.getInt("first_session", 0)!!
                     val btnIapCard = binding.btnIapCard
                     val imgSubscription = binding.imgSubscription
                     val isRussian = isRestrictedRegion
                     // The gift box is offered from the second session on, or when explicitly enabled.
-                    if (((lastSession >= 2) || com.bumptech.glide.d_2.a_5?.getBoolean("show_gift_box", false) == true)) {
+                    if (((lastSession >= 2) || com.bumptech.glide.AppPreferences.prefs?.getBoolean("show_gift_box", false) == true)) {
                         // A new GiftBoxManager is created only when J() is false and no VPN is
                         // connected.
-                        if (!com.bumptech.glide.d_2.J() && !AppUtils.isConnected()) {
+                        if (!com.bumptech.glide.AppPreferences.isPremium() && !AppUtils.isConnected()) {
                             giftBoxManager = GiftBoxManager(requireContext())
 
                             if (isRussian) {
@@ -36,13 +36,13 @@ internal class ConnectViewUpdater(private val fragment: ConnectFragment, private
                     // skipped.
                     com.bumptech.glide.ViewExtensions.show(binding.imgMenu)
                     com.bumptech.glide.ViewExtensions.show(binding.title)
-                    if (!com.bumptech.glide.d_2.J()) {
+                    if (!com.bumptech.glide.AppPreferences.isPremium()) {
                         com.bumptech.glide.ViewExtensions.show(binding.adsLayout)
                     }
 
                     // The subscription image shows only when J() is false and the region is not
                     // restricted; otherwise it and the IAP card are hidden.
-                    if (!com.bumptech.glide.d_2.J() && !isRussian) {
+                    if (!com.bumptech.glide.AppPreferences.isPremium() && !isRussian) {
                         com.bumptech.glide.ViewExtensions.show(imgSubscription)
                     } else {
                         com.bumptech.glide.ViewExtensions.hide(imgSubscription)

@@ -5,7 +5,7 @@ import app.config.AppConfig
 import ui.ViewUtils
 import app.proto.AppUtils
 import app.utils.NotificationUtils
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.connection.ConnectionStatus
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.connect_fragment.ConnectFragment
@@ -18,7 +18,7 @@ class ConnectionReportCoroutine(
      * connecting.
      */
     suspend fun run() {
-        val prefs = d_2.a_5
+        val prefs = AppPreferences.prefs
         // Throws if the preferences object is null; -1 means no report is pending.
         val savedStatusKey = prefs?.getInt("connection_report", -1)!!
 
@@ -33,12 +33,12 @@ class ConnectionReportCoroutine(
         // When the report was not marked shown, a recent stop suppresses it and leaves the pending
         // key in place for a later attempt.
         if (!reportEnabled) {
-            val lastStop = d_2.a_5?.getLong("connection_stop_time", 0L)!!
+            val lastStop = AppPreferences.prefs?.getLong("connection_stop_time", 0L)!!
             if (NotificationUtils.wasStoppedRecently(lastStop)) return
         }
 
         // The pending key is cleared before navigating, so the report is not shown a second time.
-        val editor = d_2.a_5!!.edit()
+        val editor = AppPreferences.prefs!!.edit()
         editor.putInt("connection_report", -1)
         editor.apply()
 

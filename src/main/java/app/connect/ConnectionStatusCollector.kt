@@ -19,6 +19,7 @@ import app.ui.ext.click
 import app.ui.ext.navigateTo
 import app.utils.NotificationUtils
 import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.bumptech.glide.ViewExtensions
 import com.google.android.material.textview.MaterialTextView
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
@@ -44,18 +45,18 @@ class ConnectionStatusCollector(private val fragment: ConnectFragment) :
             is ConnectionStatus.CONNECTED -> {
 
                 // The !! throws if the preferences object is missing, so this branch assumes
-                // d_2.a_5 was set up before any connection happens.
+                // AppPreferences.prefs was set up before any connection happens.
                 val isFirstTime =
-                    d_2.a_5?.getBoolean("first_connection_completed", false)!!
+                    AppPreferences.prefs?.getBoolean("first_connection_completed", false)!!
                 if (!isFirstTime) {
-                    d_2.a_5!!.edit {
+                    AppPreferences.prefs!!.edit {
                         putBoolean("first_connection_completed", true)
                         apply()
                     }
                 }
 
                 val isVerified =
-                    d_2.a_5?.getBoolean("isAppVerified", false) ?: false
+                    AppPreferences.prefs?.getBoolean("isAppVerified", false) ?: false
 
                 // The persisted flag or the in-memory one can each unlock the success screen;
                 // without either, the server is checked again as long as the network is connected.
@@ -76,22 +77,22 @@ class ConnectionStatusCollector(private val fragment: ConnectFragment) :
                     }
                     // This flag defaults to true, so a user with no saved value counts as
                     // connecting successfully for the first time.
-                    val isFirstSuccessfulConnection = d_2.a_5?.getBoolean(
+                    val isFirstSuccessfulConnection = AppPreferences.prefs?.getBoolean(
                         "first_success_connection",
                         true
                     )!!
 
                     if (isFirstSuccessfulConnection) {
-                        val dayCount = d_2.a_5?.getLong("DAY_COUNT", 0L) ?: 0L
+                        val dayCount = AppPreferences.prefs?.getLong("DAY_COUNT", 0L) ?: 0L
                         // The first-success screen appears only within the first three counted
                         // days, for non-premium users, and when no resume skip is pending.
                         if (dayCount <= 3L) {
                             val isPremiumUser =
-                                d_2.a_5?.getBoolean("premium_user", false)!!
+                                AppPreferences.prefs?.getBoolean("premium_user", false)!!
                             if (!isPremiumUser && !fragment.skipNextResume) {
                                 // The flag is cleared before navigating so the first-success
                                 // screen is shown only once.
-                                d_2.a_5!!.edit {
+                                AppPreferences.prefs!!.edit {
                                     putBoolean("first_success_connection", false)
                                 }
                                 fragment.navigateTo(
@@ -136,7 +137,7 @@ class ConnectionStatusCollector(private val fragment: ConnectFragment) :
                 // or reset the view again.
                 if (!fragment.showConnectingFlag) {
                     val isPremiumUser =
-                        d_2.a_5?.getBoolean("premium_user", false)!!
+                        AppPreferences.prefs?.getBoolean("premium_user", false)!!
                     if (!isPremiumUser) {
                         fragment.connectionAdShown = true
                         fragment.lifecycleScope.launch {

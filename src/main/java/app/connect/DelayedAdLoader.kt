@@ -3,7 +3,7 @@ package app.connect
 import app.ads5.ConfigApi as AdLoadListener
 import results.AdResult
 import app.ads.show.AdHolder
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.connect_fragment.ConnectFragment
 import com.yandex.mobile.ads.common.AdRequestConfiguration
@@ -22,7 +22,7 @@ class DelayedAdLoader(private val fragment: ConnectFragment) {
         // nothing to load into, so it returns quietly.
         val context = fragment.activity ?: return
 
-        val isRussia = d_2.a_5?.getBoolean("isRussian", false) ?: false
+        val isRussia = AppPreferences.prefs?.getBoolean("isRussian", false) ?: false
         if (isRussia) {
             val adUnitId = context.getString(R.string.yandex_interstitial_ad)
 

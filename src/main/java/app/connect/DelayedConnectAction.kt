@@ -1,11 +1,11 @@
 package app.connect
 
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import kotlinx.coroutines.delay
 
 suspend fun delayedConnect(viewModel: ConnectViewModel) {
     // Waits 150 ms before connecting.
     delay(150)
-    val isFreeUser = d_2.C()
+    val isFreeUser = AppPreferences.getSelectedServer()
     viewModel.connectWith(SelectedServerState(isFreeUser))
 }

@@ -1,7 +1,7 @@
 package app.connect
 
 import app.proto.AppUtils
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.connect_fragment.ConnectFragment
 import kotlinx.coroutines.delay
@@ -15,7 +15,7 @@ class PremiumCheckCoroutine(private val fragment: ConnectFragment) {
 
         // The !! throws if the preferences object has not been initialised yet.
         val isPremiumUser =
-            d_2.a_5?.getBoolean("premium_user", false)!!
+            AppPreferences.prefs?.getBoolean("premium_user", false)!!
 
         // Free users that are not connected get the follow-up action.
         if (!isPremiumUser && !AppUtils.isConnected()) {

@@ -1,7 +1,7 @@
 package app.connectionsuccess
 
 import android.content.SharedPreferences
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.successful_connection_fragment.ConnectionSuccessFragment
 
@@ -28,7 +28,7 @@ class DialogActionCallback(
     }
 
     if (enabled) {
-      val prefs: SharedPreferences? = d_2.a_5
+      val prefs: SharedPreferences? = AppPreferences.prefs
       // A missing preference store or key counts as false, which leads to onAccept.
       val isRussian: Boolean = prefs?.getBoolean("isRussian", false) == true
       if (isRussian) {

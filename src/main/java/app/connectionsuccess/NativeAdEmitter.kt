@@ -9,7 +9,7 @@ import android.widget.RatingBar
 import android.widget.TextView
 import android.content.SharedPreferences
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.bumptech.glide.ViewExtensions
 import com.google.android.libraries.ads.mobile.sdk.nativead.MediaView
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
@@ -54,7 +54,7 @@ class NativeAdEmitter(
               // The compact layout is considered only when there is no activity or isFinishingOrDestroyed(activity)
               // is false. In every other case the full layout below is built.
               if (activity == null || !ViewExtensions.isFinishingOrDestroyed(activity)) {
-                val prefs: SharedPreferences? = d_2.a_5
+                val prefs: SharedPreferences? = AppPreferences.prefs
                 val showRating: Boolean =
                     prefs?.getBoolean("in_app_rating", true) ?: true
                 // Compact ad layout when in-app rating is turned off

@@ -3,7 +3,7 @@ package app.connectionsuccess
 import android.content.SharedPreferences
 import android.view.View
 import android.widget.ImageButton
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.successful_connection_fragment.ConnectionSuccessFragment
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +15,7 @@ class UpdatePremiumViewsCoroutine(
   override suspend fun invoke(scope: CoroutineScope) {
     // Does nothing once the fragment is detached or its binding is cleared.
     if (fragment.isAdded() && fragment.binding != null) {
-      val prefs: SharedPreferences? = d_2.a_5
+      val prefs: SharedPreferences? = AppPreferences.prefs
       // If the preference store is null, the !! throws NullPointerException here.
       val isPremium: Boolean = prefs?.getBoolean("premium_user", false)!!
       // Either flag is enough for the subscription button to be passed to ViewExtensions.hide.
@@ -26,7 +26,7 @@ class UpdatePremiumViewsCoroutine(
       }
 
       val showRating: Boolean =
-          d_2.a_5?.getBoolean("in_app_rating", true) ?: true
+          AppPreferences.prefs?.getBoolean("in_app_rating", true) ?: true
       val ratingLayout: View = (fragment.binding!! as FragmentSuccessfulConnectionBinding).ratingLayout
       var visibility: Int
       if (showRating) {

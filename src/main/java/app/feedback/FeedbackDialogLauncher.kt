@@ -133,7 +133,7 @@ class FeedbackDialogLauncher(private val launcherFragment: FeedBackFragment) {
 
         val launcherJson = Json()
         val launcherBottomSheetItemType = object : JsonType<ServerModel>() {}.type
-        val launcherPreferences = com.bumptech.glide.d_2.a_5!!
+        val launcherPreferences = com.bumptech.glide.AppPreferences.prefs!!
         // The default is the JSON for null. With no stored entry, parsing yields null, the !!
         // throws, and the catch falls back to an empty ServerModel.
         val launcherBottomSheetItemJson = launcherPreferences.getString("LAST_FAILED_SERVER", launcherJson.toJson(null, launcherBottomSheetItemType))

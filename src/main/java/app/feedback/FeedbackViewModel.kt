@@ -6,7 +6,7 @@ import app.di.AppDependencies
 import app.ui.BaseViewModel
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.ApplicationClass
 import kotlinx.coroutines.Dispatchers
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.support_dto.FeedbackModel
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.support_dto.MessageResponseModel
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.CountryModel
@@ -33,7 +33,7 @@ class FeedbackViewModel : BaseViewModel() {
     }
 
     /** The country the device was found in (saved for events), empty before it is known. */
-    fun getCurrentCountryCode(): String = d_2.a_5?.getString("country_code_for_event", "") ?: ""
+    fun getCurrentCountryCode(): String = AppPreferences.prefs?.getString("country_code_for_event", "") ?: ""
 
     /** The countries a user can request in the location sheets: each ISO country's English name and code, by name. */
     val countries = Locale.getISOCountries().map { CountryModel(Locale("", it).getDisplayCountry(Locale.ENGLISH), it) }.sortedBy { it.name }

@@ -8,7 +8,7 @@ import ads.banner.events.LoadBanner
 import ads.banner.screen.BannerAdScreen
 import listener.LocationBannerAdListener
 import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.location_fragment.LocationFragment
@@ -27,9 +27,9 @@ class LocationBannerAdLoader(private val fragment: LocationFragment) {
         if (!fragment.isAdded) return
 
         val binding = fragment.binding ?: return
-        // The `!!` throws if the store behind `d_2.a_5` is null. A missing key counts as not
+        // The `!!` throws if the store behind `AppPreferences.prefs` is null. A missing key counts as not
         // premium.
-        val isPremium = d_2.a_5?.getBoolean("premium_user", false)!!
+        val isPremium = AppPreferences.prefs?.getBoolean("premium_user", false)!!
         val bannerAdView = binding.yandexBanner
         val bannerContainer = binding.adaptiveBannerLayout
 
@@ -51,12 +51,12 @@ class LocationBannerAdLoader(private val fragment: LocationFragment) {
             }
             fragment.activity?.let { act ->
 
-                if (d_2.a_5?.getBoolean("isRussian", false) == true) {
+                if (AppPreferences.prefs?.getBoolean("isRussian", false) == true) {
                     val adId = fragment.getString(R.string.yandex_banner_id)
                     when {
                         // Premium is checked again at request time, so a status that changed after
                         // the first check still suppresses the ad.
-                        d_2.a_5?.getBoolean("premium_user", false)!! -> BannerAdController.adLoadListener?.invoke(false)
+                        AppPreferences.prefs?.getBoolean("premium_user", false)!! -> BannerAdController.adLoadListener?.invoke(false)
                         // A banner already held by `BannerAdController` is reported as loaded and
                         // is not requested again.
                         BannerAdController.adView != null -> BannerAdController.adLoadListener?.invoke(true)

@@ -1,6 +1,6 @@
 package app.report
 
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.connection_report_fragment.ConnectionReportFragment
@@ -27,7 +27,7 @@ class RatingPromptAction private constructor(
     override fun invoke() {
         when (kind) {
             0 -> {
-                val prefs = d_2.a_5
+                val prefs = AppPreferences.prefs
                 if (prefs != null) {
                     val editor = prefs.edit()
                     // Writing false hides the rating layout the next time the report screen is
@@ -51,7 +51,7 @@ class RatingPromptAction private constructor(
                     return
                 }
 
-                val prefs = d_2.a_5
+                val prefs = AppPreferences.prefs
                 if (prefs != null) {
                     val editor = prefs.edit()
                     editor.putBoolean("in_app_rating", false)

@@ -5,7 +5,7 @@ import app.ads.show.AdHolder
 import app.ads.show.NativeAds
 import android.view.View
 import app.speedtest.SwitchingFunction as PathParser
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.google.firebase.sessions.c_2
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.connection_report_fragment.ConnectionReportFragment
@@ -19,14 +19,14 @@ suspend fun ConnectionReportFragment.reportEntryRoutine() {
     delay(100)
     NativeAds.fetchFailedListener = PathParser(this, 26)
 
-    // The !! throws when d_2.a_5 is null. A missing key reads as false.
-    val isPremium = d_2.a_5?.getBoolean("premium_user", false)!!
+    // The !! throws when AppPreferences.prefs is null. A missing key reads as false.
+    val isPremium = AppPreferences.prefs?.getBoolean("premium_user", false)!!
 
     // Non-premium users either load the native ad directly or dispatch a ReportAction, depending
     // on isRussian.
     if (!isPremium) {
         activity?.let { hostActivity ->
-            if (d_2.a_5?.getBoolean("isRussian", false) == true) {
+            if (AppPreferences.prefs?.getBoolean("isRussian", false) == true) {
                 NativeAds.loadNativeAd(hostActivity, getString(R.string.native_adsReport2))
             } else {
                 connectionViewModel.handleIntent(ReportAction(AdPlacement.REPORT))
@@ -45,10 +45,10 @@ suspend fun ConnectionReportFragment.reportEntryRoutine() {
 
     val currentActivity = activity ?: return
     if (shouldShowAd) {
-        if (d_2.a_5?.getBoolean("isRussian", false) == true) {
+        if (AppPreferences.prefs?.getBoolean("isRussian", false) == true) {
             val onDismiss = c_2(11)
             // When no interstitial is shown, onDismiss still runs, with false.
-            if (d_2.a_5?.getBoolean("premium_user", false)!!) {
+            if (AppPreferences.prefs?.getBoolean("premium_user", false)!!) {
                 onDismiss.invoke(false)
             } else {
                 val interstitialAd = AdHolder.interstitialAd
@@ -65,7 +65,7 @@ suspend fun ConnectionReportFragment.reportEntryRoutine() {
         }
     }
 
-    // A missing flag or a null d_2.a_5 shows the layout. Only a stored false hides it.
+    // A missing flag or a null AppPreferences.prefs shows the layout. Only a stored false hides it.
     binding!!.ratingLayout.visibility =
-        if (d_2.a_5?.getBoolean("in_app_rating", true) ?: true) View.VISIBLE else View.GONE
+        if (AppPreferences.prefs?.getBoolean("in_app_rating", true) ?: true) View.VISIBLE else View.GONE
 }

@@ -1,14 +1,15 @@
 package app.report
 
 import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import kotlinx.coroutines.delay
 
 suspend fun ConnectionReportViewModel.reportLoadingAction() {
     val server = d_2.z()
     delay(10)
 
-    // Throws when d_2.a_5 is null. A missing count reads as 0, which gives 00:00:00.
-    val duration = d_2.a_5?.getLong("count_down", 0L)!!
+    // Throws when AppPreferences.prefs is null. A missing count reads as 0, which gives 00:00:00.
+    val duration = AppPreferences.prefs?.getLong("count_down", 0L)!!
 
     val formattedTime = if (duration > 0) {
         // The count is in milliseconds. For example, 3725000 ms is 3725 s, which formats as

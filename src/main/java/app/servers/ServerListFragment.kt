@@ -30,7 +30,7 @@ import app.util.RunnableWrapper
 import app.sorting.ServerComparator
 import app.proto.AppUtils
 import extensions.ViewExtensions
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.support_dto.FeedbackModel
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.CountryServerModel
 import kotlinx.coroutines.Dispatchers
@@ -86,15 +86,15 @@ class ServerListFragment : InjectedBaseFragment<FragmentServersListBinding, Conn
         if (server.type == "premium") {
             // Throws if the preference store is null, since the non-null assertion applies to the
             // nullable result.
-            if (d_2.a_5?.getBoolean("premium_user",false)!!) {
-                d_2.b_5 = server
+            if (AppPreferences.prefs?.getBoolean("premium_user",false)!!) {
+                AppPreferences.selectedServer = server
                 connectToSelectedServer()
             } else {
                 // Non-premium users go through this path instead of selecting the server directly.
                 com.bumptech.glide.ViewExtensions.runOnFragment(this, ServerClickAction(this, server, 0))
             }
         } else {
-            d_2.b_5 = server
+            AppPreferences.selectedServer = server
             connectToSelectedServer()
         }
     }
@@ -110,10 +110,10 @@ class ServerListFragment : InjectedBaseFragment<FragmentServersListBinding, Conn
 
         // Countries left without any server are dropped
         val adapted = uniqueServers.map { country ->
-            if (d_2.a_5?.getBoolean("isFromIran",false) == true && country.countryName != "Fastest Servers") {
+            if (AppPreferences.prefs?.getBoolean("isFromIran",false) == true && country.countryName != "Fastest Servers") {
                 val free = country.serversList.filter { it.type == "free" }.ifEmpty { emptyList() }
                 if (free.isEmpty()) return@map null
-                val selected = d_2.C()
+                val selected = AppPreferences.getSelectedServer()
                 // A row counts as selected when, while disconnected, its server id matches the
                 // stored selection (an id of -1 means none), or when city and protocol match
                 // ignoring case and surrounding spaces.
@@ -125,7 +125,7 @@ class ServerListFragment : InjectedBaseFragment<FragmentServersListBinding, Conn
             } else {
                 val list = ArrayList(country.serversList)
                 if (list.isEmpty()) return@map null
-                val selected = d_2.C()
+                val selected = AppPreferences.getSelectedServer()
                 val isSelected = list.any {
                     (!AppUtils.isConnected() && selected.serverId != -1 && selected.serverId == it.serverId) ||
                             (selected.cityName.trim().equals(it.cityName.trim(), true) && selected.protocol.trim().equals(it.protocol.trim(), true))
@@ -161,7 +161,7 @@ class ServerListFragment : InjectedBaseFragment<FragmentServersListBinding, Conn
             // When the check fails, the connect flow is deferred to a posted action instead of
             // navigating now.
             if (com.bumptech.glide.ViewExtensions.isConnected(this)) {
-                if (d_2.I() == true) {
+                if (AppPreferences.isYandexEnabled() == true) {
                     val adId: String = getString(R.string.yandex_interstitial_ad)
                     AdHolder.loadAd(this, adId)
                 } else {
@@ -169,8 +169,8 @@ class ServerListFragment : InjectedBaseFragment<FragmentServersListBinding, Conn
                 }
                 // Marks the connection as chosen from the list rather than from the fastest-server
                 // shortcut.
-                d_2.a_5!!.edit().putBoolean("fastest_server", false).apply()
-                d_2.a_5!!.edit {
+                AppPreferences.prefs!!.edit().putBoolean("fastest_server", false).apply()
+                AppPreferences.prefs!!.edit {
                     putString("connect_by", "lst")
                     apply()
                 }
@@ -178,7 +178,7 @@ class ServerListFragment : InjectedBaseFragment<FragmentServersListBinding, Conn
 
                 // An IKEv2 tunnel that is already up for an IKEv2 selection opens the connect
                 // screen with the connecting state shown.
-                if (CharonVpnService.isIkeV2Connected() && d_2.C().protocol.equals(
+                if (CharonVpnService.isIkeV2Connected() && AppPreferences.getSelectedServer().protocol.equals(
                         "ikev2",
                         ignoreCase = true
                     )

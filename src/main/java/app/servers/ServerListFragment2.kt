@@ -33,7 +33,7 @@ import navigation.ViewUtils
 import app.connect.RefreshUsageCoroutine
 import app.splash.FlowCollectWrapper
 import app.ui.ext.click as onClick
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.support_dto.FeedbackModel
@@ -115,7 +115,7 @@ class ServerListFragment2 : HiltBaseFragment<ServerListBinding, ConnectionEvent,
         if (server.type == "premium") {
             // Throws if the preferences object is null, since the safe call yields null before the
             // non-null assertion.
-            if (!d_2.a_5?.getBoolean("premium_user", false)!!) {
+            if (!AppPreferences.prefs?.getBoolean("premium_user", false)!!) {
                 // A free user's premium server goes through the row's full click flow (the premium
                 // screen, or the direct purchase), as on the All page; nothing is stored.
                 ViewExtensions.runOnFragment(this, ServerClickAction2(this, server, 0))
@@ -123,18 +123,18 @@ class ServerListFragment2 : HiltBaseFragment<ServerListBinding, ConnectionEvent,
             }else{
                 // The chosen server is kept both in memory and as JSON under "SELECTED_SERVER_UP",
                 // so it can be read back after the process restarts.
-                d_2.b_5 = server
+                AppPreferences.selectedServer = server
                 val strServer = JsonHelper().toJson(server, TypeTokenHolder().type)
-                d_2.a_5!!.edit {
+                AppPreferences.prefs!!.edit {
                     putString("SELECTED_SERVER_UP", strServer)
                 }
                 connectToServer()
             }
             return
         } else {
-            d_2.b_5 = server
+            AppPreferences.selectedServer = server
             val strServer = JsonHelper().toJson(server, TypeTokenHolder().type)
-            d_2.a_5!!.edit {
+            AppPreferences.prefs!!.edit {
                 putString("SELECTED_SERVER_UP", strServer)
             }
             connectToServer()
@@ -149,7 +149,7 @@ class ServerListFragment2 : HiltBaseFragment<ServerListBinding, ConnectionEvent,
 
         // A missing flag or missing preferences count as not flagged, so the full list is shown
         // unless the flag is explicitly true.
-        if (d_2.a_5?.getBoolean("isFromIran", false) != true) {
+        if (AppPreferences.prefs?.getBoolean("isFromIran", false) != true) {
             items = serverList
             // Expanded countries are cleared on every refresh because the positions they refer to
             // may no longer match the new items.
@@ -212,7 +212,7 @@ class ServerListFragment2 : HiltBaseFragment<ServerListBinding, ConnectionEvent,
             return
         }
 
-        if (d_2.I() == true) {
+        if (AppPreferences.isYandexEnabled() == true) {
             val adUnitId = context.getString(R.string.interstitial_ad_id)
             val adState = AdHolder
             // A stale loading flag is cleared before a new loader replaces the old one, so the new
@@ -234,11 +234,11 @@ class ServerListFragment2 : HiltBaseFragment<ServerListBinding, ConnectionEvent,
         }
 
         // Marks this connection as chosen from the list instead of the fastest-server option.
-        with(d_2.a_5!!.edit()) {
+        with(AppPreferences.prefs!!.edit()) {
             putBoolean("fastest_server", false)
             apply()
         }
-        with(d_2.a_5!!.edit()) {
+        with(AppPreferences.prefs!!.edit()) {
             putString("connect_by", "lst")
             apply()
             apply()
@@ -251,7 +251,7 @@ class ServerListFragment2 : HiltBaseFragment<ServerListBinding, ConnectionEvent,
 
         // The connecting state is shown only when an IKEv2 tunnel is already up and the current
         // protocol matches "ikev2", ignoring case.
-        if (CharonVpnService.isIkeV2Connected() && d_2.C().protocol.equals("ikev2", true)) {
+        if (CharonVpnService.isIkeV2Connected() && AppPreferences.getSelectedServer().protocol.equals("ikev2", true)) {
             ViewUtils.navigate(this, navId, destId, bundleOf("showConnecting" to true))
         } else {
             ViewUtils.navigate(this, navId, destId, null)

@@ -7,7 +7,7 @@ import android.view.WindowManager
 import ads.ServerBannerState
 import app.parsing.ResultDispatcher
 import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.server_selection_fragment.ServersFragment
 import com.yandex.mobile.ads.banner.BannerAdSize
@@ -47,7 +47,7 @@ class ServersBannerTask(
 
                 // The flag is read only if the preferences holder exists; a null holder counts as
                 // false and the layout is left as it is.
-                if (d_2.a_5?.getBoolean("isRussian", false) == true) {
+                if (AppPreferences.prefs?.getBoolean("isRussian", false) == true) {
                     // Clear and hide the adaptive banner container
                     binding.frameLayout.apply {
                         removeAllViews()
@@ -98,13 +98,13 @@ class ServersBannerTask(
                 val binding = fragment.binding as MainScreenBinding
 
                 // Throws if the preferences holder is null; a missing key still reads as false.
-                val isPremium = d_2.a_5?.getBoolean("premium_user", false)!!
+                val isPremium = AppPreferences.prefs?.getBoolean("premium_user", false)!!
 
                 // With no activity the network check is skipped and ads count as allowed.
                 val shouldShowAds = !isPremium && (fragment.activity?.let { activity -> ViewExtensions.isConnected(activity) } ?: true)
 
                 if (shouldShowAds) {
-                    if (d_2.a_5?.getBoolean("isRussian", false) == true) {
+                    if (AppPreferences.prefs?.getBoolean("isRussian", false) == true) {
                         // Russian users: hide the adaptive container, load the shared Yandex banner
                         ViewExtensions.hide(binding.frameLayout)
                         // Set before any early return below, so every exit path reports its result
@@ -118,7 +118,7 @@ class ServersBannerTask(
 
                         // The premium flag is read again here; if it is true the dispatcher gets
                         // false and nothing loads.
-                        if (d_2.a_5?.getBoolean("premium_user", false)!!) {
+                        if (AppPreferences.prefs?.getBoolean("premium_user", false)!!) {
                             ServerBannerState.onResult?.invoke(false)
                             return
                         }

@@ -14,7 +14,7 @@ import ui.ViewUtils
 import app.ui.binding.NativeAdBinding
 import app.ui.binding.NativeAdShimmerBinding
 import format.MathUtils
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.bumptech.glide.ViewExtensions
 import java.util.ArrayList
 import java.util.Locale
@@ -52,39 +52,39 @@ class ServerListAdapter(val onServerSelect: ServersEventHandler) :
             val item = serverModels[position]
             // A row counts as selected when both city name and protocol match after trimming;
             // matching city alone is not enough.
-            val isSelected = d_2.C().cityName.trim()
+            val isSelected = AppPreferences.getSelectedServer().cityName.trim()
                 .toString() == item.cityName.trim()
-                .toString() && d_2.C().protocol.trim()
+                .toString() && AppPreferences.getSelectedServer().protocol.trim()
                 .toString() == item.protocol.trim().toString()
             ViewExtensions.hide(holder.binding.bodyText)
             (holder.binding.actionView as ImageView).apply {
                 setImageResource(if (isSelected) R.drawable.ic_check_on else R.drawable.ic_check_off)
             }
             // Compared with true so a null result behaves like false and hides the labels.
-            if (d_2.D() == true) {
+            if (AppPreferences.isProtocolLabelEnabled() == true) {
                 ViewExtensions.show(holder.binding.titleText)
                 // Lowercased with Locale.ROOT so protocol matching does not change with the device
                 // language; "OpenVPN" and "openvpn" give the same "(OV) " prefix.
                 when (item.protocol.lowercase(Locale.ROOT)) {
                     "shadowsocks" -> {
                         holder.binding.titleText.text =
-                            MathUtils.concat("(SS) ", d_2.u())
+                            MathUtils.concat("(SS) ", AppPreferences.getProtocolSuffix())
                     }
                     "openvpn" -> {
                         holder.binding.titleText.text =
-                            MathUtils.concat("(OV) ", d_2.u())
+                            MathUtils.concat("(OV) ", AppPreferences.getProtocolSuffix())
                     }
                     "amnezia" -> {
                         holder.binding.titleText.text =
-                            MathUtils.concat("(AZ) ", d_2.u())
+                            MathUtils.concat("(AZ) ", AppPreferences.getProtocolSuffix())
                     }
                     "ikev2" -> {
                         holder.binding.titleText.text =
-                            MathUtils.concat("(IK) ", d_2.u())
+                            MathUtils.concat("(IK) ", AppPreferences.getProtocolSuffix())
                     }
                     else -> {
                         holder.binding.titleText.text =
-                            MathUtils.concat("(--) ", d_2.u())
+                            MathUtils.concat("(--) ", AppPreferences.getProtocolSuffix())
                     }
                 }
                 // Premium rows show the placeholder image in secondaryButton and hide bodyText;
@@ -121,9 +121,9 @@ class ServerListAdapter(val onServerSelect: ServersEventHandler) :
             }
         } else if (holder is ServerViewHolder) {
             val item = serverModels[position]
-            val isSelected = d_2.C().cityName.trim()
+            val isSelected = AppPreferences.getSelectedServer().cityName.trim()
                 .toString() == item.cityName.trim()
-                .toString() && d_2.C().protocol.trim()
+                .toString() && AppPreferences.getSelectedServer().protocol.trim()
                 .toString() == item.protocol.trim().toString()
             holder.binding.mediaSlot.apply {
                 setImageResource(if (isSelected) R.drawable.ic_check_on else R.drawable.ic_check_off)
@@ -140,28 +140,28 @@ class ServerListAdapter(val onServerSelect: ServersEventHandler) :
                     if (holder.layoutPosition == holder.adapter.serverModels.size - 1) View.GONE else View.VISIBLE
             }
 
-            if (d_2.D() == true) {
+            if (AppPreferences.isProtocolLabelEnabled() == true) {
                 ViewExtensions.show(holder.binding.titleText)
                 when (item.protocol.lowercase(Locale.ROOT)) {
                     "shadowsocks" -> {
                         holder.binding.titleText.text =
-                            MathUtils.concat("(SS) ", d_2.u())
+                            MathUtils.concat("(SS) ", AppPreferences.getProtocolSuffix())
                     }
                     "openvpn" -> {
                         holder.binding.titleText.text =
-                            MathUtils.concat("(OV) ", d_2.u())
+                            MathUtils.concat("(OV) ", AppPreferences.getProtocolSuffix())
                     }
                     "amnezia" -> {
                         holder.binding.titleText.text =
-                            MathUtils.concat("(AZ) ", d_2.u())
+                            MathUtils.concat("(AZ) ", AppPreferences.getProtocolSuffix())
                     }
                     "ikev2" -> {
                         holder.binding.titleText.text =
-                            MathUtils.concat("(IK) ", d_2.u())
+                            MathUtils.concat("(IK) ", AppPreferences.getProtocolSuffix())
                     }
                     else -> {
                         holder.binding.titleText.text =
-                            MathUtils.concat("(--) ", d_2.u())
+                            MathUtils.concat("(--) ", AppPreferences.getProtocolSuffix())
                     }
                 }
             } else {

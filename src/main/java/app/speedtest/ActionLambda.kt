@@ -137,7 +137,7 @@ class ActionLambda(
                     // The set is copied before saving because SharedPreferences may not see
                     // changes made in place to a set it returned.
                     val appSet = apps?.toMutableSet()!!
-                    val prefs = com.bumptech.glide.d_2.a_5
+                    val prefs = com.bumptech.glide.AppPreferences.prefs
                     if (prefs != null) {
                         val editor = prefs.edit()
                         editor.putStringSet("disabled_app", appSet)
@@ -151,7 +151,7 @@ class ActionLambda(
                         apps.add(name)
                     }
                     val appSet = apps?.toMutableSet()!!
-                    val prefs = com.bumptech.glide.d_2.a_5
+                    val prefs = com.bumptech.glide.AppPreferences.prefs
                     if (prefs != null) {
                         val editor = prefs.edit()
                         editor.putStringSet("disabled_app", appSet)

@@ -19,6 +19,7 @@ import app.ui.binding.ConnectFragmentBinding
 import app.vpn.VpnConnectionMonitor
 import logging.VpnLogger
 import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.connect_fragment.ConnectFragment
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.premium_fragment.PremiumFragment
@@ -81,11 +82,11 @@ class SplashCountdownTimer : CountDownTimer {
 
                 try {
                     val currentTimeMillis = System.currentTimeMillis()
-                    val editor = d_2.a_5!!.edit()
+                    val editor = AppPreferences.prefs!!.edit()
                     editor.putLong("connection_stop_time", currentTimeMillis)
                     editor.apply()
                     editor.apply()
-                    val reportEditor = d_2.a_5!!.edit()
+                    val reportEditor = AppPreferences.prefs!!.edit()
                     reportEditor.putInt("connection_report", 1)
                     reportEditor.apply()
                     OpenVPNService.b(service)
@@ -133,7 +134,7 @@ class SplashCountdownTimer : CountDownTimer {
         when (kind) {
             // splash screen
             0 -> {
-                val isFirstUser = d_2.a_5!!.getBoolean("is_new_first_user", false)
+                val isFirstUser = AppPreferences.prefs!!.getBoolean("is_new_first_user", false)
                 val f = target as SplashFragment
                 if (isFirstUser) {
                     val activity: FragmentActivity? = f.getActivity()
@@ -150,8 +151,8 @@ class SplashCountdownTimer : CountDownTimer {
                 val st = target as VpnTimerState
                 val holder = st.holder as VpnServiceHolder
 
-                d_2.R(d_2.v() + 1000)
-                d_2.S(d_2.w() - 1000)
+                AppPreferences.resetCounter(d_2.v() + 1000)
+                AppPreferences.setCountdownTime(AppPreferences.remainingTime() - 1000)
 
                 val remainingTimeStr = String.format(
                     Locale.ENGLISH,
@@ -242,7 +243,7 @@ class SplashCountdownTimer : CountDownTimer {
                 val f = target as PremiumFragment
                 f.splashElapsedMillis = millisUntilFinished
                 if (f.isSplashLoaderShown) {
-                    val isRussian = d_2.a_5?.getBoolean("isRussian", false) ?: false
+                    val isRussian = AppPreferences.prefs?.getBoolean("isRussian", false) ?: false
                     if (isRussian) {
                         if (FullScreenAdsManager.interstitialAd != null || FullScreenAdsManager.isLoading) {
                             val rootView = f.getView()

@@ -38,7 +38,7 @@ class SplashFragmentAction(val fragment: SplashFragment, val kind: Int) : Functi
                 val act = f.activity
                 if (act != null) {
                     val cb = SplashPremiumCallback(f, 2)
-                    val prefs = com.bumptech.glide.d_2.a_5
+                    val prefs = com.bumptech.glide.AppPreferences.prefs
                     // Throws if the preferences object is null, because of the non-null assertion.
                     val isPremium = (prefs?.getBoolean("premium_user", false))!!
                     // Premium users skip the interstitial and go straight to the callback with

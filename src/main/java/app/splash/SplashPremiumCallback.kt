@@ -9,7 +9,7 @@ class SplashPremiumCallback(val fragment: SplashFragment, val kind: Int) : Funct
     override fun invoke(value: Boolean) {
         when (kind) {
             0 -> {
-                val prefs = com.bumptech.glide.d_2.a_5
+                val prefs = com.bumptech.glide.AppPreferences.prefs
                 val editor = prefs!!.edit()
                 editor.putBoolean("premium_user", value)
                 // apply is called twice on the same editor; the second call writes the same value
@@ -38,7 +38,7 @@ class SplashPremiumCallback(val fragment: SplashFragment, val kind: Int) : Funct
                 }
             }
             2 -> {
-                val prefs = com.bumptech.glide.d_2.a_5
+                val prefs = com.bumptech.glide.AppPreferences.prefs
                 val editor = prefs!!.edit()
                 // Marks the user as first-run before proceeding, regardless of value.
                 editor.putBoolean("is_new_first_user", true)

@@ -19,7 +19,7 @@ import android.os.Looper
 import app.splash.SplashCountdownTimer
 import app.splash.VpnServiceHolder
 import app.timer.VpnTimerState
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import java.util.Locale
 import app.vpn.VpnConnectionMonitor
 
@@ -101,10 +101,10 @@ class OpenVPNService : VpnService(), S9.SecondSessionBannerPlan {
         }
         K = true
         report(this, "CONNECTED")
-        if (d_2.a_5?.getBoolean("premium_user", false) != true) {
+        if (AppPreferences.prefs?.getBoolean("premium_user", false) != true) {
             timerState?.timer?.cancel()
             timerState = VpnTimerState(VpnServiceHolder(this)).also {
-                it.timer = SplashCountdownTimer(it, d_2.w(), it.timerKind).start()
+                it.timer = SplashCountdownTimer(it, AppPreferences.remainingTime(), it.timerKind).start()
             }
         }
         connectedAt = System.currentTimeMillis()

@@ -14,7 +14,7 @@ import app.premium.callbacks.ParcelableSettingsFirst
 import app.speedtest.SwitchingFunction
 import dialogs.DialogCancelListener as CancelClickListener
 import app.ui.binding.TextLayoutBinding
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.bumptech.glide.ViewExtensions
 import com.google.android.material.textview.MaterialTextView
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.authentication.account.AccountFragment
@@ -44,7 +44,7 @@ class AccountActionLambda(
             fragment.accountViewModel.apply {
                 // If no stored preferences are available the token becomes "Bearer null", and a
                 // missing key gives "Bearer " with an empty value; the request is still launched.
-                val token = "Bearer ${d_2.a_5?.getString("loginToken", "")}"
+                val token = "Bearer ${AppPreferences.prefs?.getString("loginToken", "")}"
                 // The network call runs on the IO dispatcher inside the view model scope, so it
                 // outlives this fragment's view but is cancelled with the view model.
                 viewModelScope.launch(Dispatchers.IO) { LoadProfile(this@apply, token)() }
@@ -61,7 +61,7 @@ class AccountActionLambda(
         }
         3 -> {
             fragment.accountViewModel.apply {
-                val token = "Bearer ${d_2.a_5?.getString("loginToken", "")}"
+                val token = "Bearer ${AppPreferences.prefs?.getString("loginToken", "")}"
                 viewModelScope.launch(Dispatchers.IO) { LoadSessions(this@apply, token)() }
             }
             Unit

@@ -1,7 +1,7 @@
 package app.account.screen
 
 import androidx.lifecycle.viewModelScope
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.authentication.account.AccountFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -16,7 +16,7 @@ class RevokeSessionAction(
      */
     override fun invoke(): Any? {
         fragment.accountViewModel.apply {
-            val t = "Bearer ${d_2.a_5?.getString("loginToken", "")}"
+            val t = "Bearer ${AppPreferences.prefs?.getString("loginToken", "")}"
             val url = "https://api.service.example/api/android/auth/sessions/$sessionId"
             viewModelScope.launch(Dispatchers.IO) { RevokeSession(t, url) }
         }

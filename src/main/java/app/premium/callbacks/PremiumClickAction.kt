@@ -6,7 +6,7 @@ import app.analytics2.AnalyticsLogger
 import app.config.AppConfig
 import app.functions.ActionFunction
 import app.splash.ConnectionListener
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.premium_fragment.PremiumFragment
 import premium.SplashAdDismissCallback
@@ -150,7 +150,7 @@ class PremiumClickAction(
                 val activity = fragment.requireActivity()
                 val dismissCallback = DismissCallback(fragment, 2)
                 val isPremium =
-                    d_2.a_5?.getBoolean("premium_user", false)!!
+                    AppPreferences.prefs?.getBoolean("premium_user", false)!!
                 if (isPremium) {
                     dismissCallback.invoke(false)
                 } else {
@@ -170,12 +170,12 @@ class PremiumClickAction(
 
             21 -> {
                 val isRussian =
-                    d_2.a_5?.getBoolean("isRussian", false) == true
+                    AppPreferences.prefs?.getBoolean("isRussian", false) == true
                 if (isRussian) {
                     val activity = fragment.requireActivity()
                     val dismissCallback = DismissCallback(fragment, 3)
                     val isPremium =
-                        d_2.a_5?.getBoolean("premium_user", false)!!
+                        AppPreferences.prefs?.getBoolean("premium_user", false)!!
                     if (isPremium) {
                         dismissCallback.invoke(false)
                     } else {
@@ -207,7 +207,7 @@ class PremiumClickAction(
                 // 5, 4) and in whether the timer is stopped first.
                 var dismissCallback = DismissCallback(fragment, 1)
                 val isPremium =
-                    d_2.a_5?.getBoolean("premium_user", false)!!
+                    AppPreferences.prefs?.getBoolean("premium_user", false)!!
                 if (isPremium) {
                     dismissCallback.invoke(false)
                 } else {
@@ -229,7 +229,7 @@ class PremiumClickAction(
                 val activity = fragment.requireActivity()
                 val dismissCallback = DismissCallback(fragment, 5)
                 val isPremium =
-                    d_2.a_5?.getBoolean("premium_user", false)!!
+                    AppPreferences.prefs?.getBoolean("premium_user", false)!!
                 if (isPremium) {
                     dismissCallback.invoke(false)
                 } else {
@@ -256,7 +256,7 @@ class PremiumClickAction(
                 val activity = fragment.requireActivity()
                 val dismissCallback = DismissCallback(fragment, 4)
                 val isPremium =
-                    d_2.a_5?.getBoolean("premium_user", false)!!
+                    AppPreferences.prefs?.getBoolean("premium_user", false)!!
                 if (isPremium) {
                     dismissCallback.invoke(false)
                 } else {

@@ -47,7 +47,7 @@ internal class PremiumClickHandler(
                 AnalyticsLogger.logEvent("iap_stu_close_click")
                 // The isRussian preference decides the path, and a missing preference store counts
                 // as false. An interstitial already loaded takes priority over the countdown.
-                if (com.bumptech.glide.d_2.a_5?.getBoolean("isRussian", false) == true) {
+                if (com.bumptech.glide.AppPreferences.prefs?.getBoolean("isRussian", false) == true) {
                     if (AdHolder.interstitialAd != null) {
                         fragment.view?.post(PremiumDelayedTask(fragment, 4))
                     } else if (AdHolder.adShowing || fragment.splashElapsedMillis <= 1000L) {

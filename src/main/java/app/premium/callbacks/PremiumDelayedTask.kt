@@ -1,7 +1,7 @@
 package app.premium.callbacks
 
 import android.widget.FrameLayout
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.premium_fragment.PremiumFragment
 import com.yandex.mobile.ads.banner.BannerAdView
@@ -32,7 +32,7 @@ class PremiumDelayedTask(
                 if (!fragment.isAdded) return
                 val binding = fragment.binding ?: return
                 val isPremium =
-                    d_2.a_5?.getBoolean("premium_user", false)!!
+                    AppPreferences.prefs?.getBoolean("premium_user", false)!!
                 if (isPremium) {
                     binding.splashLoaderLayout.apply {
                         ViewExtensions.hide(adFrame as FrameLayout)

@@ -20,7 +20,7 @@ import androidx.lifecycle.v0_2
 import navfragment.NavHostFragment
 import support.DescriptorFactory
 import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.bumptech.glide.ViewExtensions
 import com.bumptech.glide.f_2
 import com.github.shadowsocks.plugin.PluginManager
@@ -141,11 +141,11 @@ class ConfigCallback(val receiver: Any?, val i: Int) : ActionFunction {
                 val service = receiver as GoBackend.VpnService
                 val currentTimeMillis = System.currentTimeMillis()
                 // The stop time and report flag are written before the notification is built.
-                val edit = d_2.a_5!!.edit()
+                val edit = AppPreferences.prefs!!.edit()
                 edit.putLong("connection_stop_time", currentTimeMillis)
                 edit.apply()
                 edit.apply()
-                val editor = d_2.a_5!!.edit()
+                val editor = AppPreferences.prefs!!.edit()
                 editor.putInt("connection_report", 1)
                 editor.apply()
 

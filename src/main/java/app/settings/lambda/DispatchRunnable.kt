@@ -131,7 +131,7 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Run
                 // tree.
                 if (!target.isAdded) return
                 val binding = (target.binding ?: return) as SpeedTestBinding
-                val prefs = com.bumptech.glide.d_2.a_5
+                val prefs = com.bumptech.glide.AppPreferences.prefs
                 // A missing preferences object counts the same as false, so the banner is only
                 // torn down when the flag is stored as true.
                 if (prefs?.getBoolean("isRussian", false) != true) return
@@ -142,7 +142,7 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Run
             }
             3 -> {
                 target as FragmentSuccessfulConnectionBinding
-                val ip = com.bumptech.glide.d_2.C().ipAddress
+                val ip = com.bumptech.glide.AppPreferences.getSelectedServer().ipAddress
                 target.ipAddress.text = ip
                 // Being selected is what lets a single-line TextView marquee-scroll a long
                 // address.

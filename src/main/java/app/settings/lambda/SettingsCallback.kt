@@ -20,7 +20,7 @@ class SettingsCallback(@JvmField val fragment: SettingsFragment, @JvmField val k
             0 -> {
                 val isPremium = value as Boolean
                 com.bumptech.glide.ViewExtensions.hide((fragment.binding!! as FragmentSettingsBinding).loadingAnim)
-                val editor = com.bumptech.glide.d_2.a_5!!.edit()
+                val editor = com.bumptech.glide.AppPreferences.prefs!!.edit()
                 editor.putBoolean("premium_user", isPremium)
                 // The edit is committed asynchronously; the second apply writes the same value
                 // again.
@@ -45,12 +45,12 @@ class SettingsCallback(@JvmField val fragment: SettingsFragment, @JvmField val k
             else -> {
                 // A missing preferences object reads as false, so the first toggle turns the
                 // protocol on; the edit below still needs the preferences object, or it throws.
-                val showProtocol = !(com.bumptech.glide.d_2.a_5?.getBoolean("SHOW_PROTOCOL", false) ?: false)
-                val editor = com.bumptech.glide.d_2.a_5!!.edit()
+                val showProtocol = !(com.bumptech.glide.AppPreferences.prefs?.getBoolean("SHOW_PROTOCOL", false) ?: false)
+                val editor = com.bumptech.glide.AppPreferences.prefs!!.edit()
                 editor.putBoolean("SHOW_PROTOCOL", showProtocol)
                 editor.apply()
                 fragment.activity?.let { activity ->
-                    val isProtocol = com.bumptech.glide.d_2.a_5?.getBoolean("SHOW_PROTOCOL", false) ?: false
+                    val isProtocol = com.bumptech.glide.AppPreferences.prefs?.getBoolean("SHOW_PROTOCOL", false) ?: false
                     com.bumptech.glide.ViewExtensions.showToast(activity, "Protocol ${if (isProtocol) "ON" else "OFF"}")
                 }
             }

@@ -2,7 +2,7 @@ package app.ui.ads
 
 import android.app.Dialog
 import app.ads.show.AdHolder
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 
 class LanguageSelectionLambda(
     private val onResult: (Boolean) -> Unit,
@@ -11,7 +11,7 @@ class LanguageSelectionLambda(
 ) {
     fun invoke() {
         // A null preference holder or an absent key both read as false.
-        val isRussian = d_2.a_5?.getBoolean("isRussian", false) == true
+        val isRussian = AppPreferences.prefs?.getBoolean("isRussian", false) == true
         if (isRussian) {
             if (AdHolder.ad != null) onResult.invoke(true) else onResult.invoke(false)
         } else {

@@ -7,7 +7,7 @@ import app.ads.show.NativeAds
 import app.ui.binding.NativeAdBinding
 import app.ui.binding.NativeAdButtonBinding
 import app.ui.binding.NativeAdContainerBinding
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.bumptech.glide.ViewExtensions
 import com.google.android.libraries.ads.mobile.sdk.nativead.MediaView
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
@@ -55,7 +55,7 @@ class LanguageAdapter(
             val language = languages[holder.absoluteAdapterPosition]
             // The double-bang makes binding throw if the shared preferences handle is null, rather
             // than treating the user as non-premium.
-            val isPremium = d_2.a_5?.getBoolean("premium_user", false)!!
+            val isPremium = AppPreferences.prefs?.getBoolean("premium_user", false)!!
         //Check Premium
             val adapterData = holder.adapter
             val binding = holder.binding
@@ -76,7 +76,7 @@ class LanguageAdapter(
 
                         // The saved flag decides which ad network's layout is used; a missing
                         // value counts as false.
-                        val isRussian = d_2.a_5?.getBoolean("isRussian", false) == true
+                        val isRussian = AppPreferences.prefs?.getBoolean("isRussian", false) == true
 
                         val layout = if (isRussian) {
 

@@ -1,6 +1,6 @@
 package app.ui.languages
 
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.languages_fragment.LanguageFragment
 
 /**
@@ -13,7 +13,7 @@ class LanguagePremiumPrompt(@JvmField val fragment: LanguageFragment) {
     suspend operator fun invoke() {
         val activity = this.fragment.activity
         if (activity != null) {
-            val prefs = d_2.a_5
+            val prefs = AppPreferences.prefs
             val isPremium = prefs?.getBoolean("premium_user", false)!!
             if (!isPremium) {
                 // Posted to the view so the ad setup runs after layout; a null view drops it.

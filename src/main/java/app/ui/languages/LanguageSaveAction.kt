@@ -3,7 +3,7 @@ package app.ui.languages
 import config.AdConfig
 import display.AdDisplayState as AdGate
 import app.speedtest.ActionLambda
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.languages_fragment.LanguageFragment
 import app.flags.FeatureFlags
@@ -43,7 +43,7 @@ class LanguageSaveAction(
                 val selectedLocale = fragment.selectedLocale
                 // Saving needs prefs; a missing store throws here rather than silently dropping
                 // the choice.
-                val prefs = d_2.a_5!!
+                val prefs = AppPreferences.prefs!!
                 val edit = prefs.edit()
                 edit.putString("locale", selectedLocale)
                 // apply() writes asynchronously, so the locale is in memory at once but may not be
@@ -63,7 +63,7 @@ class LanguageSaveAction(
                     } else {
                         // The double-bang throws if prefs are missing, unlike the null-safe read
                         // just before it.
-                        val isPremium = d_2.a_5?.getBoolean("premium_user", false)!!
+                        val isPremium = AppPreferences.prefs?.getBoolean("premium_user", false)!!
                         if (isPremium) {
                             callback.invoke(false)
                         } else if (AdGate.isNativeDialogShowing) {

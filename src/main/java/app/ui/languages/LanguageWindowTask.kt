@@ -4,7 +4,7 @@ import ads.config.AdRequestConfig
 import androidx.fragment.app.FragmentActivity
 import ads.banner.events.LoadBanner
 import ads.banner.screen.BannerAdScreen
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.languages_fragment.LanguageFragment
 import compat.ColorResolver
@@ -51,7 +51,7 @@ class LanguageWindowTask(
                     // Set before the load starts so a native ad result is routed to this
                     // fragment's list.
                     NativeAds.failureCallback = LanguageCallback(fragment, 2)
-                    val prefs = d_2.a_5
+                    val prefs = AppPreferences.prefs
                     // A missing prefs store counts as false, so the banner and placement path is
                     // the default.
                     if (prefs?.getBoolean("isRussian", false) == true) {

@@ -18,7 +18,7 @@ import app.connect.loadFastestServers
 import app.connect.WireguardConfigJob
 import app.ui.binding.TwoTextBinding
 import tasks.VpnEventHandler as ConfigResultCallback
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.connection.ConnectionStatus
@@ -124,7 +124,7 @@ class VpnConnectionController(
                         return@launch
                     }
 
-                    val currentServer = d_2.C()
+                    val currentServer = AppPreferences.getSelectedServer()
 
                     // A server is excluded only when its id, city and protocol all match the
                     // current selection. The city and protocol checks ignore case.
@@ -137,7 +137,7 @@ class VpnConnectionController(
                     // This throws if the preferences object is null, and the catch below turns
                     // that into ERROR. Premium users fall back to the full list when filtering
                     // removes every server.
-                    val selectedServer = if (d_2.a_5?.getBoolean(
+                    val selectedServer = if (AppPreferences.prefs?.getBoolean(
                             "premium_user",
                             false
                         )!!
@@ -166,12 +166,12 @@ class VpnConnectionController(
 
                     // The chosen server becomes the in-memory selection and is also saved as JSON,
                     // before the connect job reads it.
-                    d_2.b_5 = selectedServer
+                    AppPreferences.selectedServer = selectedServer
 
                     val selectedServerUpdate = selectedServer
 
                     val serverModelType = TypeTokenHolder().type
-                    val editor = d_2.a_5!!.edit()
+                    val editor = AppPreferences.prefs!!.edit()
                     editor.putString(
                         "SELECTED_SERVER_UP",
                         JsonHelper().toJson(selectedServerUpdate, serverModelType)
@@ -203,13 +203,13 @@ class VpnConnectionController(
         viewModel.onStatusChanged(ConnectionStatus.CONNECTING)
         // Only the amnezia protocol needs a WireGuard config fetched from the server first. Other
         // protocols connect directly.
-        if (d_2.C().protocol.equals("amnezia", ignoreCase = true)) {
+        if (AppPreferences.getSelectedServer().protocol.equals("amnezia", ignoreCase = true)) {
 
-            val selectedServer = d_2.C()
+            val selectedServer = AppPreferences.getSelectedServer()
 
-            val publicKey = d_2.a_5?.getString("WG_PUBLIC_KEY", "") ?: ""
-            val server = d_2.C()
-            val configServer = d_2.C()
+            val publicKey = AppPreferences.prefs?.getString("WG_PUBLIC_KEY", "") ?: ""
+            val server = AppPreferences.getSelectedServer()
+            val configServer = AppPreferences.getSelectedServer()
             val serverIp = selectedServer.ipAddress
 
             // A missing server IP or public key aborts the connect. New keys are generated before
@@ -305,13 +305,13 @@ class VpnConnectionController(
             // the stored Base64 form, so both saved values match.
             val wgKeyPrivate = (KeyGenerator(21).privateKey as WgKey).toBase64()
 
-            val editor = d_2.a_5!!.edit()
+            val editor = AppPreferences.prefs!!.edit()
             editor.putString("WG_PRIVATE_KEY", wgKeyPrivate)
             editor.apply()
 
             val wgKeyPublic = (KeyGenerator(WgKey.fromBase64(wgKeyPrivate)).publicKey as WgKey).toBase64()
 
-            val editor1 = d_2.a_5!!.edit()
+            val editor1 = AppPreferences.prefs!!.edit()
             editor1.putString("WG_PUBLIC_KEY", wgKeyPublic)
             editor1.apply()
         }

@@ -10,4 +10,4 @@ import config.AppConfig
  */
 fun Activity.isRatingAllowed(): Boolean =
     !isFinishing && !AppConfig.ratingInProgress &&
-        (d_2.a_5?.getBoolean("in_app_rating", true) ?: true)
+        (AppPreferences.prefs?.getBoolean("in_app_rating", true) ?: true)

@@ -4,7 +4,7 @@ import android.app.NotificationManager
 import android.os.Looper
 import android.view.View
 import apiserver.ApiStandInRule
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.allowVpn
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.app
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.at
@@ -83,13 +83,13 @@ class ConnectionSuccessTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
         wait(1)
         assertEquals(false, OpenVPNService.K)
-        assertEquals(1, d_2.a_5!!.getInt("connection_report", -1))
+        assertEquals(1, AppPreferences.prefs!!.getInt("connection_report", -1))
         assertEquals(R.id.mainFragment, nav.at())
     }
 
     /** A free user picks Amsterdam (OpenVPN), allows the VPN, closes the offer after the first success and reaches the success screen. */
     private fun connectedToAmsterdam() = freeHome().also { nav ->
-        d_2.a_5!!.edit().putBoolean("isAppVerified", true).commit()
+        AppPreferences.prefs!!.edit().putBoolean("isAppVerified", true).commit()
         val servers = nav.openServers()
         servers.tap("Netherlands")
         servers.tap("Amsterdam")

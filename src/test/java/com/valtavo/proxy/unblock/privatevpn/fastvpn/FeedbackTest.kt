@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ads.NativeAdUnavailable
 import apiserver.ApiStandInRule
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.at
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.freeHome
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.freshProcess
@@ -107,7 +107,7 @@ class FeedbackTest {
     fun aDislikeOnTheConnectionReportLeadsToFeedback() {
         val nav = settingsEntry(R.id.btnReportUs)
         val report = nav.screen() as ConnectionReportFragment
-        assertEquals(d_2.C().cityName, report.b!!.serverName.text.toString())
+        assertEquals(AppPreferences.getSelectedServer().cityName, report.b!!.serverName.text.toString())
         report.b!!.btnDislike.performClick()
         wait(1)
         assertEquals(R.id.support, nav.at())
@@ -120,7 +120,7 @@ class FeedbackTest {
         report.b!!.btnLike.performClick()
         wait(1)
         assertEquals(View.GONE, report.b!!.ratingLayout.visibility)
-        assertFalse(d_2.a_5!!.getBoolean("in_app_rating", true))
+        assertFalse(AppPreferences.prefs!!.getBoolean("in_app_rating", true))
         assertEquals(R.id.reportFragment, nav.at())
         // The next visit does not ask again
         nav.navController.popBackStack()

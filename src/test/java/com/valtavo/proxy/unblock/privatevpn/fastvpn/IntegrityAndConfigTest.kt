@@ -8,7 +8,7 @@ import app.integrity.check.IntegrityManager
 import app.integrity.check.Verified
 import app.splash.MultiCollector
 import app.utils.NotificationUtils
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.allowVpn
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.app
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.at
@@ -57,7 +57,7 @@ class IntegrityAndConfigTest {
         val result = runBlocking { withTimeout(10_000) { integrity.state.first { it is IntegrityError } } }
         assertEquals(IntegrityError::class, result!!::class)
         wait(1)
-        assertFalse(d_2.a_5!!.getBoolean("isAppVerified", false))
+        assertFalse(AppPreferences.prefs!!.getBoolean("isAppVerified", false))
         assertFalse(NotificationUtils.isAppVerified)
     }
 
@@ -68,7 +68,7 @@ class IntegrityAndConfigTest {
         // The verify flow's result when the server finds the app recognized by Play (the stand-in never says so)
         runBlocking { MultiCollector(integrity, 4).emit(Verified) }
         wait(1)
-        assertTrue(d_2.a_5!!.getBoolean("isAppVerified", false))
+        assertTrue(AppPreferences.prefs!!.getBoolean("isAppVerified", false))
         val servers = nav.openServers()
         servers.tap("Netherlands")
         servers.tap("Amsterdam")

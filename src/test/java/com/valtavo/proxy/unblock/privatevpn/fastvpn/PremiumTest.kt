@@ -6,7 +6,7 @@ import app.billing.BillingViewModel
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.at
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.freshProcess
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.paywall
@@ -39,7 +39,7 @@ class PremiumTest {
             mutableListOf(Purchase("""{"purchaseState":1,"purchaseToken":"token","acknowledged":false}""", ""))
         )
         wait(1)
-        assertTrue(d_2.a_5!!.getBoolean("premium_user", false))
+        assertTrue(AppPreferences.prefs!!.getBoolean("premium_user", false))
         assertEquals(R.id.languageFragment, nav.at())
     }
 
@@ -58,7 +58,7 @@ class PremiumTest {
         // Nothing to buy: the screen says so and the user stays free
         assertNotNull(ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.premium_fragment, nav.at())
-        assertFalse(d_2.a_5!!.getBoolean("premium_user", false))
+        assertFalse(AppPreferences.prefs!!.getBoolean("premium_user", false))
         trial.imgSubClose.performClick()
         wait(1)
         assertEquals(R.id.languageFragment, nav.at())

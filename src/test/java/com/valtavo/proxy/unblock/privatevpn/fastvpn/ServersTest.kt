@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import apiserver.ApiStandInRule
 import app.servers.ServerListFragment
 import app.servers.ServerListFragment2
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.at
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.freeHome
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.freshProcess
@@ -69,7 +69,7 @@ class ServersTest {
         servers.tap("Netherlands")
         servers.tap("Amsterdam")
         assertEquals(R.id.mainFragment, nav.at())
-        assertEquals("Amsterdam", d_2.C().cityName)
+        assertEquals("Amsterdam", AppPreferences.getSelectedServer().cityName)
         assertEquals(ConnectionStatus.NewConnection, (nav.screen() as ConnectFragment).viewModel.status.value)
     }
 
@@ -80,7 +80,7 @@ class ServersTest {
         servers.tap("Japan")
         servers.tap("Tokyo")
         assertEquals(R.id.premium_fragment, nav.at())
-        assertNotEquals("Tokyo", d_2.C().cityName)
+        assertNotEquals("Tokyo", AppPreferences.getSelectedServer().cityName)
     }
 
     @Test
@@ -104,7 +104,7 @@ class ServersTest {
         list.tap("Streaming")
         list.tap("Berlin")
         assertEquals(R.id.premium_fragment, nav.at())
-        assertNotEquals("Berlin", d_2.C().cityName)
+        assertNotEquals("Berlin", AppPreferences.getSelectedServer().cityName)
     }
 
     @Test
@@ -114,7 +114,7 @@ class ServersTest {
         list.tap("Sports")
         list.tap("Dallas")
         assertEquals(R.id.mainFragment, nav.at())
-        assertEquals("Dallas", d_2.C().cityName)
+        assertEquals("Dallas", AppPreferences.getSelectedServer().cityName)
         assertEquals(ConnectionStatus.NewConnection, (nav.screen() as ConnectFragment).viewModel.status.value)
     }
 

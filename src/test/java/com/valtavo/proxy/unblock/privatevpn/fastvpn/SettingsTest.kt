@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiStandInRule
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.app
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.at
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.freshProcess
@@ -72,7 +72,7 @@ class SettingsTest {
         // The title's hidden toggle: five taps in a row make the servers show their protocol
         val title = nav.screen().requireView().findViewById<View>(R.id.txtTitle)!!
         repeat(5) { title.performClick() }
-        assertTrue(d_2.a_5!!.getBoolean("SHOW_PROTOCOL", false))
+        assertTrue(AppPreferences.prefs!!.getBoolean("SHOW_PROTOCOL", false))
     }
 
     @Test
@@ -139,7 +139,7 @@ class SettingsTest {
         val browser = list.rows().single()
         browser.findViewById<CompoundButton>(R.id.switch_app)!!.performClick()
         wait(1)
-        assertTrue(d_2.a_5!!.getStringSet("disabled_app", null)!!.contains("org.example.browser"))
+        assertTrue(AppPreferences.prefs!!.getStringSet("disabled_app", null)!!.contains("org.example.browser"))
         // The next connection, to an OpenVPN server, leaves the checked app out
         nav.navController.popBackStack(R.id.mainFragment, false)
         wait(1)

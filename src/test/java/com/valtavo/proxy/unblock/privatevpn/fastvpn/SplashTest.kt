@@ -11,7 +11,7 @@ import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.launch
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.online
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.screen
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.wait
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.premium_fragment.PremiumFragment
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.splash_fragment.SplashFragment
 import org.junit.Assert.assertEquals
@@ -77,7 +77,7 @@ class SplashTest {
         assertEquals(R.id.premium_fragment, second.at())
         wait(8)
         assertEquals(R.id.mainFragment, second.at())
-        assertFalse(d_2.a_5!!.getBoolean("premium_user", false))
+        assertFalse(AppPreferences.prefs!!.getBoolean("premium_user", false))
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.lifecycle.viewModelScope
 import apiserver.ApiStandInRule
 import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.allowVpn
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.app
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.freshProcess
@@ -43,7 +44,7 @@ class VpnTest {
     fun connectGoesThroughConnectingToConnectedOnTheChosenServerThenTheUnverifiedAppStopsIt() {
         val home = paidHome().screen() as ConnectFragment
         val statuses = home.connectWithConsent()
-        val chosen = d_2.C()
+        val chosen = AppPreferences.getSelectedServer()
         assertEquals(chosen.cityName, home.binding!!.tvLocationDetail.text.toString())
         runTunnels(1)
         // The tunnel of the chosen server's protocol came up and the screen handled it
@@ -61,12 +62,12 @@ class VpnTest {
     fun aServerThatDoesNotAnswerMovesTheConnectionToAnotherServer() {
         val home = paidHome().screen() as ConnectFragment
         val statuses = home.connectWithConsent()
-        val first = d_2.C()
+        val first = AppPreferences.getSelectedServer()
         // The first tunnel never comes up: it reports that it is retrying its server
         shadowOf(app).clearStartedServices()
         app.sendBroadcast(Intent("connectionState").putExtra("state", "RETRYING").setPackage(app.packageName))
-        waitFor { d_2.C().id != first.id }
-        val next = d_2.C()
+        waitFor { AppPreferences.getSelectedServer().id != first.id }
+        val next = AppPreferences.getSelectedServer()
         assertNotEquals("$statuses ${next.cityName}", first.id, next.id)
         runTunnels(1)
         assertEquals(listOf(ConnectionStatus.CONNECTING, ConnectionStatus.Retrying), statuses.drop(1).take(2))
@@ -75,7 +76,7 @@ class VpnTest {
     }
 
     /** The home screen handled a connected status (the flow may pass it on before a collector sees it). */
-    private fun connectedShown() = d_2.a_5!!.getBoolean("first_connection_completed", false)
+    private fun connectedShown() = AppPreferences.prefs!!.getBoolean("first_connection_completed", false)
 
     /** Presses connect and gives the VPN consent on the system screen; the statuses the view model goes through, from the request on. */
     private fun ConnectFragment.connectWithConsent(): List<ConnectionStatus> {

@@ -24,6 +24,7 @@ import banner.BannerAdViewModel
 import app.billing.BillingViewModel
 import dagger.hilt.internal.Preconditions as Checks
 import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.mbridge.msdk.advanced.manager.e_2
 import compat.ColorResolver
 import compat.DrawableResolver
@@ -107,12 +108,12 @@ class VPNActivity : ComponentActivity(), ComponentSource<Any> {
         // A missing preference store reads as "not yet selected", but the branch below then uses
         // it with !!, so the store must exist before the first attach.
         val wasDefaultLanguageSelected =
-            d_2.a_5?.getBoolean("default_language_selected", false)
+            AppPreferences.prefs?.getBoolean("default_language_selected", false)
                 ?: false
 
         if (!wasDefaultLanguageSelected) {
             // Detect the system language once and store it as the app locale.
-            d_2.a_5!!.edit().putBoolean("default_language_selected", true)
+            AppPreferences.prefs!!.edit().putBoolean("default_language_selected", true)
                 .apply()
             try {
                 val systemLanguage = Resources.getSystem().configuration.locales[0].language
@@ -128,16 +129,16 @@ class VPNActivity : ComponentActivity(), ComponentSource<Any> {
                 } else {
                     "en"
                 }
-                d_2.a_5!!.edit().putString("locale", resolvedLanguage)
+                AppPreferences.prefs!!.edit().putString("locale", resolvedLanguage)
                     .apply()
             } catch (e: Exception) {
-                d_2.a_5!!.edit().putString("locale", "en").apply()
+                AppPreferences.prefs!!.edit().putString("locale", "en").apply()
             }
         }
 
         // This reads back the locale stored above, or "en", and applies it to both the process
         // default list and the new configuration before super sees the context.
-        val languageCode = d_2.a_5?.getString("locale", "en") ?: "en"
+        val languageCode = AppPreferences.prefs?.getString("locale", "en") ?: "en"
         val locale = Locale.forLanguageTag(languageCode)
         val configuration = newBase.resources.configuration
         configuration.setLocale(locale)
@@ -297,16 +298,16 @@ class VPNActivity : ComponentActivity(), ComponentSource<Any> {
         // Counters, the integrity request and key creation run only on a fresh launch, not on
         // recreation from saved state.
         if (savedInstanceState == null) {
-            var dayCountTime = d_2.a_5?.getLong("DAY_COUNT_TIME", 0L) ?: 0L
+            var dayCountTime = AppPreferences.prefs?.getLong("DAY_COUNT_TIME", 0L) ?: 0L
             // Zero means no first-day timestamp yet, so the first launch counts as day one.
             if (dayCountTime == 0L) {
                 dayCountTime = System.currentTimeMillis()
-                e_2.r(d_2.a_5, "DAY_COUNT_TIME", dayCountTime)
-                var dayCount = d_2.a_5?.getLong("DAY_COUNT", 0L) ?: 0L
+                e_2.r(AppPreferences.prefs, "DAY_COUNT_TIME", dayCountTime)
+                var dayCount = AppPreferences.prefs?.getLong("DAY_COUNT", 0L) ?: 0L
                 dayCount += 1
-                e_2.r(d_2.a_5, "DAY_COUNT", dayCount)
+                e_2.r(AppPreferences.prefs, "DAY_COUNT", dayCount)
             } else {
-                val date = d_2.a_5?.getLong("DAY_COUNT_TIME", 0L) ?: 0L
+                val date = AppPreferences.prefs?.getLong("DAY_COUNT_TIME", 0L) ?: 0L
                 val calendar = Calendar.getInstance()
                 calendar.timeInMillis = date
 
@@ -319,14 +320,14 @@ class VPNActivity : ComponentActivity(), ComponentSource<Any> {
                 ) {
                     // This is a new day
                     dayCountTime = System.currentTimeMillis()
-                    e_2.r(d_2.a_5, "DAY_COUNT_TIME", dayCountTime)
-                    var dayCount = d_2.a_5?.getLong("DAY_COUNT", 0L) ?: 0L
+                    e_2.r(AppPreferences.prefs, "DAY_COUNT_TIME", dayCountTime)
+                    var dayCount = AppPreferences.prefs?.getLong("DAY_COUNT", 0L) ?: 0L
                     dayCount += 1
-                    e_2.r(d_2.a_5, "DAY_COUNT", dayCount)
+                    e_2.r(AppPreferences.prefs, "DAY_COUNT", dayCount)
                     // A new day restarts SESSION_COUNT at zero and clears USER_ISP, while
                     // DAY_COUNT keeps growing across days.
-                    e_2.r(d_2.a_5, "SESSION_COUNT", 0L)
-                    val ispEditor = d_2.a_5!!.edit()
+                    e_2.r(AppPreferences.prefs, "SESSION_COUNT", 0L)
+                    val ispEditor = AppPreferences.prefs!!.edit()
                     ispEditor.putString("USER_ISP", "")
                     ispEditor.apply()
                     // apply is called twice on the same editor; the second call writes nothing
@@ -335,11 +336,11 @@ class VPNActivity : ComponentActivity(), ComponentSource<Any> {
                 }
             }
             val isAppVerified =
-                d_2.a_5?.getBoolean("isAppVerified", false)
+                AppPreferences.prefs?.getBoolean("isAppVerified", false)
             // A null value (no preference store) skips the integrity request, since only an
             // explicit false passes.
             if (isAppVerified == false && !appstate.AppConfig.isSplashActive) {
-                val untrusted = d_2.a_5?.getBoolean("untrusted", false)
+                val untrusted = AppPreferences.prefs?.getBoolean("untrusted", false)
                 if (untrusted == false) {
                     AnalyticsLogger.logEvent("request_integrity_from_splash")
                     verificationViewModel.viewModelScope.launch(Dispatchers.IO) {
@@ -348,7 +349,7 @@ class VPNActivity : ComponentActivity(), ComponentSource<Any> {
                         verificationViewModel.state.collect { result ->
                             if (result == Verified) {
                                 NotificationUtils.isAppVerified = true
-                                d_2.a_5!!.edit().putBoolean("isAppVerified", true).apply()
+                                AppPreferences.prefs!!.edit().putBoolean("isAppVerified", true).apply()
                             }
                         }
                     }
@@ -362,21 +363,21 @@ class VPNActivity : ComponentActivity(), ComponentSource<Any> {
                 ) && isFirstSession
             ) {
                 if (AppUtils.isConnected().not()) {
-                    e_2.r(d_2.a_5, "ATTEMPT_COUNT", 0L)
+                    e_2.r(AppPreferences.prefs, "ATTEMPT_COUNT", 0L)
                     var sessionCount =
-                        d_2.a_5?.getLong("SESSION_COUNT", 0L) ?: 0L
+                        AppPreferences.prefs?.getLong("SESSION_COUNT", 0L) ?: 0L
                     sessionCount++
-                    e_2.r(d_2.a_5, "SESSION_COUNT", sessionCount)
-                    var firstSession = d_2.a_5?.getInt("first_session", 0)
+                    e_2.r(AppPreferences.prefs, "SESSION_COUNT", sessionCount)
+                    var firstSession = AppPreferences.prefs?.getInt("first_session", 0)
                     // This throws if the preference store is absent.
                     firstSession = firstSession!! + 1
-                    d_2.a_5!!.edit().putInt("first_session", firstSession)
+                    AppPreferences.prefs!!.edit().putInt("first_session", firstSession)
                         .apply()
                     isFirstSession = false
 
 
                     val lastSessionTime =
-                        d_2.a_5?.getLong(
+                        AppPreferences.prefs?.getLong(
                             "IN_APP_RATING_SESSION_DAY",
                             0L
                         ) ?: 0L
@@ -401,16 +402,16 @@ class VPNActivity : ComponentActivity(), ComponentSource<Any> {
                         // different year still counts as a new rating day.
                         if (dayOfYear2 != dayOfYear1 || year2 != year1) {
                             val currentTime = System.currentTimeMillis()
-                            d_2.a_5!!.edit()
+                            AppPreferences.prefs!!.edit()
                                 .putLong("IN_APP_RATING_SESSION_DAY", currentTime).apply()
                             d_2.T(1)
 
 
-                            var dayCount = d_2.a_5?.getInt(
+                            var dayCount = AppPreferences.prefs?.getInt(
                                 "IN_APP_RATING_DAY_COUNT", 0
                             )
                             dayCount = dayCount?.plus(1)
-                            val dayCountEditor = d_2.a_5!!.edit()
+                            val dayCountEditor = AppPreferences.prefs!!.edit()
                             if (dayCount != null) {
                                 dayCountEditor.putInt("IN_APP_RATING_DAY_COUNT", dayCount)
                             }
@@ -426,16 +427,16 @@ class VPNActivity : ComponentActivity(), ComponentSource<Any> {
                         }
                     } else {
                         val currentTime = System.currentTimeMillis()
-                        d_2.a_5!!.edit()
+                        AppPreferences.prefs!!.edit()
                             .putLong("IN_APP_RATING_SESSION_DAY", currentTime).apply()
                         d_2.T(1)
 
 
-                        var dayCount = d_2.a_5?.getInt(
+                        var dayCount = AppPreferences.prefs?.getInt(
                             "IN_APP_RATING_DAY_COUNT", 0
                         )
                         dayCount = dayCount?.plus(1)
-                        val dayCountEditor = d_2.a_5!!.edit()
+                        val dayCountEditor = AppPreferences.prefs!!.edit()
                         if (dayCount != null) {
                             dayCountEditor.putInt("IN_APP_RATING_DAY_COUNT", dayCount)
                         }
@@ -446,18 +447,18 @@ class VPNActivity : ComponentActivity(), ComponentSource<Any> {
 
                     // Create and store a key pair when no private key is saved yet.
                     val oldPrivateKey =
-                        d_2.a_5?.getString("WG_PRIVATE_KEY", "")
+                        AppPreferences.prefs?.getString("WG_PRIVATE_KEY", "")
                     // The key pair is made only when no private key is stored; the public key is
                     // derived from the stored Base64 private key, so the two saved values always
                     // match.
                     if (oldPrivateKey.isNullOrEmpty()) {
                         val privateKey = (KeyPairHolder(21).privateKey as WgKey).toBase64()
-                        d_2.a_5!!.edit()
+                        AppPreferences.prefs!!.edit()
                             .putString("WG_PRIVATE_KEY", privateKey).apply()
 
                         val publicKey =
                             (KeyPairHolder(WgKey.fromBase64(privateKey)).publicKey as WgKey).toBase64()
-                        d_2.a_5!!.edit()
+                        AppPreferences.prefs!!.edit()
                             .putString("WG_PUBLIC_KEY", publicKey).apply()
                     }
                 }
@@ -520,7 +521,7 @@ class VPNActivity : ComponentActivity(), ComponentSource<Any> {
     /** Launches the cleanup for non-premium users and cancels the activity-scoped coroutine scope. */
     override fun onDestroy() {
         cleanupAndDestroy()
-        val isPremium = d_2.a_5?.getBoolean("premium_user", false)
+        val isPremium = AppPreferences.prefs?.getBoolean("premium_user", false)
         // This throws if the preference store is absent; a null premium flag is not treated as
         // false.
         if (!isPremium!!) {

@@ -5,7 +5,7 @@ import H6.l_2
 
 import androidx.annotation.Keep
 
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 
 /**
  * Default for type reads the "premium_user" flag each time an instance is built without it; if
@@ -29,7 +29,7 @@ data class FeedbackModel (
     @i_2(name = "deviceCountry")
     var deviceCountry: String? = null,
     @i_2(name = "type")
-    var type: String = if (d_2.a_5?.getBoolean("premium_user", false)!!) "premium" else "free",
+    var type: String = if (AppPreferences.prefs?.getBoolean("premium_user", false)!!) "premium" else "free",
     @i_2(name = "device")
     var device: String = "mobile",
     @i_2(name = "version")

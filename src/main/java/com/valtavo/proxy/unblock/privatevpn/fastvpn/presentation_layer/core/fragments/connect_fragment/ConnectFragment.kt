@@ -34,7 +34,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.updateIntent
 import com.google.android.play.core.install.model.AppUpdateType
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import kotlinx.coroutines.launch
@@ -82,7 +82,7 @@ class ConnectFragment :
 
     // Users in the restricted region (pref "isRussian") get no gift box or subscription entry.
     val isRestrictedRegion: Boolean
-        get() = d_2.I() == true
+        get() = AppPreferences.isYandexEnabled() == true
 
     override fun getBindingInflater() = ConnectBindingInflater
 
@@ -161,7 +161,7 @@ class ConnectFragment :
     /** Shows the selected server (country, city, flag) in the server row. */
     suspend fun loadConnectionInfo() {
         val binding = _binding ?: return
-        val server = d_2.C()
+        val server = AppPreferences.getSelectedServer()
         binding.tvLocation.text = server.countryName
         binding.tvLocationDetail.text = server.cityName
         ViewExtensions.loadImage(server.flag, binding.imgRegion)

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -125,27 +125,27 @@ class ConnectionReportFragment() :
             }
 
             is ProtocolState -> {
-                // Ping suffix is added only when d_2.D() returns exactly true, so a null result
+                // Ping suffix is added only when AppPreferences.isProtocolLabelEnabled() returns exactly true, so a null result
                 // counts as false.
-                val showPing = d_2.D() == true
+                val showPing = AppPreferences.isProtocolLabelEnabled() == true
 
                 if (showPing) {
-                    val currentServer = d_2.C()
+                    val currentServer = AppPreferences.getSelectedServer()
 
                     // The protocol name is matched case-insensitively with Locale.ROOT so locale
-                    // rules cannot change the lowercase form; an unknown protocol shows d_2.u()
+                    // rules cannot change the lowercase form; an unknown protocol shows AppPreferences.getProtocolSuffix()
                     // with no tag.
                     val protocolText =
                         when (currentServer.protocol.lowercase(Locale.ROOT)){
-                            "ikev2" -> "(IK) ".prefix(d_2.u())
-                            "shadowsocks" -> "(SS) ".prefix(d_2.u())
-                            "amnezia" -> "(AZ) ".prefix(d_2.u())
-                            "openvpn" -> "(OV) ".prefix(d_2.u())
-                            else -> d_2.u().toString()
+                            "ikev2" -> "(IK) ".prefix(AppPreferences.getProtocolSuffix())
+                            "shadowsocks" -> "(SS) ".prefix(AppPreferences.getProtocolSuffix())
+                            "amnezia" -> "(AZ) ".prefix(AppPreferences.getProtocolSuffix())
+                            "openvpn" -> "(OV) ".prefix(AppPreferences.getProtocolSuffix())
+                            else -> AppPreferences.getProtocolSuffix().toString()
                         }
 
                     // For example, an ikev2 server shows the state's protocol followed by "(IK) "
-                    // joined with d_2.u() by prefix.
+                    // joined with AppPreferences.getProtocolSuffix() by prefix.
                     b!!.protocol.text =
                         "${state.protocol.orEmpty()} ${protocolText}"
                 } else {

@@ -33,7 +33,7 @@ import app.ui.languages.LanguagesBindingInflater
 import app.ui.languages.LanguagesState
 import app.ui.languages.LanguagesViewModel
 import banner.BannerAdViewModel
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.activities.VPNActivity
 import config.AppConfig
@@ -66,8 +66,8 @@ class LanguageFragment :
     private var isFromSettings: Boolean = false
 
     override fun initViews() {
-        // The !! throws if d_2.a_5 has not been set up before this view is created.
-        d_2.a_5!!.edit {
+        // The !! throws if AppPreferences.prefs has not been set up before this view is created.
+        AppPreferences.prefs!!.edit {
             putBoolean("language_activity_shown", true)
         }
     }
@@ -105,7 +105,7 @@ class LanguageFragment :
     /**
      * This is read once, when the fragment is constructed.
      */
-    private var currentLocale: String? = d_2.a_5?.getString("locale", "en")
+    private var currentLocale: String? = AppPreferences.prefs?.getString("locale", "en")
 
     /** The language picked in the list, under the name LanguageCallback (kind 1) stores it by. */
     var selectedLocale: String?
@@ -207,7 +207,7 @@ class LanguageFragment :
 
         // With no host activity the adapter stays null and the list is left without an adapter.
         languageAdapter = if (act != null) {
-            val language = d_2.a_5?.getString("locale", "en") ?: "en"
+            val language = AppPreferences.prefs?.getString("locale", "en") ?: "en"
             LanguageAdapter(currentLang = language, activity = act) {
                 // Picking an item calls setLocale with isManual = false.
                 languagesViewModel.setLocale(it.code, isManual = false)
@@ -226,7 +226,7 @@ class LanguageFragment :
             try {
                 // Move the saved language to the top of the list
                 for ((index, lang) in languages.withIndex()) {
-                    if (lang.code == d_2.a_5?.getString("locale", "en")) {
+                    if (lang.code == AppPreferences.prefs?.getString("locale", "en")) {
                         // selectedIndex is set to 0 because the saved language is about to be
                         // moved to the head of the list. The loop breaks straight away, which
                         // keeps the iterator from touching the list after it has been changed.

@@ -28,7 +28,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.bumptech.glide.ViewExtensions
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -213,7 +213,7 @@ class LocationFragment :
 
         // The non-null assertion throws if the preferences object is null; ad setup runs only for
         // non-premium users.
-        if (!d_2.a_5?.getBoolean("premium_user", false)!!) {
+        if (!AppPreferences.prefs?.getBoolean("premium_user", false)!!) {
             viewLifecycleOwner.lifecycleScope.launch {
                 // The screen's banner (the twin of the servers screen's ServersBannerTask 2): the
                 // loader checks premium and the network again after the view is laid out, then
@@ -232,7 +232,7 @@ class LocationFragment :
             // For the "isRussian" flag an interstitial is loaded through the Yandex loader with
             // the adMob_interstitial string as its unit id; otherwise the ad config is handed a
             // successful result directly.
-            if (d_2.a_5?.getBoolean("isRussian", false) == true) {
+            if (AppPreferences.prefs?.getBoolean("isRussian", false) == true) {
                 val id = activity.getString(R.string.adMob_interstitial)
                 if (AdHolder.isLoading) {
                     AdHolder.isLoading = false

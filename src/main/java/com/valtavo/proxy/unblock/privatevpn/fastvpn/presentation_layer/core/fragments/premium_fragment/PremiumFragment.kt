@@ -29,7 +29,7 @@ import androidx.lifecycle.lifecycleScope
 import app.billing.BillingViewModel
 import callbacks.FragmentCallback
 import com.android.billingclient.api.ProductDetails
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.google.android.material.card.MaterialCardView
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -168,7 +168,7 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding, Any, BillingViewMod
                 // The key defaults to true, so it is read as true until onDestroyView first writes
                 // false.
                 val isFirstTimeNewStrategy =
-                    d_2.a_5?.getBoolean("FIRST_TIME_NEW_STRATEGY", true)!!
+                    AppPreferences.prefs?.getBoolean("FIRST_TIME_NEW_STRATEGY", true)!!
                 if (isFirstTimeNewStrategy) {
                     Analytics.logEvent("app_start_iap")
                     Analytics.logEvent("may_exp_spl_ftu_169")
@@ -336,10 +336,10 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding, Any, BillingViewMod
         AppState.isPremiumScreenOpen = false
         // From now on navigateNext goes straight to the home destination, and the first-time
         // strategy branch in initViews stops running.
-        d_2.a_5!!.edit {
+        AppPreferences.prefs!!.edit {
             putBoolean("language_activity_shown", true)
         }
-        d_2.a_5!!.edit {
+        AppPreferences.prefs!!.edit {
             putBoolean("FIRST_TIME_NEW_STRATEGY", false)
         }
         countDownTimer?.cancel()
@@ -389,7 +389,7 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding, Any, BillingViewMod
      */
     fun navigateNext() {
         val isLanguageActivityShown =
-            d_2.a_5?.getBoolean("language_activity_shown", false)!!
+            AppPreferences.prefs?.getBoolean("language_activity_shown", false)!!
 
         if (!isLanguageActivityShown) {
             ViewExtensions.navigateTo(this, R.id.premium_fragment, R.id.languageFragment, null)
@@ -465,14 +465,14 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding, Any, BillingViewMod
         val binding = _binding!!
 
         // The splash ad job only runs for users who are neither premium nor flagged isRussian.
-        if (!d_2.a_5?.getBoolean("premium_user", false)!! &&
-            d_2.a_5?.getBoolean("isRussian", false) != true
+        if (!AppPreferences.prefs?.getBoolean("premium_user", false)!! &&
+            AppPreferences.prefs?.getBoolean("isRussian", false) != true
         ) {
             viewLifecycleOwner.lifecycleScope.launch { SplashAdJob(this@PremiumFragment).run() }
         }
 
         // Premium users get the loader without any ad containers.
-        if (d_2.a_5?.getBoolean("premium_user", false)!!) {
+        if (AppPreferences.prefs?.getBoolean("premium_user", false)!!) {
             if (isAdded && _binding != null) {
                 _binding!!.splashLoaderLayout.apply {
                     com.bumptech.glide.ViewExtensions.hide(adFrame)
@@ -486,7 +486,7 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding, Any, BillingViewMod
 
                 // isRussian users get a Yandex banner that is wired through a layout listener.
                 // Everyone else loads the SPLASH placement through adsViewModel.
-                if (d_2.a_5?.getBoolean("isRussian", false) == true) {
+                if (AppPreferences.prefs?.getBoolean("isRussian", false) == true) {
                     YandexBannerState.onLoaded = PremiumStateObserver(0, this)
                     runCatching {
                         _binding!!.splashLoaderLayout.yandexBanner.viewTreeObserver.addOnGlobalLayoutListener(
@@ -519,7 +519,7 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding, Any, BillingViewMod
      * passed; otherwise it navigates home.
      */
     fun handleReturningNavigation() {
-        if (d_2.a_5?.getBoolean("isRussian", false) == true) {
+        if (AppPreferences.prefs?.getBoolean("isRussian", false) == true) {
             if (YandexInterstitialState.interstitialAd == null) {
                 if (!YandexInterstitialState.isLoading && splashElapsedMillis > 1000L) {
                     showSplashLoader()
@@ -742,7 +742,7 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding, Any, BillingViewMod
         fun handleFtuNavigation(fragment: PremiumFragment) {
             // The isRussian path uses Yandex state and never falls through to the interstitial
             // config below.
-            if (d_2.a_5?.getBoolean("isRussian", false) == true) {
+            if (AppPreferences.prefs?.getBoolean("isRussian", false) == true) {
                 if (YandexInterstitialState.interstitialAd != null) {
                     val view = fragment.view
                     view?.post(PremiumPostedAction(fragment, 3))

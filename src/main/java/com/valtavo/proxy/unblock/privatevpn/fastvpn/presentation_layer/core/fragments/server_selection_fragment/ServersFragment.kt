@@ -13,7 +13,7 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.google.android.material.tabs.TabLayoutMediator
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import banner.BannerAdViewModel
@@ -165,8 +165,8 @@ class ServersFragment :
         super.onViewCreated(view, savedInstanceState)
         // Server collection is skipped for premium users and when the "isRussian" flag is set; the
         // non-null assertion throws if preferences are null.
-        if (!d_2.a_5?.getBoolean("premium_user", false)!! &&
-            d_2.a_5?.getBoolean("isRussian", false) != true) {
+        if (!AppPreferences.prefs?.getBoolean("premium_user", false)!! &&
+            AppPreferences.prefs?.getBoolean("isRussian", false) != true) {
             viewLifecycleOwner.lifecycleScope.launch {
                 CollectServersOnStart(this@ServersFragment).invoke()
             }

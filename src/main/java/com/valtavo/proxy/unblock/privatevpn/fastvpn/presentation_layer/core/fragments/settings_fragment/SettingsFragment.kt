@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import base.BaseFragment
 import app.ui.BaseViewModel
 import app.billing.BillingViewModel
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.SettingsBinding
@@ -109,7 +109,7 @@ class SettingsFragment :
                 // For non-subscribers the card's visibility also depends on the stored
                 // "premium_user" flag, which defaults to false. The !! throws if a_5 is null.
                 b.cardPremium.visibility =
-                    if (d_2.a_5?.getBoolean("premium_user", false)!!) View.GONE else View.VISIBLE
+                    if (AppPreferences.prefs?.getBoolean("premium_user", false)!!) View.GONE else View.VISIBLE
             }
         }
     }

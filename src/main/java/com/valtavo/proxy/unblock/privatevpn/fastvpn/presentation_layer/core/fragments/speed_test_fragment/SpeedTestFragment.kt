@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import base.BaseFragment
 import app.ui.BaseViewModel
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.shared_components.custom_views.speedo_meter.SpeedoMeterView
@@ -194,7 +194,7 @@ class SpeedTestFragment : BaseFragment<FragmentSpeedTestNewBinding, CoreEventHan
         // This runs only when the stored "premium_user" flag is false; the !! throws if a_5 is
         // null. The second ad check is chained in onAdFinished, so it starts only after the first
         // finishes. Both use a duration of 30000.
-        if (!d_2.a_5?.getBoolean("premium_user", false)!!) {
+        if (!AppPreferences.prefs?.getBoolean("premium_user", false)!!) {
             lifecycleScope.launch {
                 showAdsIfEligible2(duration = 30000, onAdFinished = {
                     showAdsIfEligible(duration = 30000, onAdFinished = {})

@@ -23,6 +23,7 @@ import app.ui.BaseViewModel
 import app.billing.BillingViewModel
 import binding.BindingInflater
 import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import app.connect.ConnectViewModel
@@ -90,13 +91,13 @@ class SplashFragment :
         // either one triggers another resume, and that resume does the work.
         if (!AppConfig.isAdShowing && !AppConfig.isNoInternetDialogShown && !isPremiumHandled.get()) {
             val isPrivacyPolicyShown =
-                d_2.a_5?.getBoolean(
+                AppPreferences.prefs?.getBoolean(
                     "is_privacy_policy_shown",
                     false
                 )!!
 
             if (isPrivacyPolicyShown) {
-                val isPremium = d_2.a_5?.getBoolean("premium_user", false)!!
+                val isPremium = AppPreferences.prefs?.getBoolean("premium_user", false)!!
 
                 if (isPremium) {
                     ViewExtensions.runOnFragment(this, SplashTimeoutAction(0, this, true))
@@ -177,7 +178,7 @@ class SplashFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val isPrivacyPolicyShown = d_2.a_5?.getBoolean("is_privacy_policy_shown", false)
+        val isPrivacyPolicyShown = AppPreferences.prefs?.getBoolean("is_privacy_policy_shown", false)
         if (!isPrivacyPolicyShown!!) {
             AnalyticsLogger.logEvent(
                 "app_start"
@@ -194,7 +195,7 @@ class SplashFragment :
                 // The set is copied before it is stored, so putStringSet gets a new instance
                 // rather than the set that getStringSet returned.
                 val appSet: Set<String> = disabledApps?.toMutableSet()!!
-                d_2.a_5?.edit()?.run {
+                AppPreferences.prefs?.edit()?.run {
                     putStringSet("disabled_app", appSet)
                     apply()
                 }
@@ -205,10 +206,10 @@ class SplashFragment :
         AppConfig.isSplashOpened = true
         startPremiumFlow()
 
-        val isPremium = d_2.a_5?.getBoolean("premium_user", false)
+        val isPremium = AppPreferences.prefs?.getBoolean("premium_user", false)
         // The full-screen native ad is preloaded only for non-premium users outside the
         // "isRussian" group. A null premium value throws here.
-        if (!isPremium!! && d_2.a_5?.getBoolean("isRussian", false) != true) {
+        if (!isPremium!! && AppPreferences.prefs?.getBoolean("isRussian", false) != true) {
             viewLifecycleOwner.lifecycleScope.launch {
                 fullScreenNativeManager.preload(AdPlacement.FULL_SCREEN_SPLASH)
             }
@@ -217,13 +218,13 @@ class SplashFragment :
 
     // Navigates to the next screen unless the user is from Iran or Russia.
     fun navigateToDestination(destination: SplashDestination) {
-        if (d_2.a_5?.getBoolean("isFromIran", false) != true &&
-            d_2.a_5?.getBoolean("isRussian", false) != true
+        if (AppPreferences.prefs?.getBoolean("isFromIran", false) != true &&
+            AppPreferences.prefs?.getBoolean("isRussian", false) != true
         ) {
             if (destination is PremiumDestination) {
                 // The moment of the premium navigation is stored under "IS_SPLASH_PREMIUM", and
                 // the tick and main-flow code read it back. This runs before navigating.
-                com.mbridge.msdk.advanced.manager.e_2.r(d_2.a_5, "IS_SPLASH_PREMIUM", System.currentTimeMillis())
+                com.mbridge.msdk.advanced.manager.e_2.r(AppPreferences.prefs, "IS_SPLASH_PREMIUM", System.currentTimeMillis())
             }
             // The countdown is stopped first, so a late tick cannot post another navigation after
             // this one.
@@ -308,14 +309,14 @@ class SplashFragment :
     fun onPremiumTimerTick(millisUntilFinished: Long) {
         // A zero value means no time was stored yet, so the first tick records the current time
         // once.
-        if ((d_2.a_5?.getLong("IS_SPLASH_PREMIUM", 0L) ?: 0L) == 0L) {
-            com.mbridge.msdk.advanced.manager.e_2.r(d_2.a_5, "IS_SPLASH_PREMIUM", System.currentTimeMillis())
+        if ((AppPreferences.prefs?.getLong("IS_SPLASH_PREMIUM", 0L) ?: 0L) == 0L) {
+            com.mbridge.msdk.advanced.manager.e_2.r(AppPreferences.prefs, "IS_SPLASH_PREMIUM", System.currentTimeMillis())
         }
 
         // Nothing happens until 8000 ms or less remain. From then on, every tick re-checks until
         // the timer is stopped.
         if (millisUntilFinished <= 8000L) {
-            if (d_2.a_5?.getBoolean("isRussian", false) == true) {
+            if (AppPreferences.prefs?.getBoolean("isRussian", false) == true) {
                 // In this branch the timer keeps running until an interstitial is held or reported
                 // as loaded. If neither happens, the countdown finishes normally.
                 if (AdHolder.interstitialAd != null || AdHolder.isAdLoaded) {
@@ -339,7 +340,7 @@ class SplashFragment :
     // Tick of the returning-user splash countdown.
     fun onReturningTimerTick(activity: FragmentActivity, millisUntilFinished: Long) {
         if (millisUntilFinished <= 8000L) {
-            if (d_2.a_5?.getBoolean("isRussian", false) == true) {
+            if (AppPreferences.prefs?.getBoolean("isRussian", false) == true) {
                 if (AdHolder.interstitialAd != null || AdHolder.isAdLoaded) {
                     stopTimer()
                     view?.post(SplashNavigationTask(this, activity, 0))
@@ -373,7 +374,7 @@ class SplashFragment :
             return
         }
 
-        val isPrivacyPolicyShown = d_2.a_5?.getBoolean(
+        val isPrivacyPolicyShown = AppPreferences.prefs?.getBoolean(
             "is_privacy_policy_shown",
             false
         )!!
@@ -381,7 +382,7 @@ class SplashFragment :
         if (isPrivacyPolicyShown) {
             hideOverlay()
 
-            val isPremium = d_2.a_5?.getBoolean("premium_user", false)!!
+            val isPremium = AppPreferences.prefs?.getBoolean("premium_user", false)!!
 
             if (!isPremium) {
                 val currentActivity = activity
@@ -392,7 +393,7 @@ class SplashFragment :
 
             // The premium flag is read a second time, and that value is what the timeout action
             // receives.
-            val isPremiumR = d_2.a_5?.getBoolean("premium_user", false)!!
+            val isPremiumR = AppPreferences.prefs?.getBoolean("premium_user", false)!!
             ViewExtensions.runOnFragment(this, SplashTimeoutAction(0, this, isPremiumR))
         } else {
             // The privacy text is set up only when the policy has not been accepted yet.
@@ -480,32 +481,32 @@ class SplashFragment :
         val hostActivity = activity ?: return
         if (ViewExtensions.isConnected(hostActivity)) {
 
-            if ((d_2.a_5?.getLong("IS_SPLASH_PREMIUM", 0L) ?: 0L) == 0L) {
-                com.mbridge.msdk.advanced.manager.e_2.r(d_2.a_5, "IS_SPLASH_PREMIUM", System.currentTimeMillis())
+            if ((AppPreferences.prefs?.getLong("IS_SPLASH_PREMIUM", 0L) ?: 0L) == 0L) {
+                com.mbridge.msdk.advanced.manager.e_2.r(AppPreferences.prefs, "IS_SPLASH_PREMIUM", System.currentTimeMillis())
             }
 
             // Acceptance is saved before any branching, so a later resume treats the policy as
             // shown even if the flow below stops early.
-            d_2.a_5!!.edit {
+            AppPreferences.prefs!!.edit {
                 putBoolean("is_privacy_policy_shown", true)
                 apply()
             }
 
-            val newStrategy = d_2.a_5?.getBoolean(
+            val newStrategy = AppPreferences.prefs?.getBoolean(
                 "FIRST_TIME_NEW_STRATEGY",
                 true
             )!!
 
-            // Only a first launch under the new strategy, and only when d_2.J() is false, goes
+            // Only a first launch under the new strategy, and only when AppPreferences.isPremium() is false, goes
             // into the banner or flow branch. Every other case goes straight to onDataReceived2.
-            if (newStrategy && !d_2.J()) {
-                val isFrom = d_2.a_5?.getBoolean("isFromIran", false)
+            if (newStrategy && !AppPreferences.isPremium()) {
+                val isFrom = AppPreferences.prefs?.getBoolean("isFromIran", false)
 
-                if (isFrom == true || d_2.I() == true) {
+                if (isFrom == true || AppPreferences.isYandexEnabled() == true) {
                     onViewReady2()
                     onDataReceived2()
                 } else {
-                    d_2.a_5!!.edit {
+                    AppPreferences.prefs!!.edit {
                         putBoolean("is_new_first_user", true)
                     }
 
@@ -548,7 +549,7 @@ class SplashFragment :
     }
 
     fun onViewReady2() {
-        val isPremium = d_2.a_5?.getBoolean("premium_user", false)!!
+        val isPremium = AppPreferences.prefs?.getBoolean("premium_user", false)!!
 
         // Premium users get no banner, and the ad containers are passed to ViewExtensions.hide instead.
         if (isPremium) {
@@ -559,7 +560,7 @@ class SplashFragment :
         val hostActivity = activity
         if (hostActivity == null || !isAdded || binding == null) return
 
-        val isRussian = d_2.a_5?.getBoolean("isRussian", false)
+        val isRussian = AppPreferences.prefs?.getBoolean("isRussian", false)
 
         if (isRussian == true) {
             // The callback is set on the shared holder before the layout listener is added, so a

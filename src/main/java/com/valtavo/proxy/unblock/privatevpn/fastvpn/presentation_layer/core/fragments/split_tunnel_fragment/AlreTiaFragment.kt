@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import app.connect.ConnectViewModel
@@ -214,7 +214,7 @@ class AlreTiaFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         alreTiaViewModel.getAppsList()
-        val preferences: SharedPreferences? = d_2.a_5
+        val preferences: SharedPreferences? = AppPreferences.prefs
         val isPremiumUser = preferences?.getBoolean("premium_user", false)
         // A null preferences object makes isPremiumUser null, and the non-null assertion then
         // throws; a missing key counts as non-premium and loads ads.

@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import banner.BannerAdViewModel
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.R
 import com.yandex.mobile.ads.common.AdRequestConfiguration
@@ -84,7 +84,7 @@ class ConnectionSuccessFragment :
     override fun provideViewModel() = connectViewModel
 
     override fun bindViews() {
-        val server = d_2.C()
+        val server = AppPreferences.getSelectedServer()
         binding.lnServerLoading.post(ServerLoadingRunnable(binding, 3))
         val countryName = server.countryName
         if (countryName.isEmpty()) {
@@ -96,14 +96,14 @@ class ConnectionSuccessFragment :
         } else {
             binding.tvServerCountry.text = countryName
             // Debug-style suffix: a protocol tag from the server type, compared in lowercase,
-            // followed by d_2.u(); unknown types show only d_2.u().
-            if (d_2.D() == true) {
-                val prefix = when (d_2.C().type.lowercase(Locale.ROOT)) {
-                    "ikev2" -> "(IK) " + d_2.u()
-                    "amnezia" -> "(AZ) " + d_2.u()
-                    "openvpn" -> "(OV) " + d_2.u()
-                    "shadowsocks" -> "(SS) " + d_2.u()
-                    else -> d_2.u().toString()
+            // followed by AppPreferences.getProtocolSuffix(); unknown types show only AppPreferences.getProtocolSuffix().
+            if (AppPreferences.isProtocolLabelEnabled() == true) {
+                val prefix = when (AppPreferences.getSelectedServer().type.lowercase(Locale.ROOT)) {
+                    "ikev2" -> "(IK) " + AppPreferences.getProtocolSuffix()
+                    "amnezia" -> "(AZ) " + AppPreferences.getProtocolSuffix()
+                    "openvpn" -> "(OV) " + AppPreferences.getProtocolSuffix()
+                    "shadowsocks" -> "(SS) " + AppPreferences.getProtocolSuffix()
+                    else -> AppPreferences.getProtocolSuffix().toString()
                 }
                 binding.serverLocation.text = "${server.cityName} $prefix"
             } else {
@@ -111,10 +111,10 @@ class ConnectionSuccessFragment :
             }
             ViewExtensions.loadImage(server.flag, binding.imgRegion)
         }
-        binding.btnHours.visibility = if (!d_2.J()) View.VISIBLE else View.GONE
-        // When d_2.J() is true, the remaining-time view is handled by ViewExtensions.hide and tv_speed is
+        binding.btnHours.visibility = if (!AppPreferences.isPremium()) View.VISIBLE else View.GONE
+        // When AppPreferences.isPremium() is true, the remaining-time view is handled by ViewExtensions.hide and tv_speed is
         // centred in the clock layout; btnHours is hidden in the same case.
-        if(d_2.J()){
+        if(AppPreferences.isPremium()){
             try {
                 val remaining = binding.remaining
                 val cl = binding.clClock
@@ -295,14 +295,14 @@ class ConnectionSuccessFragment :
         connectViewModel.startConnectionUpdates()
         // Non-premium users only: interstitial and rewarded ads are prepared here, and the native
         // dialog is shown only if the "connection_success_ad" argument was true.
-        if (!d_2.a_5?.getBoolean("premium_user", false)!!) {
+        if (!AppPreferences.prefs?.getBoolean("premium_user", false)!!) {
             val hostActivity = activity
             // A null host activity also takes the ad path.
             if (hostActivity == null || ViewExtensions.isConnected(hostActivity)) {
-                if (!d_2.a_5?.getBoolean("premium_user", false)!!) {
+                if (!AppPreferences.prefs?.getBoolean("premium_user", false)!!) {
                     // When "isRussian" is set, ads come from the Yandex loaders; otherwise the
                     // interstitial goes through interstitialAdsConfig with AdResult.DISCONNECT.
-                    if (d_2.a_5?.getBoolean("isRussian", false) == true) {
+                    if (AppPreferences.prefs?.getBoolean("isRussian", false) == true) {
                         val context = binding.root.context
                         val adUnitId = getString(R.string.yandex_interstitial_text)
                         // The shared showing flag is cleared before a new loader replaces the one
@@ -326,13 +326,13 @@ class ConnectionSuccessFragment :
         }
         // The "!!" throws if the preferences object is null. Sessions 0 and 1 return early unless
         // "show_gift_box" is already true, so the gift box is armed from the second session on.
-        val firstSession = d_2.a_5?.getInt("first_session", 0)!!
-        if (firstSession < 2 && d_2.a_5?.getBoolean("show_gift_box", false) != true) {
+        val firstSession = AppPreferences.prefs?.getInt("first_session", 0)!!
+        if (firstSession < 2 && AppPreferences.prefs?.getBoolean("show_gift_box", false) != true) {
             return
         }
         // The gift box flag is set only for a non-premium user whose VPN is connected.
-        if (!d_2.a_5?.getBoolean("premium_user", false)!! && AppUtils.isConnected()) {
-            val editor = d_2.a_5!!.edit()
+        if (!AppPreferences.prefs?.getBoolean("premium_user", false)!! && AppUtils.isConnected()) {
+            val editor = AppPreferences.prefs!!.edit()
             editor.putBoolean("show_gift_box", true)
             editor.apply()
             editor.apply()
@@ -353,7 +353,7 @@ class ConnectionSuccessFragment :
      * AdController otherwise.
      */
     fun loadRewardedAd() {
-        if (d_2.a_5?.getBoolean("isRussian", false) == true) {
+        if (AppPreferences.prefs?.getBoolean("isRussian", false) == true) {
             val context = binding.root.context
             val adUnitId = getString(R.string.yandex_rewarded_text)
             val rewardedAdLoader = RewardedAdLoader(context)
