@@ -1,5 +1,7 @@
 package collect;
 
+import com.google.common.primitives.Ints;
+
 import java.io.Serializable;
 import java.util.AbstractSet;
 import java.util.Arrays;
@@ -38,7 +40,7 @@ public final class CompactHashSet<E> extends AbstractSet<E>
 	 */
 	public static <E> CompactHashSet<E> create() {
 		CompactHashSet<E> set = new CompactHashSet<>();
-		set.modCount = com.bumptech.glide.d_2.j(3, 1);
+		set.modCount = Ints.constrainToRange(3, 1, Ints.MAX_POWER_OF_TWO - 1);
 		return set;
 	}
 
@@ -370,7 +372,7 @@ public final class CompactHashSet<E> extends AbstractSet<E>
 		// Drops the delegate and returns to the uninitialized state, so the next add allocates
 		// compact arrays again.
 		if (delegate != null) {
-			modCount = com.bumptech.glide.d_2.j(size(), 3);
+			modCount = Ints.constrainToRange(size(), 3, Ints.MAX_POWER_OF_TWO - 1);
 			delegate.clear();
 			this.table = null;
 			elementCount = 0;

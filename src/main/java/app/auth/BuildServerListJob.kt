@@ -4,7 +4,6 @@ import app.analytics2.AnalyticsLogger
 import app.proto.AppUtils
 import app.server.ServerModel
 import app.sorting.ServerComparator
-import com.bumptech.glide.d_2
 import com.bumptech.glide.AppPreferences
 import com.google.firebase.sessions.c_2
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.CountryServerModel
@@ -144,7 +143,7 @@ suspend fun BuildServerListJob(
                                         (finalList.isNotEmpty() && !finalList.any { it.type == "free" }))))
 
         if (shouldReset) {
-            d_2.W(ServerListManager.pickDefaultServer(ArrayList(finalList)))
+            AppPreferences.saveSelectedServer(ServerListManager.pickDefaultServer(ArrayList(finalList)))
         }
 
         // Expanded only when the current server appears with the same id and protocol, ignoring

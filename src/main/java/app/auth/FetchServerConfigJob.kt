@@ -6,7 +6,7 @@ import app.json.JsonParser
 import app.jsonconfig.JsonConfig
 import app.jsonformat.JsonFormat
 import app.server.ServerModel
-import com.bumptech.glide.d_2
+import com.google.android.gms.tasks.Tasks
 import com.valtavo.proxy.unblock.cypher.NativeLib
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.server_res_dto.ServerResponseModel
 
@@ -32,7 +32,7 @@ suspend fun FetchServerConfigJob(repository: ServerListManager): List<ServerMode
         }
 
         val collection = ConfigApi.decodeUrl(NativeLib.getFireStoreCollectionPath())
-        val document = d_2.e(
+        val document = Tasks.await(
             repository.firestore.collection(collection)
                 .document(repository.selectedProtocol)
                 .get()

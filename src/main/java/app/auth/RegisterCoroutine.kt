@@ -6,9 +6,9 @@ import Vb.z_2
 import android.os.Build
 import android.provider.Settings
 import app.proto.AppUtils
-import com.bumptech.glide.d_2
 import com.bumptech.glide.AppPreferences
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.auth.RegisterResponse
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.res_models.OperationResult
@@ -20,7 +20,7 @@ internal suspend fun registerCoroutine(repository: AuthRepository, email: String
             val tokenTask = FirebaseMessaging.getInstance().getToken()
             // A null token makes the !! below throw, which the catch turns into the generic
             // registration error.
-            val firebaseToken = d_2.e(tokenTask) as String?
+            val firebaseToken = Tasks.await(tokenTask) as String?
 
             val deviceName = Build.MANUFACTURER + " " + Build.MODEL
             // The device name and this identifier are both sent with the registration request.

@@ -9,7 +9,6 @@ import app.server.ServerModel
 import app.proto.AppConfig
 import app.server.DbHelpers
 import app.api.AuthApi
-import com.bumptech.glide.d_2
 import com.bumptech.glide.AppPreferences
 import com.google.firebase.firestore.FirebaseFirestore
 import com.valtavo.proxy.unblock.cypher.NativeLib
@@ -292,8 +291,8 @@ class ServerListManager(
                 iranEditor.putBoolean("isFromIran", countryCode.equals("ir", ignoreCase = true))
                 iranEditor.apply()
                 // Event code and name are rewritten only when the detected code differs from the
-                // stored value that d_2.x() returns.
-                if (countryCode != null && d_2.x() != countryCode) {
+                // stored value that AppPreferences.getEventCountryCode() returns.
+                if (countryCode != null && AppPreferences.getEventCountryCode() != countryCode) {
                     val codeForEvent = countryCode
                     val codeEditor = AppPreferences.prefs!!.edit()
                     if (codeForEvent != null) {

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.edit
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
+import androidx.navigation.Navigation
 import androidx.viewbinding.ViewBindings
 import app.dialog.DialogAction
 import app.proto.AppUtils
@@ -18,7 +19,6 @@ import app.premium.callbacks.FirstSuccessConnection
 import app.ui.ext.click
 import app.ui.ext.navigateTo
 import app.utils.NotificationUtils
-import com.bumptech.glide.d_2
 import com.bumptech.glide.AppPreferences
 import com.bumptech.glide.ViewExtensions
 import com.google.android.material.textview.MaterialTextView
@@ -120,7 +120,7 @@ class ConnectionStatusCollector(private val fragment: ConnectFragment) :
                     try {
                         val navHostView =
                             fragment.requireActivity().findViewById<View>(R.id.nav_host_fragment)
-                        d_2.q(navHostView!!)
+                        Navigation.findNavController(navHostView!!)
                             .navigate(R.id.successConnectionFragment, bundle, NavOptions.Builder().build())
                     } catch (e: Exception) {
                     }

@@ -37,7 +37,7 @@ import app.premium.callbacks.May2026SplashFtuPlan
 import app.splash.FetchCallback
 import app.ui.binding.NativeBannerBinding
 
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import com.bumptech.glide.ViewExtensions
 import com.github.shadowsocks.Core
 import com.google.android.material.textview.MaterialTextView
@@ -259,7 +259,7 @@ class SwitchLambda(private val `$type`: Int, private val obj: Any?, private val 
                 // Checks run in this order and only the first running backend is stopped.
                 if (OpenVPNService.K) {
                     context.startService(Intent(context, OpenVPNService::class.java).setAction(OpenVPNService.DISCONNECT_VPN))
-                } else if (d_2.z().protocol.startsWith("shadowsocks", ignoreCase = true)) {
+                } else if (AppPreferences.getLastConnectedServer().protocol.startsWith("shadowsocks", ignoreCase = true)) {
                     Core.stopService()
                 } else if (GoBackend.VpnService.n) {
                     val intent = Intent(context, GoBackend.VpnService::class.java)

@@ -1,11 +1,10 @@
 package app.report
 
-import com.bumptech.glide.d_2
 import com.bumptech.glide.AppPreferences
 import kotlinx.coroutines.delay
 
 suspend fun ConnectionReportViewModel.reportLoadingAction() {
-    val server = d_2.z()
+    val server = AppPreferences.getLastConnectedServer()
     delay(10)
 
     // Throws when AppPreferences.prefs is null. A missing count reads as 0, which gives 00:00:00.

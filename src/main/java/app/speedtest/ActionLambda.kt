@@ -123,14 +123,14 @@ class ActionLambda(
                 // Throws if the package name is null; the same name is read again below in each
                 // branch.
                 val packageName = info.packageName!!
-                val disabledApps = com.bumptech.glide.d_2.p()
+                val disabledApps = com.bumptech.glide.AppPreferences.getDisabledApps()
                 // Throws NullPointerException when the stored disabled set is null, so the toggle
                 // needs that set to exist.
                 val isDisabled = disabledApps?.contains(packageName)!!
                 val adapter = holder.adapter
                 if (isDisabled) {
                     val name = info.packageName!!
-                    val apps = com.bumptech.glide.d_2.p()
+                    val apps = com.bumptech.glide.AppPreferences.getDisabledApps()
                     if (apps != null && apps.contains(name)) {
                         apps.remove(name)
                     }
@@ -146,7 +146,7 @@ class ActionLambda(
                     (adapter.filteredApps[holder.layoutPosition] as AppInfo).isAppHidden = false
                 } else {
                     val name = info.packageName!!
-                    val apps = com.bumptech.glide.d_2.p()
+                    val apps = com.bumptech.glide.AppPreferences.getDisabledApps()
                     if (apps != null) {
                         apps.add(name)
                     }

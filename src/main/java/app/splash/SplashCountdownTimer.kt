@@ -18,7 +18,6 @@ import app.ui.BaseFragment
 import app.ui.binding.ConnectFragmentBinding
 import app.vpn.VpnConnectionMonitor
 import logging.VpnLogger
-import com.bumptech.glide.d_2
 import com.bumptech.glide.AppPreferences
 import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.connect_fragment.ConnectFragment
@@ -151,7 +150,7 @@ class SplashCountdownTimer : CountDownTimer {
                 val st = target as VpnTimerState
                 val holder = st.holder as VpnServiceHolder
 
-                AppPreferences.resetCounter(d_2.v() + 1000)
+                AppPreferences.resetCounter(AppPreferences.getCounter() + 1000)
                 AppPreferences.setCountdownTime(AppPreferences.remainingTime() - 1000)
 
                 val remainingTimeStr = String.format(

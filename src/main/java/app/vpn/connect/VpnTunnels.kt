@@ -2,7 +2,7 @@ package app.vpn.connect
 
 import android.content.Context
 import android.content.Intent
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppPreferences
 import de.blinkt.openvpn.core.OpenVPNService
 
 object VpnTunnels {
@@ -17,7 +17,7 @@ object VpnTunnels {
             putExtra(OpenVPNService.EXTRA_NAME, name)
             putExtra(OpenVPNService.EXTRA_USERNAME, username)
             putExtra(OpenVPNService.EXTRA_PASSWORD, password)
-            putStringArrayListExtra(OpenVPNService.EXTRA_DISALLOWED_APPS, ArrayList(d_2.p().orEmpty()))
+            putStringArrayListExtra(OpenVPNService.EXTRA_DISALLOWED_APPS, ArrayList(AppPreferences.getDisabledApps().orEmpty()))
         }
         context.startForegroundService(intent)
     }

@@ -6,8 +6,7 @@ import com.google.gson.Gson
 
 /**
  * The app's preference store ("<package>_preferences", set by ApplicationClass) and the state kept
- * in it. The store goes by three names in the callers (prefs, preferences, sharedPreferences) and
- * d_2 reads the same values under its short names.
+ * in it. The store goes by three names in the callers (prefs, preferences, sharedPreferences).
  */
 object AppPreferences {
 
@@ -48,6 +47,17 @@ object AppPreferences {
     @JvmStatic
     fun getCurrentServer(): ServerModel = getSelectedServer()
 
+    /** Selects a server and saves it under "SELECTED_SERVER_UP". */
+    @JvmStatic
+    fun saveSelectedServer(server: ServerModel) {
+        selectedServer = server
+        prefs?.edit()?.putString("SELECTED_SERVER_UP", Gson().toJson(server))?.apply()
+    }
+
+    /** The server of the last connection attempt ("LAST_CONNECTED_SERVER"). */
+    @JvmStatic
+    fun getLastConnectedServer(): ServerModel = readServer("LAST_CONNECTED_SERVER") ?: ServerModel()
+
     @JvmStatic
     internal fun readServer(key: String): ServerModel? {
         val json = prefs?.getString(key, null) ?: return null
@@ -72,6 +82,27 @@ object AppPreferences {
     /** How the current server was chosen ("def" fastest, "lst" from the list). */
     @JvmStatic
     fun getProtocolSuffix(): String = prefs?.getString("connect_by", "def") ?: "def"
+
+    /** Apps excluded from the tunnel ("disabled_app"), as a copy to change and save. */
+    @JvmStatic
+    fun getDisabledApps(): MutableSet<String>? = prefs?.getStringSet("disabled_app", HashSet())?.let { HashSet(it) }
+
+    /** Country code last sent with analytics events. */
+    @JvmStatic
+    fun getEventCountryCode(): String? = prefs?.getString("country_code_for_event", null)
+
+    /** Rating prompt: sessions counted on the current rating day. */
+    @JvmStatic
+    fun getRatingSessionCount(): Int? = prefs?.getInt("IN_APP_RATING_SESSION_COUNT", 0)
+
+    @JvmStatic
+    fun setRatingSessionCount(count: Int) {
+        prefs?.edit()?.putInt("IN_APP_RATING_SESSION_COUNT", count)?.apply()
+    }
+
+    /** Time connected in this session, in ms ("count_down"). */
+    @JvmStatic
+    fun getCounter(): Long = prefs?.getLong("count_down", 0L) ?: 0L
 
     /** Time connected in this session, in ms ("count_down"). */
     @JvmStatic

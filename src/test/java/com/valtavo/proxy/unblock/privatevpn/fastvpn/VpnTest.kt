@@ -3,7 +3,6 @@ package com.valtavo.proxy.unblock.privatevpn.fastvpn
 import android.content.Intent
 import androidx.lifecycle.viewModelScope
 import apiserver.ApiStandInRule
-import com.bumptech.glide.d_2
 import com.bumptech.glide.AppPreferences
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.allowVpn
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.app
@@ -50,7 +49,7 @@ class VpnTest {
         // The tunnel of the chosen server's protocol came up and the screen handled it
         assertEquals(ConnectionStatus.CONNECTING, statuses[1])
         assertTrue(connectedShown())
-        assertEquals(chosen.id, d_2.z().id)
+        assertEquals(chosen.id, AppPreferences.getLastConnectedServer().id)
         // Play Integrity has not verified this app, so the connected check stops the tunnel again
         val stop = runTunnels(1).single().action.orEmpty()
         assertTrue(stop, stop.endsWith("DISCONNECT_VPN") || stop.endsWith("CLOSE"))
@@ -72,7 +71,7 @@ class VpnTest {
         runTunnels(1)
         assertEquals(listOf(ConnectionStatus.CONNECTING, ConnectionStatus.Retrying), statuses.drop(1).take(2))
         assertTrue(connectedShown())
-        assertEquals(next.id, d_2.z().id)
+        assertEquals(next.id, AppPreferences.getLastConnectedServer().id)
     }
 
     /** The home screen handled a connected status (the flow may pass it on before a collector sees it). */

@@ -23,7 +23,6 @@ import app.consent.ViewModelFactoryProvider
 import banner.BannerAdViewModel
 import app.billing.BillingViewModel
 import dagger.hilt.internal.Preconditions as Checks
-import com.bumptech.glide.d_2
 import com.bumptech.glide.AppPreferences
 import com.mbridge.msdk.advanced.manager.e_2
 import compat.ColorResolver
@@ -404,7 +403,7 @@ class VPNActivity : ComponentActivity(), ComponentSource<Any> {
                             val currentTime = System.currentTimeMillis()
                             AppPreferences.prefs!!.edit()
                                 .putLong("IN_APP_RATING_SESSION_DAY", currentTime).apply()
-                            d_2.T(1)
+                            AppPreferences.setRatingSessionCount(1)
 
 
                             var dayCount = AppPreferences.prefs?.getInt(
@@ -420,16 +419,16 @@ class VPNActivity : ComponentActivity(), ComponentSource<Any> {
                         } else {
                             // On the same day the per-day session count goes up by one, for
                             // example 2 becomes 3.
-                            var sessionCount = d_2.y() ?: 0
+                            var sessionCount = AppPreferences.getRatingSessionCount() ?: 0
                             sessionCount = sessionCount.plus(1)
-                            d_2.T(sessionCount)
+                            AppPreferences.setRatingSessionCount(sessionCount)
 
                         }
                     } else {
                         val currentTime = System.currentTimeMillis()
                         AppPreferences.prefs!!.edit()
                             .putLong("IN_APP_RATING_SESSION_DAY", currentTime).apply()
-                        d_2.T(1)
+                        AppPreferences.setRatingSessionCount(1)
 
 
                         var dayCount = AppPreferences.prefs?.getInt(

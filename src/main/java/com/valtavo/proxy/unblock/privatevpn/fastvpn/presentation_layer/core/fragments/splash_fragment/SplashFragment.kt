@@ -22,7 +22,6 @@ import banner.BannerAdViewModel
 import app.ui.BaseViewModel
 import app.billing.BillingViewModel
 import binding.BindingInflater
-import com.bumptech.glide.d_2
 import com.bumptech.glide.AppPreferences
 import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
@@ -189,8 +188,8 @@ class SplashFragment :
         activity?.run {
             // This adds the package name to the stored "disabled_app" set once. Later launches
             // find it present and skip the write.
-            if (!(d_2.p()?.contains(packageName))!!) {
-                val disabledApps = d_2.p()
+            if (!(AppPreferences.getDisabledApps()?.contains(packageName))!!) {
+                val disabledApps = AppPreferences.getDisabledApps()
                 disabledApps?.add(packageName)
                 // The set is copied before it is stored, so putStringSet gets a new instance
                 // rather than the set that getStringSet returned.
