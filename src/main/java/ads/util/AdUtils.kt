@@ -17,7 +17,7 @@ import android.util.DisplayMetrics
 import android.util.TypedValue
 import android.view.View
 
-import com.bumptech.glide.c_2
+import kotlin.math.roundToInt
 
 import common.MathUtils
 
@@ -388,11 +388,11 @@ abstract class AdUtils {
         @JvmStatic
         fun rectToDp(context: Context, rect: Rect): Rect {
             // Each edge is divided by density on its own. Int divided by Float is float division,
-            // so 300 px at density 2.0 gives 150.0 before c_2.X.
-            val left = c_2.X(rect.left / getDisplayMetrics2(context).density)
-            val top = c_2.X(rect.top / context.resources.displayMetrics.density)
-            val right = c_2.X(rect.right / context.resources.displayMetrics.density)
-            val bottom = c_2.X(rect.bottom / context.resources.displayMetrics.density)
+            // so 300 px at density 2.0 gives 150.0 before roundToInt.
+            val left = (rect.left / getDisplayMetrics2(context).density).roundToInt()
+            val top = (rect.top / context.resources.displayMetrics.density).roundToInt()
+            val right = (rect.right / context.resources.displayMetrics.density).roundToInt()
+            val bottom = (rect.bottom / context.resources.displayMetrics.density).roundToInt()
             return Rect(left, top, right, bottom)
         }
 
@@ -490,8 +490,8 @@ abstract class AdUtils {
             }
             val top = (bounds.first as Number).toInt()
             val bottom = (bounds.second as Number).toInt()
-            val topDp = c_2.X(top / activity.resources.displayMetrics.density)
-            val bottomDp = c_2.X(bottom / activity.resources.displayMetrics.density)
+            val topDp = (top / activity.resources.displayMetrics.density).roundToInt()
+            val bottomDp = (bottom / activity.resources.displayMetrics.density).roundToInt()
             return ConnectionInfo(topDp, bottomDp)
         }
 
@@ -505,9 +505,9 @@ abstract class AdUtils {
 
         @JvmStatic
         fun pxToDp(context: Context, px: Int): Int {
-            // The division is done in float before c_2.X, so px is not truncated by integer
+            // The division is done in float before roundToInt, so px is not truncated by integer
             // division first.
-            return c_2.X(px / getDisplayMetrics2(context).density)
+            return (px / getDisplayMetrics2(context).density).roundToInt()
         }
 
         @JvmStatic
@@ -522,8 +522,8 @@ abstract class AdUtils {
             }
             val width = (bounds.first as Number).toInt()
             val height = (bounds.second as Number).toInt()
-            val widthDp = c_2.X(width / activity.resources.displayMetrics.density)
-            val heightDp = c_2.X(height / activity.resources.displayMetrics.density)
+            val widthDp = (width / activity.resources.displayMetrics.density).roundToInt()
+            val heightDp = (height / activity.resources.displayMetrics.density).roundToInt()
             return ConnectionInfo(widthDp, heightDp)
         }
     }

@@ -17,6 +17,6 @@ class AdEventLogger(
 
     override fun onPaidEvent(value: RewardItem) {
         super.onPaidEvent(value)
-        com.bumptech.glide.c_2.Z(value)
+        requireNotNull(value) { "value" }
     }
 }

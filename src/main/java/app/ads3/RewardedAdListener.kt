@@ -42,7 +42,7 @@ class RewardedAdListener(val adHolder: AdHolder, val rewardFlow: RewardFlow) :
 
     override fun onUserEarnedReward(value: RewardItem) {
         super.onUserEarnedReward(value)
-        com.bumptech.glide.c_2.Z(value)
+        requireNotNull(value) { "value" }
     }
 
     /**

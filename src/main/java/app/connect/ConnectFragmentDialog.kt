@@ -25,6 +25,7 @@ import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.frag
 import com.yandex.mobile.ads.banner.BannerAdSize
 import com.yandex.mobile.ads.banner.BannerAdView
 import com.yandex.mobile.ads.common.AdRequest
+import kotlin.math.roundToInt
 
 /**
  * kind selects the behaviour; the secondary constructor defaults to 1, the retry dialog.
@@ -88,11 +89,11 @@ internal class ConnectFragmentDialog(private val fragment: ConnectFragment, priv
                             FrameLayout.LayoutParams.WRAP_CONTENT
                         )
                         val metrics = activity.resources.displayMetrics
-                        val screenHeightDp = com.bumptech.glide.c_2.X(metrics.heightPixels / metrics.density)
+                        val screenHeightDp = (metrics.heightPixels / metrics.density).roundToInt()
                         // Before layout the container width is 0, so the screen width is used
                         // instead.
                         val adWidthPx = if (adContainer.width == 0) metrics.widthPixels else adContainer.width
-                        val screenWidthDp = com.bumptech.glide.c_2.X(adWidthPx / metrics.density)
+                        val screenWidthDp = (adWidthPx / metrics.density).roundToInt()
                         // A sticky banner is sized from the width in dp; e.g. 1080 px at density
                         // 2.75 gives about 393 dp.
                         val adSize = BannerAdSize.stickySize(activity, screenWidthDp)

@@ -7,7 +7,7 @@ import app.ui.binding.ShimmerPlaceholderBinding
 import ads.banner.events.LoadBanner
 import ads.banner.screen.BannerAdScreen
 import listener.LocationBannerAdListener
-import com.bumptech.glide.c_2
+import kotlin.math.roundToInt
 import com.bumptech.glide.AppPreferences
 import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
@@ -72,13 +72,13 @@ class LocationBannerAdLoader(private val fragment: LocationFragment) {
                             val density = act.resources.displayMetrics.density
 
                             // `heightInDp` is not used by the request below.
-                            val heightInDp = c_2.X(heightPixels / density)
+                            val heightInDp = (heightPixels / density).roundToInt()
                             var bannerWidth = bannerAdView.width
                             // A view that has not been laid out reports width 0, so the full
                             // screen width is used instead. For example, 1080 px at density 2.75
                             // gives about 393 dp.
                             if (bannerWidth == 0) bannerWidth = widthPixels
-                            val widthDp = c_2.X(bannerWidth / density)
+                            val widthDp = (bannerWidth / density).roundToInt()
                             bannerAdView.setAdSize(BannerAdSize.stickySize(act, widthDp))
                             bannerAdView.setAdUnitId(adId)
                             bannerAdView.setBannerAdEventListener(LocationBannerAdListener(act))

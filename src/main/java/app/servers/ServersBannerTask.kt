@@ -6,7 +6,7 @@ import android.view.Window
 import android.view.WindowManager
 import ads.ServerBannerState
 import app.parsing.ResultDispatcher
-import com.bumptech.glide.c_2
+import kotlin.math.roundToInt
 import com.bumptech.glide.AppPreferences
 import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.server_selection_fragment.ServersFragment
@@ -152,12 +152,12 @@ class ServersBannerTask(
                         val displayMetrics = ctx.resources.displayMetrics
                         val heightPx = displayMetrics.heightPixels
                         // The height in dp is computed and its result discarded.
-                        c_2.X(heightPx / displayMetrics.density)
+                        (heightPx / displayMetrics.density).roundToInt()
                         var widthPx = adView.width
                         // Before the first layout pass the view width is 0, so the full screen
                         // width is used. Example: 1080 px at density 2.75 gives about 393 dp.
                         if (widthPx == 0) widthPx = displayMetrics.widthPixels
-                        val adWidth = c_2.X(widthPx / displayMetrics.density)
+                        val adWidth = (widthPx / displayMetrics.density).roundToInt()
 
                         innerAd.apply {
                             setAdSize(BannerAdSize.stickySize(ctx, adWidth))

@@ -21,7 +21,7 @@ public final class BannerAdapter extends BannerRenderer {
     public final void loadAd(BannerWrapper banner, MediationBannerAdConfiguration configuration) {
         // Mediation extras are turned into the string map InMobi accepts as request extras, read
         // from the field "a" of the returned object.
-        HashMap<String, String> extra = com.bumptech.glide.c_2.c(configuration.getContext(), "c_google", configuration.getMediationExtras()).a;
+        HashMap<String, String> extra = InMobiExtras.build(configuration.getContext(), "c_google", configuration.getMediationExtras()).a;
         InMobiBanner inMobiBanner = banner.adView;
         inMobiBanner.setExtras(extra);
         inMobiBanner.setKeywords("");

@@ -21,7 +21,7 @@ public final class InterstitialAdapter extends InterstitialRenderer {
     public final void loadAd(DelegatingAdapter ad, MediationInterstitialAdConfiguration intent) {
         // Extras and bid bytes are set on the same InMobiInterstitial held in ad.target; the cast
         // assumes that target was created as an InMobiInterstitial.
-        HashMap<String, String> parse = com.bumptech.glide.c_2.c(intent.getContext(), "c_google", intent.getMediationExtras()).a;
+        HashMap<String, String> parse = InMobiExtras.build(intent.getContext(), "c_google", intent.getMediationExtras()).a;
         ((InMobiInterstitial) ad.getTarget()).setExtras(parse);
         ((InMobiInterstitial) ad.getTarget()).setKeywords("");
         ((InMobiInterstitial) ad.getTarget()).load(intent.getBidResponse().getBytes());

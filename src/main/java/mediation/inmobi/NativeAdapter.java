@@ -22,7 +22,7 @@ public final class NativeAdapter extends NativeRenderer {
     public final void loadAd(NativeDelegatingAdapter concurFuture) {
         // The configuration comes from the superclass field set in the constructor, not from a
         // method argument as in the other formats.
-        HashMap<String, String> extra = com.bumptech.glide.c_2.c(super.adConfiguration.getContext(), "c_google", super.adConfiguration.getMediationExtras()).a;
+        HashMap<String, String> extra = InMobiExtras.build(super.adConfiguration.getContext(), "c_google", super.adConfiguration.getMediationExtras()).a;
         // The cast assumes the renderer placed an InMobiNative in target; anything else fails here
         // with ClassCastException.
         InMobiNative inMobiBanner = (InMobiNative) concurFuture.target;

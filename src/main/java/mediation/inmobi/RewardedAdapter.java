@@ -21,7 +21,7 @@ public final class RewardedAdapter extends RewardedRenderer {
     public final void loadAd(DelegatingAdapter ad, MediationRewardedAdConfiguration inMobiInterstitial) {
         // Rewarded ads reuse InMobiInterstitial, so extras, keywords and the bid payload go
         // through the same interstitial calls.
-        HashMap<String, String> parse = com.bumptech.glide.c_2.c(inMobiInterstitial.getContext(), "c_google", inMobiInterstitial.getMediationExtras()).a;
+        HashMap<String, String> parse = InMobiExtras.build(inMobiInterstitial.getContext(), "c_google", inMobiInterstitial.getMediationExtras()).a;
         ((InMobiInterstitial) ad.getTarget()).setExtras(parse);
         ((InMobiInterstitial) ad.getTarget()).setKeywords("");
         ((InMobiInterstitial) ad.getTarget()).load(inMobiInterstitial.getBidResponse().getBytes());

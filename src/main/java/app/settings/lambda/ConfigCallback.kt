@@ -19,7 +19,6 @@ import androidx.lifecycle.h0_2
 import androidx.lifecycle.v0_2
 import navfragment.NavHostFragment
 import support.DescriptorFactory
-import com.bumptech.glide.c_2
 import com.bumptech.glide.AppPreferences
 import com.bumptech.glide.ViewExtensions
 import com.bumptech.glide.f_2
@@ -83,6 +82,7 @@ import compat.NotificationBuilder
 import java.io.File
 import kotlin.math.max
 import kotlin.math.min
+import kotlin.math.roundToInt
 import okio.buffer
 
 /**
@@ -437,11 +437,11 @@ class ConfigCallback(val receiver: Any?, val i: Int) : ActionFunction {
                             // inDensity is MAX and inTargetDensity is about MAX/2; above 1.0 the
                             // roles swap, so neither value exceeds Int.MAX_VALUE.
                             if (scaleFactor > 1.0) {
-                                options.inDensity = c_2.W(Int.MAX_VALUE / scaleFactor)
+                                options.inDensity = (Int.MAX_VALUE / scaleFactor).roundToInt()
                                 options.inTargetDensity = Int.MAX_VALUE
                             } else {
                                 options.inDensity = Int.MAX_VALUE
-                                options.inTargetDensity = c_2.W(Int.MAX_VALUE * scaleFactor)
+                                options.inTargetDensity = (Int.MAX_VALUE * scaleFactor).roundToInt()
                             }
                         }
                     } else {

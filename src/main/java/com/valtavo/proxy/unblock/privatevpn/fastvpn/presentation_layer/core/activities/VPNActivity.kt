@@ -12,6 +12,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.LocaleList
 import android.view.WindowManager
+import androidx.core.view.WindowCompat
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -222,7 +223,7 @@ class VPNActivity : ComponentActivity(), ComponentSource<Any> {
 
 
         val inflatedBinding: LayoutBinding = FragmentHostBinding.inflate(layoutInflater)
-        com.bumptech.glide.c_2.a0(window, true)
+        WindowCompat.setDecorFitsSystemWindows(window, true)
         setContentView(inflatedBinding.root)
         binding = inflatedBinding
 
