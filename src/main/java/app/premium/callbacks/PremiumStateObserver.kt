@@ -125,7 +125,7 @@ internal class PremiumStateObserver(
                         b.headerBinding.priceLabel.text = fragment.getString(R.string.yearly_price_label, yearlyPrice)
                         (b.footerBinding.callToAction as MaterialTextView).text = fragment.getString(R.string.txt_call_to_action_text, yearlyPrice)
                         (b.footerBinding.ctaContainer as MaterialTextView).text =
-                            com.bumptech.glide.f_2.C(yearlyPrice)?.let { com.bumptech.glide.f_2.Z(it) }
+                            yearlyPrice.ifBlank { null }
                         b.firstItemBinding.priceText.text =
                             fragment.getString(R.string.txt_call_to_action_text, yearlyPrice)
                         b.secondItemBinding.priceText.text =
@@ -146,7 +146,7 @@ internal class PremiumStateObserver(
                         b.headerBinding.monthlyPrice.text = monthlyPrice
                         (b.footerBinding.advertiser as MaterialTextView).text = fragment.getString(R.string.premium_item_price_label_template, monthlyPrice)
                         (b.footerBinding.price as MaterialTextView).text =
-                            com.bumptech.glide.f_2.C(monthlyPrice)?.let { com.bumptech.glide.f_2.Z(it) }
+                            monthlyPrice.ifBlank { null }
                         b.headerBinding.priceLabel.text = fragment.getString(R.string.price_label, monthlyPrice)
                     }
                     if (weeklyPrice != null) {

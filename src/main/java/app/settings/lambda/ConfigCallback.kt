@@ -21,7 +21,6 @@ import navfragment.NavHostFragment
 import support.DescriptorFactory
 import com.bumptech.glide.AppPreferences
 import com.bumptech.glide.ViewExtensions
-import com.bumptech.glide.f_2
 import com.github.shadowsocks.plugin.PluginManager
 import com.google.android.material.button.MaterialButton
 import com.google.firebase.firestore.pipeline.DocumentsSource
@@ -231,10 +230,10 @@ class ConfigCallback(val receiver: Any?, val i: Int) : ActionFunction {
                     backStackStates.clear()
                     if (navControllerState.containsKey("android-support-nav:controller:backStackDestIds") && navControllerState.containsKey("android-support-nav:controller:backStackIds")) {
                         val destIds = navControllerState.getIntArray("android-support-nav:controller:backStackDestIds")
-                            ?: f_2.G("android-support-nav:controller:backStackDestIds")
+                            ?: missingSavedState("android-support-nav:controller:backStackDestIds")
                         val stringArrayList = navControllerState.getStringArrayList(
                             "android-support-nav:controller:backStackIds"
-                        ) ?: f_2.G("android-support-nav:controller:backStackIds")
+                        ) ?: missingSavedState("android-support-nav:controller:backStackIds")
                         // Destination ids and back stack ids are paired by index; an id list
                         // shorter than destIds throws. An empty stored id becomes null.
                         for ((index, destId) in destIds.withIndex()) {
@@ -244,7 +243,7 @@ class ConfigCallback(val receiver: Any?, val i: Int) : ActionFunction {
                     }
                     if (navControllerState.containsKey("android-support-nav:controller:backStackStates")) {
                         val arrayList = navControllerState.getStringArrayList("android-support-nav:controller:backStackStates")
-                            ?: f_2.G("android-support-nav:controller:backStackStates")
+                            ?: missingSavedState("android-support-nav:controller:backStackStates")
                         for (stateId in arrayList) {
                             // Ids listed without a matching saved entry are skipped rather than
                             // stored as empty stacks.
@@ -655,4 +654,8 @@ class ConfigCallback(val receiver: Any?, val i: Int) : ActionFunction {
 
     /** Whether a non-null value is saved under key. */
     private fun hasSavedValue(bundle: Bundle, key: String): Boolean = bundle.containsKey(key) && bundle.get(key) != null
+
+    /** Fails a read of a saved-state value that is missing (or null) under key. */
+    private fun missingSavedState(key: String): Nothing =
+        throw IllegalArgumentException("No saved state was found associated with the key '$key'.")
 }

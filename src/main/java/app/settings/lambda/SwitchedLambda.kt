@@ -61,6 +61,7 @@ import javastructure.JavaPackage
 import kotlin.jvm.internal.Lambda
 import lazyinit.LazyMode
 import lazyinit.LazyValue
+import lazyinit.LazyValueImpl
 import lazyjava.JavaPackageProvider
 import lazyjava.JavaSettings
 import lazyjava.TypeParameterResolver
@@ -245,7 +246,7 @@ class SwitchedLambda : Lambda<Any?>, ActionFunction {
                 // One lazy value is shared by every argument provider built below, instead of one
                 // per argument.
                 val lazyTypes: LazyValue =
-                    com.bumptech.glide.f_2.H(LazyMode.PUBLICATION, TypeArgumentsLoader(reflectedType, 0))
+                    LazyValueImpl(LazyMode.PUBLICATION, TypeArgumentsLoader(reflectedType, 0))
                 return arguments.mapIndexed { index, element ->
                     val projection = element as TypeArgument
                     // Star projections carry no type, so no ReflectedType is built for them.
@@ -260,7 +261,7 @@ class SwitchedLambda : Lambda<Any?>, ActionFunction {
                             // Any ordinal other than 0, 1 or 2 falls through to
                             // IllegalPlanException, so a new variance constant needs its own
                             // branch here.
-                            0 -> com.bumptech.glide.f_2.D(projectedType)
+                            0 -> TypeProjectionValue(VarianceKind.INVARIANT, projectedType)
                             1 -> TypeProjectionValue(VarianceKind.IN, projectedType)
                             2 -> TypeProjectionValue(VarianceKind.OUT, projectedType)
                             else -> throw IllegalPlanException(0, 0)
