@@ -6,7 +6,7 @@ import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.CountrySe
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.GroupedServerItem
 
 /**
- * A list update posted to a servers page (through e_2.G, so only while it is attached): kind 10
+ * A list update posted to a servers page (through runOnFragment, so only while it is attached): kind 10
  * shows the items on ServerListFragment2, 11 on ServerListFragment, with the query they matched.
  */
 class ViewActionRunnable(

@@ -323,7 +323,7 @@ class RunnableWrapper(@JvmField val instance: Any?, @JvmField val type: Int) :
         when (type) {
             19 -> {
                 val fragment = instance as ServerListFragment2
-                // Nothing happens when the fragment has no activity. When e_2.L reports false, the
+                // Nothing happens when the fragment has no activity. When isConnected reports false, the
                 // refresh spinner stops and the runnable is handed to J_2.H. Otherwise the view
                 // model is asked to refresh.
                 if (fragment.activity != null) {

@@ -16,7 +16,7 @@ class SplashPremiumCallback(val fragment: SplashFragment, val kind: Int) : Funct
                 // again.
                 editor.apply()
                 editor.apply()
-                // Premium users get the native ad container and the banner handled by e_2.c.
+                // Premium users get the native ad container and the banner hidden by ViewExtensions.hide.
                 if (value) {
                     val binding = fragment.binding as FragmentSplashBinding
                     val nativeAdContainer = binding.adFrame

@@ -107,7 +107,7 @@ class SettingsFragment :
                 ViewExtensions.show(b.manageSubscriptions)
                 ViewExtensions.show(b.btnRestorePurchase)
                 // For non-subscribers the card's visibility also depends on the stored
-                // "premium_user" flag, which defaults to false. The !! throws if a_5 is null.
+                // "premium_user" flag, which defaults to false. The !! throws if prefs is null.
                 b.cardPremium.visibility =
                     if (AppPreferences.prefs?.getBoolean("premium_user", false)!!) View.GONE else View.VISIBLE
             }

@@ -191,7 +191,7 @@ class SpeedTestFragment : BaseFragment<FragmentSpeedTestNewBinding, CoreEventHan
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // This runs only when the stored "premium_user" flag is false; the !! throws if a_5 is
+        // This runs only when the stored "premium_user" flag is false; the !! throws if prefs is
         // null. The second ad check is chained in onAdFinished, so it starts only after the first
         // finishes. Both use a duration of 30000.
         if (!AppPreferences.prefs?.getBoolean("premium_user", false)!!) {
