@@ -10,8 +10,8 @@ import kotlinx.coroutines.launch
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Intent
-import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppPreferences
+import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.connection.ConnectionStatus
 import app.proto.AppUtils
 import app.analytics2.AnalyticsLogger
@@ -63,7 +63,7 @@ class VpnEventHandler(
                     setPackage(context.packageName)
                 }
                 service.sendBroadcast(intent)
-                val isPremium = d_2.a_5?.getBoolean("premium_user", false)!!
+                val isPremium = AppPreferences.prefs?.getBoolean("premium_user", false)!!
                 if (!isPremium) {
                     val parts = timer.split(":")
                     if (parts.size == 3) {
@@ -130,7 +130,7 @@ class VpnEventHandler(
                     controller.viewModel.setConnectionStatus(ConnectionStatus.DISCONNECTED)
                     VpnConnectionController.saveWireGuardKeys()
                     try {
-                        val prefs = d_2.a_5
+                        val prefs = AppPreferences.prefs
                         val showProtocol = prefs != null && prefs.getBoolean("SHOW_PROTOCOL", false)
                         // With SHOW_PROTOCOL set, the raw error is shown; a null errorMessage
                         // appears as "error null".
@@ -139,7 +139,7 @@ class VpnEventHandler(
                         } else {
                             activity.getString(R.string.connection_failed)
                         }
-                        e_2.Z(activity, message)
+                        ViewExtensions.showToast(activity, message)
                     } catch (err: Throwable) {
                         // Any failure while reading prefs or showing the message goes to
                         // AppUtils.failure instead of escaping invoke.

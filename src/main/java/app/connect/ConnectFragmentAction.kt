@@ -69,7 +69,7 @@ internal class ConnectFragmentAction(private val fragment: ConnectFragment, priv
             }
             10 -> {
                 // The double-bang throws if the shared preferences object has not been set.
-                val editor = com.bumptech.glide.d_2.a_5!!.edit()
+                val editor = com.bumptech.glide.AppPreferences.prefs!!.edit()
                 editor.putBoolean("fastest_server", false)
                 editor.apply()
                 viewModel.startMonitoring()
@@ -79,7 +79,7 @@ internal class ConnectFragmentAction(private val fragment: ConnectFragment, priv
                 lifecycleScope.launch { loadConnectionInfo() }
             }
             13 -> {
-                val editor = com.bumptech.glide.d_2.a_5!!.edit()
+                val editor = com.bumptech.glide.AppPreferences.prefs!!.edit()
                 editor.putBoolean("fastest_server", false)
                 editor.apply()
                 viewModel.startMonitoring()
@@ -90,8 +90,8 @@ internal class ConnectFragmentAction(private val fragment: ConnectFragment, priv
                 if (isRestrictedRegion) {
                     val binding = binding!!
                     binding.giftBoxView.disappearWithAnimation()
-                    com.bumptech.glide.e_2.c(binding.giftBoxLayout)
-                    com.bumptech.glide.e_2.c(binding.imgSubscription)
+                    com.bumptech.glide.ViewExtensions.hide(binding.giftBoxLayout)
+                    com.bumptech.glide.ViewExtensions.hide(binding.imgSubscription)
                 } else {
                     updateGiftBox()
                 }
@@ -108,18 +108,18 @@ internal class ConnectFragmentAction(private val fragment: ConnectFragment, priv
             16 -> {
                 // The double-bang throws when the preferences object is null, since the safe call
                 // then yields null.
-                val isPremium = com.bumptech.glide.d_2.a_5?.getBoolean("premium_user", false)!!
+                val isPremium = com.bumptech.glide.AppPreferences.prefs?.getBoolean("premium_user", false)!!
                 if (!isPremium) {
                     val currentActivity = activity
                     // The settings screen opens when there is no activity or the L check passes;
                     // the message is shown only when an activity exists and the check fails.
-                    if (currentActivity != null && !com.bumptech.glide.e_2.L(currentActivity)) {
-                        activity?.let { com.bumptech.glide.e_2.Z(it, getString(R.string.no_internet)) }
+                    if (currentActivity != null && !com.bumptech.glide.ViewExtensions.isConnected(currentActivity)) {
+                        activity?.let { com.bumptech.glide.ViewExtensions.showToast(it, getString(R.string.no_internet)) }
                     } else {
                         FragmentExtensions.navigateSafely(this, R.id.premium_fragment, NavArgs.of(ParcelableSettingsFifth))
                     }
                 } else {
-                    activity?.let { com.bumptech.glide.e_2.Z(it, getString(R.string.please_wait)) }
+                    activity?.let { com.bumptech.glide.ViewExtensions.showToast(it, getString(R.string.please_wait)) }
                 }
             }
             17 -> {
@@ -127,7 +127,7 @@ internal class ConnectFragmentAction(private val fragment: ConnectFragment, priv
                 prepareVpn()
                 viewModel.prepareConnection()
                 if (prepareVpn()) {
-                    val editor = com.bumptech.glide.d_2.a_5!!.edit()
+                    val editor = com.bumptech.glide.AppPreferences.prefs!!.edit()
                     editor.putString("connect_by", "def")
                     editor.apply()
                     editor.apply()
@@ -145,7 +145,7 @@ internal class ConnectFragmentAction(private val fragment: ConnectFragment, priv
             19 -> {
                 // If preferences are unset the rating flag is skipped, but navigation still
                 // happens.
-                val prefs = com.bumptech.glide.d_2.a_5
+                val prefs = com.bumptech.glide.AppPreferences.prefs
                 if (prefs != null) {
                     val editor = prefs.edit()
                     editor.putBoolean("in_app_rating", false)
@@ -157,8 +157,8 @@ internal class ConnectFragmentAction(private val fragment: ConnectFragment, priv
                 // Without an attached activity this branch does nothing.
                 val activity = activity
                 if (activity != null) {
-                    if (com.bumptech.glide.e_2.L(activity)) {
-                        val prefs = com.bumptech.glide.d_2.a_5
+                    if (com.bumptech.glide.ViewExtensions.isConnected(activity)) {
+                        val prefs = com.bumptech.glide.AppPreferences.prefs
                         if (prefs != null) {
                             val editor = prefs.edit()
                             editor.putBoolean("in_app_rating", false)
@@ -166,7 +166,7 @@ internal class ConnectFragmentAction(private val fragment: ConnectFragment, priv
                         }
                         RepeatOnLifecycleHelper.requestInAppReview(activity) { ProviderFactory(1).invoke() }
                     } else {
-                        com.bumptech.glide.e_2.Z(activity, activity.getString(R.string.review_unavailable))
+                        com.bumptech.glide.ViewExtensions.showToast(activity, activity.getString(R.string.review_unavailable))
                     }
                 }
             }

@@ -25,6 +25,7 @@ import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.frag
 import com.yandex.mobile.ads.banner.BannerAdSize
 import com.yandex.mobile.ads.banner.BannerAdView
 import com.yandex.mobile.ads.common.AdRequest
+import kotlin.math.roundToInt
 
 /**
  * kind selects the behaviour; the secondary constructor defaults to 1, the retry dialog.
@@ -78,8 +79,8 @@ internal class ConnectFragmentDialog(private val fragment: ConnectFragment, priv
                 if (!fragment.isAdded || fragment._binding == null) return
                 // A banner loads only when connection_report is still -1 and no VPN is connected;
                 // the double-bang throws if preferences are unset.
-                if (com.bumptech.glide.d_2.a_5?.getInt("connection_report", -1)!! == -1 && !AppUtils.isConnected()) {
-                    if (com.bumptech.glide.d_2.a_5?.getBoolean("isRussian", false) == true) {
+                if (com.bumptech.glide.AppPreferences.prefs?.getInt("connection_report", -1)!! == -1 && !AppUtils.isConnected()) {
+                    if (com.bumptech.glide.AppPreferences.prefs?.getBoolean("isRussian", false) == true) {
                         val adContainer = fragment.binding!!.yandexBanner
                         val adUnitId = context.getString(R.string.connect_dialog_unit_id)
                         val adView = BannerAdView(activity)
@@ -88,11 +89,11 @@ internal class ConnectFragmentDialog(private val fragment: ConnectFragment, priv
                             FrameLayout.LayoutParams.WRAP_CONTENT
                         )
                         val metrics = activity.resources.displayMetrics
-                        val screenHeightDp = com.bumptech.glide.c_2.X(metrics.heightPixels / metrics.density)
+                        val screenHeightDp = (metrics.heightPixels / metrics.density).roundToInt()
                         // Before layout the container width is 0, so the screen width is used
                         // instead.
                         val adWidthPx = if (adContainer.width == 0) metrics.widthPixels else adContainer.width
-                        val screenWidthDp = com.bumptech.glide.c_2.X(adWidthPx / metrics.density)
+                        val screenWidthDp = (adWidthPx / metrics.density).roundToInt()
                         // A sticky banner is sized from the width in dp; e.g. 1080 px at density
                         // 2.75 gives about 393 dp.
                         val adSize = BannerAdSize.stickySize(activity, screenWidthDp)

@@ -11,22 +11,22 @@ internal class ConnectViewUpdater(private val fragment: ConnectFragment, private
                 // the view is destroyed.
                 if (isAdded && _binding != null) {
                     val binding = binding!!
-                    val lastSession = com.bumptech.glide.d_2.a_5?.getInt("first_session", 0)!!
+                    val lastSession = com.bumptech.glide.AppPreferences.prefs?.getInt("first_session", 0)!!
                     val btnIapCard = binding.btnIapCard
                     val imgSubscription = binding.imgSubscription
                     val isRussian = isRestrictedRegion
                     // The gift box is offered from the second session on, or when explicitly enabled.
-                    if (((lastSession >= 2) || com.bumptech.glide.d_2.a_5?.getBoolean("show_gift_box", false) == true)) {
+                    if (((lastSession >= 2) || com.bumptech.glide.AppPreferences.prefs?.getBoolean("show_gift_box", false) == true)) {
                         // A new GiftBoxManager is created only when J() is false and no VPN is
                         // connected.
-                        if (!com.bumptech.glide.d_2.J() && !AppUtils.isConnected()) {
+                        if (!com.bumptech.glide.AppPreferences.isPremium() && !AppUtils.isConnected()) {
                             giftBoxManager = GiftBoxManager(requireContext())
 
                             if (isRussian) {
                                 binding.giftBoxView.disappearWithAnimation()
-                                com.bumptech.glide.e_2.c(binding.giftBoxLayout)
-                                com.bumptech.glide.e_2.c(imgSubscription)
-                                com.bumptech.glide.e_2.c(btnIapCard)
+                                com.bumptech.glide.ViewExtensions.hide(binding.giftBoxLayout)
+                                com.bumptech.glide.ViewExtensions.hide(imgSubscription)
+                                com.bumptech.glide.ViewExtensions.hide(btnIapCard)
                             } else {
                                 updateGiftBox()
                             }
@@ -34,23 +34,23 @@ internal class ConnectViewUpdater(private val fragment: ConnectFragment, private
                     }
                     // These views are handled on every run, even when the gift box branch is
                     // skipped.
-                    com.bumptech.glide.e_2.d(binding.imgMenu)
-                    com.bumptech.glide.e_2.d(binding.title)
-                    if (!com.bumptech.glide.d_2.J()) {
-                        com.bumptech.glide.e_2.d(binding.adsLayout)
+                    com.bumptech.glide.ViewExtensions.show(binding.imgMenu)
+                    com.bumptech.glide.ViewExtensions.show(binding.title)
+                    if (!com.bumptech.glide.AppPreferences.isPremium()) {
+                        com.bumptech.glide.ViewExtensions.show(binding.adsLayout)
                     }
 
                     // The subscription image shows only when J() is false and the region is not
                     // restricted; otherwise it and the IAP card are hidden.
-                    if (!com.bumptech.glide.d_2.J() && !isRussian) {
-                        com.bumptech.glide.e_2.d(imgSubscription)
+                    if (!com.bumptech.glide.AppPreferences.isPremium() && !isRussian) {
+                        com.bumptech.glide.ViewExtensions.show(imgSubscription)
                     } else {
-                        com.bumptech.glide.e_2.c(imgSubscription)
-                        com.bumptech.glide.e_2.c(btnIapCard)
+                        com.bumptech.glide.ViewExtensions.hide(imgSubscription)
+                        com.bumptech.glide.ViewExtensions.hide(btnIapCard)
                     }
                 }
             }
-            else -> com.bumptech.glide.e_2.G(fragment, ConnectFragmentAction(fragment, 2))
+            else -> com.bumptech.glide.ViewExtensions.runOnFragment(fragment, ConnectFragmentAction(fragment, 2))
         }
 
     }

@@ -3,8 +3,8 @@ package app.connectionsuccess
 import android.content.SharedPreferences
 import android.view.View
 import android.widget.ImageButton
-import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppPreferences
+import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.successful_connection_fragment.ConnectionSuccessFragment
 import kotlinx.coroutines.CoroutineScope
 import app.ui.binding.FragmentSuccessfulConnectionBinding
@@ -15,18 +15,18 @@ class UpdatePremiumViewsCoroutine(
   override suspend fun invoke(scope: CoroutineScope) {
     // Does nothing once the fragment is detached or its binding is cleared.
     if (fragment.isAdded() && fragment.binding != null) {
-      val prefs: SharedPreferences? = d_2.a_5
+      val prefs: SharedPreferences? = AppPreferences.prefs
       // If the preference store is null, the !! throws NullPointerException here.
       val isPremium: Boolean = prefs?.getBoolean("premium_user", false)!!
-      // Either flag is enough for the subscription button to be passed to e_2.c.
+      // Either flag is enough for the subscription button to be passed to ViewExtensions.hide.
       if (isPremium || fragment.isSubscribed) {
         val imgSubscription: ImageButton =
             (fragment.binding!! as FragmentSuccessfulConnectionBinding).imgSubscription
-        e_2.c(imgSubscription)
+        ViewExtensions.hide(imgSubscription)
       }
 
       val showRating: Boolean =
-          d_2.a_5?.getBoolean("in_app_rating", true) ?: true
+          AppPreferences.prefs?.getBoolean("in_app_rating", true) ?: true
       val ratingLayout: View = (fragment.binding!! as FragmentSuccessfulConnectionBinding).ratingLayout
       var visibility: Int
       if (showRating) {

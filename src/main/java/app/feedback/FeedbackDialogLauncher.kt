@@ -133,7 +133,7 @@ class FeedbackDialogLauncher(private val launcherFragment: FeedBackFragment) {
 
         val launcherJson = Json()
         val launcherBottomSheetItemType = object : JsonType<ServerModel>() {}.type
-        val launcherPreferences = com.bumptech.glide.d_2.a_5!!
+        val launcherPreferences = com.bumptech.glide.AppPreferences.prefs!!
         // The default is the JSON for null. With no stored entry, parsing yields null, the !!
         // throws, and the catch falls back to an empty ServerModel.
         val launcherBottomSheetItemJson = launcherPreferences.getString("LAST_FAILED_SERVER", launcherJson.toJson(null, launcherBottomSheetItemType))
@@ -149,7 +149,7 @@ class FeedbackDialogLauncher(private val launcherFragment: FeedBackFragment) {
 
         // A server_id of -1 means there is no last server to show, so only the hint text is set.
         if (launcherServerId != -1) {
-            com.bumptech.glide.e_2.O(launcherBottomSheetItem.flag, launcherBinding.imgFlag)
+            com.bumptech.glide.ViewExtensions.loadImage(launcherBottomSheetItem.flag, launcherBinding.imgFlag)
 
             val launcherProtocol = launcherBottomSheetItem.protocol
             val launcherProtocolFull = launcherProtocol.lowercase(Locale.ROOT)

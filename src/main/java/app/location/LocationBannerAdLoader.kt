@@ -7,9 +7,9 @@ import app.ui.binding.ShimmerPlaceholderBinding
 import ads.banner.events.LoadBanner
 import ads.banner.screen.BannerAdScreen
 import listener.LocationBannerAdListener
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import kotlin.math.roundToInt
+import com.bumptech.glide.AppPreferences
+import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.location_fragment.LocationFragment
 import com.yandex.mobile.ads.banner.BannerAdSize
@@ -27,18 +27,18 @@ class LocationBannerAdLoader(private val fragment: LocationFragment) {
         if (!fragment.isAdded) return
 
         val binding = fragment.binding ?: return
-        // The `!!` throws if the store behind `d_2.a_5` is null. A missing key counts as not
+        // The `!!` throws if the store behind `AppPreferences.prefs` is null. A missing key counts as not
         // premium.
-        val isPremium = d_2.a_5?.getBoolean("premium_user", false)!!
+        val isPremium = AppPreferences.prefs?.getBoolean("premium_user", false)!!
         val bannerAdView = binding.yandexBanner
         val bannerContainer = binding.adaptiveBannerLayout
 
         val context = fragment.activity
         // A null activity still enters the ad branch. The activity-scoped work below then skips
         // itself through `fragment.activity?.let`.
-        if (!isPremium && (context == null || e_2.L(context))) {
+        if (!isPremium && (context == null || ViewExtensions.isConnected(context))) {
 
-            e_2.d(bannerContainer)
+            ViewExtensions.show(bannerContainer)
             val shimmerBinding = ShimmerPlaceholderBinding.inflate(fragment.layoutInflater)
             // Clears any earlier content so the shimmer placeholder is the only child while the
             // banner loads.
@@ -51,16 +51,16 @@ class LocationBannerAdLoader(private val fragment: LocationFragment) {
             }
             fragment.activity?.let { act ->
 
-                if (d_2.a_5?.getBoolean("isRussian", false) == true) {
+                if (AppPreferences.prefs?.getBoolean("isRussian", false) == true) {
                     val adId = fragment.getString(R.string.yandex_banner_id)
                     when {
                         // Premium is checked again at request time, so a status that changed after
                         // the first check still suppresses the ad.
-                        d_2.a_5?.getBoolean("premium_user", false)!! -> BannerAdController.adLoadListener?.invoke(false)
+                        AppPreferences.prefs?.getBoolean("premium_user", false)!! -> BannerAdController.adLoadListener?.invoke(false)
                         // A banner already held by `BannerAdController` is reported as loaded and
                         // is not requested again.
                         BannerAdController.adView != null -> BannerAdController.adLoadListener?.invoke(true)
-                        adId.isEmpty() || !e_2.L(act) -> BannerAdController.adLoadListener?.invoke(false)
+                        adId.isEmpty() || !ViewExtensions.isConnected(act) -> BannerAdController.adLoadListener?.invoke(false)
                         // `isLoading` is set before `loadAd` so that overlapping calls start only
                         // one request.
                         BannerAdController.isLoading -> Unit // a load is already in progress
@@ -72,13 +72,13 @@ class LocationBannerAdLoader(private val fragment: LocationFragment) {
                             val density = act.resources.displayMetrics.density
 
                             // `heightInDp` is not used by the request below.
-                            val heightInDp = c_2.X(heightPixels / density)
+                            val heightInDp = (heightPixels / density).roundToInt()
                             var bannerWidth = bannerAdView.width
                             // A view that has not been laid out reports width 0, so the full
                             // screen width is used instead. For example, 1080 px at density 2.75
                             // gives about 393 dp.
                             if (bannerWidth == 0) bannerWidth = widthPixels
-                            val widthDp = c_2.X(bannerWidth / density)
+                            val widthDp = (bannerWidth / density).roundToInt()
                             bannerAdView.setAdSize(BannerAdSize.stickySize(act, widthDp))
                             bannerAdView.setAdUnitId(adId)
                             bannerAdView.setBannerAdEventListener(LocationBannerAdListener(act))
@@ -109,10 +109,10 @@ class LocationBannerAdLoader(private val fragment: LocationFragment) {
 
         } else {
 
-            // Premium users, and devices that fail `e_2.L`, get both the container and the banner
-            // view passed to `e_2.c`.
-            e_2.c(bannerContainer)
-            e_2.c(bannerAdView)
+            // Premium users, and devices that fail `ViewExtensions.isConnected`, get both the container and the banner
+            // view passed to `ViewExtensions.hide`.
+            ViewExtensions.hide(bannerContainer)
+            ViewExtensions.hide(bannerAdView)
         }
     }
 

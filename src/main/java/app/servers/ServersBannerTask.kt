@@ -6,9 +6,9 @@ import android.view.Window
 import android.view.WindowManager
 import ads.ServerBannerState
 import app.parsing.ResultDispatcher
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import kotlin.math.roundToInt
+import com.bumptech.glide.AppPreferences
+import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.server_selection_fragment.ServersFragment
 import com.yandex.mobile.ads.banner.BannerAdSize
 import com.yandex.mobile.ads.common.AdRequest
@@ -47,15 +47,15 @@ class ServersBannerTask(
 
                 // The flag is read only if the preferences holder exists; a null holder counts as
                 // false and the layout is left as it is.
-                if (d_2.a_5?.getBoolean("isRussian", false) == true) {
+                if (AppPreferences.prefs?.getBoolean("isRussian", false) == true) {
                     // Clear and hide the adaptive banner container
                     binding.frameLayout.apply {
                         removeAllViews()
-                        e_2.c(this)
+                        ViewExtensions.hide(this)
                     }
 
                     // Show banner
-                    e_2.d(binding.bannerAdView)
+                    ViewExtensions.show(binding.bannerAdView)
 
                     // Update constraint layout
                     val bnLayout = binding.rootView
@@ -98,15 +98,15 @@ class ServersBannerTask(
                 val binding = fragment.binding as MainScreenBinding
 
                 // Throws if the preferences holder is null; a missing key still reads as false.
-                val isPremium = d_2.a_5?.getBoolean("premium_user", false)!!
+                val isPremium = AppPreferences.prefs?.getBoolean("premium_user", false)!!
 
                 // With no activity the network check is skipped and ads count as allowed.
-                val shouldShowAds = !isPremium && (fragment.activity?.let { activity -> e_2.L(activity) } ?: true)
+                val shouldShowAds = !isPremium && (fragment.activity?.let { activity -> ViewExtensions.isConnected(activity) } ?: true)
 
                 if (shouldShowAds) {
-                    if (d_2.a_5?.getBoolean("isRussian", false) == true) {
+                    if (AppPreferences.prefs?.getBoolean("isRussian", false) == true) {
                         // Russian users: hide the adaptive container, load the shared Yandex banner
-                        e_2.c(binding.frameLayout)
+                        ViewExtensions.hide(binding.frameLayout)
                         // Set before any early return below, so every exit path reports its result
                         // through this dispatcher.
                         ServerBannerState.onResult = ResultDispatcher(fragment, 16)
@@ -118,7 +118,7 @@ class ServersBannerTask(
 
                         // The premium flag is read again here; if it is true the dispatcher gets
                         // false and nothing loads.
-                        if (d_2.a_5?.getBoolean("premium_user", false)!!) {
+                        if (AppPreferences.prefs?.getBoolean("premium_user", false)!!) {
                             ServerBannerState.onResult?.invoke(false)
                             return
                         }
@@ -132,7 +132,7 @@ class ServersBannerTask(
 
                         // An empty ad unit id or a failed check on the context reports false and
                         // leaves the loading flags unchanged.
-                        if (adId.isEmpty() || !e_2.L(ctx)) {
+                        if (adId.isEmpty() || !ViewExtensions.isConnected(ctx)) {
                             ServerBannerState.onResult?.invoke(false)
                             return
                         }
@@ -152,12 +152,12 @@ class ServersBannerTask(
                         val displayMetrics = ctx.resources.displayMetrics
                         val heightPx = displayMetrics.heightPixels
                         // The height in dp is computed and its result discarded.
-                        c_2.X(heightPx / displayMetrics.density)
+                        (heightPx / displayMetrics.density).roundToInt()
                         var widthPx = adView.width
                         // Before the first layout pass the view width is 0, so the full screen
                         // width is used. Example: 1080 px at density 2.75 gives about 393 dp.
                         if (widthPx == 0) widthPx = displayMetrics.widthPixels
-                        val adWidth = c_2.X(widthPx / displayMetrics.density)
+                        val adWidth = (widthPx / displayMetrics.density).roundToInt()
 
                         innerAd.apply {
                             setAdSize(BannerAdSize.stickySize(ctx, adWidth))
@@ -172,7 +172,7 @@ class ServersBannerTask(
                         ServerBannerState.bannerView = innerAd
                     } else {
                         // Other users: show a placeholder in the adaptive container and request the banner
-                        e_2.d(binding.frameLayout)
+                        ViewExtensions.show(binding.frameLayout)
                         val shimmerBinding = ShimmerPlaceholderBinding.inflate(fragment.layoutInflater)
                         binding.frameLayout.apply {
                             removeAllViews()
@@ -184,8 +184,8 @@ class ServersBannerTask(
                     }
                 } else {
                     // No banner: hide both containers
-                    e_2.c(binding.frameLayout)
-                    e_2.c(binding.bannerAdView)
+                    ViewExtensions.hide(binding.frameLayout)
+                    ViewExtensions.hide(binding.bannerAdView)
                 }
             }
         }

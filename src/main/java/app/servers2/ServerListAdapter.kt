@@ -14,8 +14,8 @@ import ui.ViewUtils
 import app.ui.binding.NativeAdBinding
 import app.ui.binding.NativeAdShimmerBinding
 import format.MathUtils
-import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppPreferences
+import com.bumptech.glide.ViewExtensions
 import java.util.ArrayList
 import java.util.Locale
 
@@ -52,46 +52,46 @@ class ServerListAdapter(val onServerSelect: ServersEventHandler) :
             val item = serverModels[position]
             // A row counts as selected when both city name and protocol match after trimming;
             // matching city alone is not enough.
-            val isSelected = d_2.C().cityName.trim()
+            val isSelected = AppPreferences.getSelectedServer().cityName.trim()
                 .toString() == item.cityName.trim()
-                .toString() && d_2.C().protocol.trim()
+                .toString() && AppPreferences.getSelectedServer().protocol.trim()
                 .toString() == item.protocol.trim().toString()
-            e_2.c(holder.binding.bodyText)
+            ViewExtensions.hide(holder.binding.bodyText)
             (holder.binding.actionView as ImageView).apply {
                 setImageResource(if (isSelected) R.drawable.ic_check_on else R.drawable.ic_check_off)
             }
             // Compared with true so a null result behaves like false and hides the labels.
-            if (d_2.D() == true) {
-                e_2.d(holder.binding.titleText)
+            if (AppPreferences.isProtocolLabelEnabled() == true) {
+                ViewExtensions.show(holder.binding.titleText)
                 // Lowercased with Locale.ROOT so protocol matching does not change with the device
                 // language; "OpenVPN" and "openvpn" give the same "(OV) " prefix.
                 when (item.protocol.lowercase(Locale.ROOT)) {
                     "shadowsocks" -> {
                         holder.binding.titleText.text =
-                            MathUtils.concat("(SS) ", d_2.u())
+                            MathUtils.concat("(SS) ", AppPreferences.getProtocolSuffix())
                     }
                     "openvpn" -> {
                         holder.binding.titleText.text =
-                            MathUtils.concat("(OV) ", d_2.u())
+                            MathUtils.concat("(OV) ", AppPreferences.getProtocolSuffix())
                     }
                     "amnezia" -> {
                         holder.binding.titleText.text =
-                            MathUtils.concat("(AZ) ", d_2.u())
+                            MathUtils.concat("(AZ) ", AppPreferences.getProtocolSuffix())
                     }
                     "ikev2" -> {
                         holder.binding.titleText.text =
-                            MathUtils.concat("(IK) ", d_2.u())
+                            MathUtils.concat("(IK) ", AppPreferences.getProtocolSuffix())
                     }
                     else -> {
                         holder.binding.titleText.text =
-                            MathUtils.concat("(--) ", d_2.u())
+                            MathUtils.concat("(--) ", AppPreferences.getProtocolSuffix())
                     }
                 }
                 // Premium rows show the placeholder image in secondaryButton and hide bodyText;
                 // other rows do the reverse.
                 if (item.type == "premium") {
-                    e_2.d(holder.binding.secondaryButton)
-                    e_2.c(holder.binding.bodyText)
+                    ViewExtensions.show(holder.binding.secondaryButton)
+                    ViewExtensions.hide(holder.binding.bodyText)
                     (holder.binding.secondaryButton as ImageView).let {
                         val imageLoader = Coil.imageLoader(it.context)
                         val request = ImageRequest.Builder(it.context)
@@ -100,13 +100,13 @@ class ServerListAdapter(val onServerSelect: ServersEventHandler) :
                         imageLoader.enqueue(request.build())
                     }
                 } else {
-                    e_2.c(holder.binding.secondaryButton)
-                    e_2.d(holder.binding.bodyText)
+                    ViewExtensions.hide(holder.binding.secondaryButton)
+                    ViewExtensions.show(holder.binding.bodyText)
                 }
             } else {
-                e_2.c(holder.binding.titleText)
-                e_2.c(holder.binding.secondaryButton)
-                e_2.c(holder.binding.bodyText)
+                ViewExtensions.hide(holder.binding.titleText)
+                ViewExtensions.hide(holder.binding.secondaryButton)
+                ViewExtensions.hide(holder.binding.bodyText)
             }
             holder.binding.rootGroup.apply {
                 // On click the tapped item becomes the only focused model, then the whole list is
@@ -121,9 +121,9 @@ class ServerListAdapter(val onServerSelect: ServersEventHandler) :
             }
         } else if (holder is ServerViewHolder) {
             val item = serverModels[position]
-            val isSelected = d_2.C().cityName.trim()
+            val isSelected = AppPreferences.getSelectedServer().cityName.trim()
                 .toString() == item.cityName.trim()
-                .toString() && d_2.C().protocol.trim()
+                .toString() && AppPreferences.getSelectedServer().protocol.trim()
                 .toString() == item.protocol.trim().toString()
             holder.binding.mediaSlot.apply {
                 setImageResource(if (isSelected) R.drawable.ic_check_on else R.drawable.ic_check_off)
@@ -132,7 +132,7 @@ class ServerListAdapter(val onServerSelect: ServersEventHandler) :
                 text = item.cityName
             }
             holder.binding.iconImage.apply {
-                e_2.O(item.flag, this)
+                ViewExtensions.loadImage(item.flag, this)
             }
             // The divider is hidden under the last item.
             holder.binding.mediaContainer.apply {
@@ -140,39 +140,39 @@ class ServerListAdapter(val onServerSelect: ServersEventHandler) :
                     if (holder.layoutPosition == holder.adapter.serverModels.size - 1) View.GONE else View.VISIBLE
             }
 
-            if (d_2.D() == true) {
-                e_2.d(holder.binding.titleText)
+            if (AppPreferences.isProtocolLabelEnabled() == true) {
+                ViewExtensions.show(holder.binding.titleText)
                 when (item.protocol.lowercase(Locale.ROOT)) {
                     "shadowsocks" -> {
                         holder.binding.titleText.text =
-                            MathUtils.concat("(SS) ", d_2.u())
+                            MathUtils.concat("(SS) ", AppPreferences.getProtocolSuffix())
                     }
                     "openvpn" -> {
                         holder.binding.titleText.text =
-                            MathUtils.concat("(OV) ", d_2.u())
+                            MathUtils.concat("(OV) ", AppPreferences.getProtocolSuffix())
                     }
                     "amnezia" -> {
                         holder.binding.titleText.text =
-                            MathUtils.concat("(AZ) ", d_2.u())
+                            MathUtils.concat("(AZ) ", AppPreferences.getProtocolSuffix())
                     }
                     "ikev2" -> {
                         holder.binding.titleText.text =
-                            MathUtils.concat("(IK) ", d_2.u())
+                            MathUtils.concat("(IK) ", AppPreferences.getProtocolSuffix())
                     }
                     else -> {
                         holder.binding.titleText.text =
-                            MathUtils.concat("(--) ", d_2.u())
+                            MathUtils.concat("(--) ", AppPreferences.getProtocolSuffix())
                     }
                 }
             } else {
-                e_2.c(holder.binding.titleText)
+                ViewExtensions.hide(holder.binding.titleText)
             }
 
             // Three cases: "premium" shows the placeholder image, "free" shows the free text, any
             // other type shows priceText with whatever text it already holds.
             if (item.type == "premium") {
-                e_2.d(holder.binding.ratingView)
-                e_2.c(holder.binding.priceText)
+                ViewExtensions.show(holder.binding.ratingView)
+                ViewExtensions.hide(holder.binding.priceText)
                 holder.binding.ratingView.let {
                     val imageLoader = Coil.imageLoader(it.context)
                     val request = ImageRequest.Builder(it.context)
@@ -181,19 +181,19 @@ class ServerListAdapter(val onServerSelect: ServersEventHandler) :
                     imageLoader.enqueue(request.build())
                 }
             } else if (item.type == "free") {
-                e_2.c(holder.binding.ratingView)
-                e_2.d(holder.binding.priceText)
+                ViewExtensions.hide(holder.binding.ratingView)
+                ViewExtensions.show(holder.binding.priceText)
                 // The text is set only for "free"; recycled views in the fallback branch keep
                 // their previous text.
                 holder.binding.priceText.apply {
                     text = context.getString(R.string.free)
                 }
             } else {
-                e_2.c(holder.binding.ratingView)
-                e_2.d(holder.binding.priceText)
+                ViewExtensions.hide(holder.binding.ratingView)
+                ViewExtensions.show(holder.binding.priceText)
             }
             holder.binding.imageSlot.apply {
-                e_2.P(this, item.ping)
+                ViewExtensions.setPingIcon(this, item.ping)
             }
 
             holder.binding.rootGroup.apply {

@@ -123,21 +123,21 @@ class ActionLambda(
                 // Throws if the package name is null; the same name is read again below in each
                 // branch.
                 val packageName = info.packageName!!
-                val disabledApps = com.bumptech.glide.d_2.p()
+                val disabledApps = com.bumptech.glide.AppPreferences.getDisabledApps()
                 // Throws NullPointerException when the stored disabled set is null, so the toggle
                 // needs that set to exist.
                 val isDisabled = disabledApps?.contains(packageName)!!
                 val adapter = holder.adapter
                 if (isDisabled) {
                     val name = info.packageName!!
-                    val apps = com.bumptech.glide.d_2.p()
+                    val apps = com.bumptech.glide.AppPreferences.getDisabledApps()
                     if (apps != null && apps.contains(name)) {
                         apps.remove(name)
                     }
                     // The set is copied before saving because SharedPreferences may not see
                     // changes made in place to a set it returned.
                     val appSet = apps?.toMutableSet()!!
-                    val prefs = com.bumptech.glide.d_2.a_5
+                    val prefs = com.bumptech.glide.AppPreferences.prefs
                     if (prefs != null) {
                         val editor = prefs.edit()
                         editor.putStringSet("disabled_app", appSet)
@@ -146,12 +146,12 @@ class ActionLambda(
                     (adapter.filteredApps[holder.layoutPosition] as AppInfo).isAppHidden = false
                 } else {
                     val name = info.packageName!!
-                    val apps = com.bumptech.glide.d_2.p()
+                    val apps = com.bumptech.glide.AppPreferences.getDisabledApps()
                     if (apps != null) {
                         apps.add(name)
                     }
                     val appSet = apps?.toMutableSet()!!
-                    val prefs = com.bumptech.glide.d_2.a_5
+                    val prefs = com.bumptech.glide.AppPreferences.prefs
                     if (prefs != null) {
                         val editor = prefs.edit()
                         editor.putStringSet("disabled_app", appSet)
@@ -339,7 +339,7 @@ class ActionLambda(
                         ClipData.newPlainText("CopiedText", (second as FragmentAccountBinding).txtUserId.text)
                     )
                     val message = fragment.getString(R.string.copied_to_clipboard)
-                    com.bumptech.glide.e_2.Z(context, message)
+                    com.bumptech.glide.ViewExtensions.showToast(context, message)
                 }
                 return result
             }
@@ -466,7 +466,7 @@ class ActionLambda(
                     loadServerTxt.visibility = if (empty) View.VISIBLE else View.GONE
                 } else {
                     // With no data, the fragment runs action 6 instead of updating the list.
-                    com.bumptech.glide.e_2.G(fragment, FragmentActionRunnable(fragment, 6))
+                    com.bumptech.glide.ViewExtensions.runOnFragment(fragment, FragmentActionRunnable(fragment, 6))
                 }
                 return result
             }

@@ -17,7 +17,7 @@ class SplashFragmentAction(val fragment: SplashFragment, val kind: Int) : Functi
             3 -> {
                 val act = fragment.activity
                 if (act != null) {
-                    com.bumptech.glide.e_2.e(act, "https://app-site.example/privacypolicy")
+                    com.bumptech.glide.ViewExtensions.openUrl(act, "https://app-site.example/privacypolicy")
                 }
             }
             4 -> fragment.startPremiumFlow()
@@ -38,7 +38,7 @@ class SplashFragmentAction(val fragment: SplashFragment, val kind: Int) : Functi
                 val act = f.activity
                 if (act != null) {
                     val cb = SplashPremiumCallback(f, 2)
-                    val prefs = com.bumptech.glide.d_2.a_5
+                    val prefs = com.bumptech.glide.AppPreferences.prefs
                     // Throws if the preferences object is null, because of the non-null assertion.
                     val isPremium = (prefs?.getBoolean("premium_user", false))!!
                     // Premium users skip the interstitial and go straight to the callback with

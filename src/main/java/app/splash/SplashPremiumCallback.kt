@@ -9,20 +9,20 @@ class SplashPremiumCallback(val fragment: SplashFragment, val kind: Int) : Funct
     override fun invoke(value: Boolean) {
         when (kind) {
             0 -> {
-                val prefs = com.bumptech.glide.d_2.a_5
+                val prefs = com.bumptech.glide.AppPreferences.prefs
                 val editor = prefs!!.edit()
                 editor.putBoolean("premium_user", value)
                 // apply is called twice on the same editor; the second call writes the same value
                 // again.
                 editor.apply()
                 editor.apply()
-                // Premium users get the native ad container and the banner handled by e_2.c.
+                // Premium users get the native ad container and the banner hidden by ViewExtensions.hide.
                 if (value) {
                     val binding = fragment.binding as FragmentSplashBinding
                     val nativeAdContainer = binding.adFrame
-                    com.bumptech.glide.e_2.c(nativeAdContainer)
+                    com.bumptech.glide.ViewExtensions.hide(nativeAdContainer)
                     val bannerAd = binding.yandexBanner
-                    com.bumptech.glide.e_2.c(bannerAd)
+                    com.bumptech.glide.ViewExtensions.hide(bannerAd)
                 }
                 // The analytics user type follows value: false means free_user, true means
                 // premium_user.
@@ -38,7 +38,7 @@ class SplashPremiumCallback(val fragment: SplashFragment, val kind: Int) : Funct
                 }
             }
             2 -> {
-                val prefs = com.bumptech.glide.d_2.a_5
+                val prefs = com.bumptech.glide.AppPreferences.prefs
                 val editor = prefs!!.edit()
                 // Marks the user as first-run before proceeding, regardless of value.
                 editor.putBoolean("is_new_first_user", true)

@@ -24,20 +24,20 @@ internal class PremiumClickHandler(
             }
             1 -> {
                 // Nothing opens when the fragment is detached.
-                fragment.activity?.let { com.bumptech.glide.e_2.e(it, "https://app-site.example/privacypolicy") }
+                fragment.activity?.let { com.bumptech.glide.ViewExtensions.openUrl(it, "https://app-site.example/privacypolicy") }
             }
             2 -> {
-                fragment.activity?.let { com.bumptech.glide.e_2.e(it, "https://app-site.example/terms-and-conditions") }
+                fragment.activity?.let { com.bumptech.glide.ViewExtensions.openUrl(it, "https://app-site.example/terms-and-conditions") }
             }
             3 -> {
                 AnalyticsLogger.logEvent("iap_ftu_close_click")
                 PremiumFragment.handleFtuNavigation(fragment)
             }
             4 -> {
-                fragment.activity?.let { com.bumptech.glide.e_2.e(it, "https://app-site.example/privacypolicy") }
+                fragment.activity?.let { com.bumptech.glide.ViewExtensions.openUrl(it, "https://app-site.example/privacypolicy") }
             }
             5 -> {
-                fragment.activity?.let { com.bumptech.glide.e_2.e(it, "https://app-site.example/terms-and-conditions") }
+                fragment.activity?.let { com.bumptech.glide.ViewExtensions.openUrl(it, "https://app-site.example/terms-and-conditions") }
             }
             6 -> {
                 AnalyticsLogger.logEvent("iap_ftu_close_click")
@@ -47,7 +47,7 @@ internal class PremiumClickHandler(
                 AnalyticsLogger.logEvent("iap_stu_close_click")
                 // The isRussian preference decides the path, and a missing preference store counts
                 // as false. An interstitial already loaded takes priority over the countdown.
-                if (com.bumptech.glide.d_2.a_5?.getBoolean("isRussian", false) == true) {
+                if (com.bumptech.glide.AppPreferences.prefs?.getBoolean("isRussian", false) == true) {
                     if (AdHolder.interstitialAd != null) {
                         fragment.view?.post(PremiumDelayedTask(fragment, 4))
                     } else if (AdHolder.adShowing || fragment.splashElapsedMillis <= 1000L) {

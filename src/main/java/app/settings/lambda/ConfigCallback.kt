@@ -11,6 +11,7 @@ import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.RectF
 import android.graphics.drawable.BitmapDrawable
+import android.os.Bundle
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
@@ -18,10 +19,8 @@ import androidx.lifecycle.h0_2
 import androidx.lifecycle.v0_2
 import navfragment.NavHostFragment
 import support.DescriptorFactory
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
-import com.bumptech.glide.f_2
+import com.bumptech.glide.AppPreferences
+import com.bumptech.glide.ViewExtensions
 import com.github.shadowsocks.plugin.PluginManager
 import com.google.android.material.button.MaterialButton
 import com.google.firebase.firestore.pipeline.DocumentsSource
@@ -82,6 +81,8 @@ import compat.NotificationBuilder
 import java.io.File
 import kotlin.math.max
 import kotlin.math.min
+import kotlin.math.roundToInt
+import okio.buffer
 
 /**
  * Runs one of several small callbacks, chosen by [i], against [receiver].
@@ -113,7 +114,7 @@ class ConfigCallback(val receiver: Any?, val i: Int) : ActionFunction {
                     )
                     context.startActivity(Intent.createChooser(shareIntent, "Share via"))
                 } catch (e: java.lang.Exception) {
-                    e_2.Z(context, "No App found to share")
+                    ViewExtensions.showToast(context, "No App found to share")
                 }
                 return Unit
             }
@@ -139,11 +140,11 @@ class ConfigCallback(val receiver: Any?, val i: Int) : ActionFunction {
                 val service = receiver as GoBackend.VpnService
                 val currentTimeMillis = System.currentTimeMillis()
                 // The stop time and report flag are written before the notification is built.
-                val edit = d_2.a_5!!.edit()
+                val edit = AppPreferences.prefs!!.edit()
                 edit.putLong("connection_stop_time", currentTimeMillis)
                 edit.apply()
                 edit.apply()
-                val editor = d_2.a_5!!.edit()
+                val editor = AppPreferences.prefs!!.edit()
                 editor.putInt("connection_report", 1)
                 editor.apply()
 
@@ -223,16 +224,16 @@ class ConfigCallback(val receiver: Any?, val i: Int) : ActionFunction {
                     // The class loader is set first so parcelables of app classes in the bundle
                     // can be unmarshalled.
                     navControllerState.classLoader = context.getClassLoader()
-                    controllerImpl.navigatorState = if (navControllerState.containsKey("android-support-nav:controller:navigatorState")) e_2.A(navControllerState, "android-support-nav:controller:navigatorState") else null
-                    controllerImpl.backStackArray = if (navControllerState.containsKey("android-support-nav:controller:backStack")) e_2.B(navControllerState, "android-support-nav:controller:backStack").toTypedArray() else null
+                    controllerImpl.navigatorState = if (navControllerState.containsKey("android-support-nav:controller:navigatorState")) savedBundle(navControllerState, "android-support-nav:controller:navigatorState") else null
+                    controllerImpl.backStackArray = if (navControllerState.containsKey("android-support-nav:controller:backStack")) savedBundleList(navControllerState, "android-support-nav:controller:backStack").toTypedArray() else null
                     val backStackStates = controllerImpl.backStackMap
                     backStackStates.clear()
                     if (navControllerState.containsKey("android-support-nav:controller:backStackDestIds") && navControllerState.containsKey("android-support-nav:controller:backStackIds")) {
                         val destIds = navControllerState.getIntArray("android-support-nav:controller:backStackDestIds")
-                            ?: f_2.G("android-support-nav:controller:backStackDestIds")
+                            ?: missingSavedState("android-support-nav:controller:backStackDestIds")
                         val stringArrayList = navControllerState.getStringArrayList(
                             "android-support-nav:controller:backStackIds"
-                        ) ?: f_2.G("android-support-nav:controller:backStackIds")
+                        ) ?: missingSavedState("android-support-nav:controller:backStackIds")
                         // Destination ids and back stack ids are paired by index; an id list
                         // shorter than destIds throws. An empty stored id becomes null.
                         for ((index, destId) in destIds.withIndex()) {
@@ -242,12 +243,12 @@ class ConfigCallback(val receiver: Any?, val i: Int) : ActionFunction {
                     }
                     if (navControllerState.containsKey("android-support-nav:controller:backStackStates")) {
                         val arrayList = navControllerState.getStringArrayList("android-support-nav:controller:backStackStates")
-                            ?: f_2.G("android-support-nav:controller:backStackStates")
+                            ?: missingSavedState("android-support-nav:controller:backStackStates")
                         for (stateId in arrayList) {
                             // Ids listed without a matching saved entry are skipped rather than
                             // stored as empty stacks.
-                            if (e_2.k(navControllerState, "android-support-nav:controller:backStackStates:$stateId")) {
-                                val states = e_2.B(navControllerState, "android-support-nav:controller:backStackStates:$stateId")
+                            if (hasSavedValue(navControllerState, "android-support-nav:controller:backStackStates:$stateId")) {
+                                val states = savedBundleList(navControllerState, "android-support-nav:controller:backStackStates:$stateId")
                                 val arrayDeque = ArrayDeque<NavEntryState>(states.size)
                                 for (state in states) {
                                     arrayDeque.add(NavEntryState(state))
@@ -301,7 +302,7 @@ class ConfigCallback(val receiver: Any?, val i: Int) : ActionFunction {
                 val fetchResult = source.imageSource
                 val parseResult = fetchResult.openSource()
                 val exceptionCatchingSource = ExceptionCatchingSource(parseResult)
-                val bufferedSource = e_2.g(exceptionCatchingSource)
+                val bufferedSource = exceptionCatchingSource.buffer()
 
                 // The bounds-only pass reads from peek(), so the buffered bytes stay unconsumed
                 // for the EXIF read and the real decode that follow.
@@ -435,11 +436,11 @@ class ConfigCallback(val receiver: Any?, val i: Int) : ActionFunction {
                             // inDensity is MAX and inTargetDensity is about MAX/2; above 1.0 the
                             // roles swap, so neither value exceeds Int.MAX_VALUE.
                             if (scaleFactor > 1.0) {
-                                options.inDensity = c_2.W(Int.MAX_VALUE / scaleFactor)
+                                options.inDensity = (Int.MAX_VALUE / scaleFactor).roundToInt()
                                 options.inTargetDensity = Int.MAX_VALUE
                             } else {
                                 options.inDensity = Int.MAX_VALUE
-                                options.inTargetDensity = c_2.W(Int.MAX_VALUE * scaleFactor)
+                                options.inTargetDensity = (Int.MAX_VALUE * scaleFactor).roundToInt()
                             }
                         }
                     } else {
@@ -617,7 +618,7 @@ class ConfigCallback(val receiver: Any?, val i: Int) : ActionFunction {
             }
             25 -> {
                 val binding = receiver as LoadingBinding
-                e_2.c(binding.loadingAnim)
+                ViewExtensions.hide(binding.loadingAnim)
                 return Unit
             }
 
@@ -641,4 +642,20 @@ class ConfigCallback(val receiver: Any?, val i: Int) : ActionFunction {
 
 
     }
+
+    /** The bundle saved under key; throws when it is missing. */
+    private fun savedBundle(bundle: Bundle, key: String): Bundle =
+        bundle.getBundle(key) ?: throw IllegalArgumentException("No saved state was found associated with the key '$key'.")
+
+    /** The list of bundles saved under key; throws when it is missing. */
+    @Suppress("DEPRECATION")
+    private fun savedBundleList(bundle: Bundle, key: String): List<Bundle> =
+        bundle.getParcelableArrayList<Bundle>(key) ?: throw IllegalArgumentException("No saved state was found associated with the key '$key'.")
+
+    /** Whether a non-null value is saved under key. */
+    private fun hasSavedValue(bundle: Bundle, key: String): Boolean = bundle.containsKey(key) && bundle.get(key) != null
+
+    /** Fails a read of a saved-state value that is missing (or null) under key. */
+    private fun missingSavedState(key: String): Nothing =
+        throw IllegalArgumentException("No saved state was found associated with the key '$key'.")
 }

@@ -131,18 +131,18 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Run
                 // tree.
                 if (!target.isAdded) return
                 val binding = (target.binding ?: return) as SpeedTestBinding
-                val prefs = com.bumptech.glide.d_2.a_5
+                val prefs = com.bumptech.glide.AppPreferences.prefs
                 // A missing preferences object counts the same as false, so the banner is only
                 // torn down when the flag is stored as true.
                 if (prefs?.getBoolean("isRussian", false) != true) return
                 val adFrame = binding.adFrame
                 adFrame.removeAllViews()
-                com.bumptech.glide.e_2.c(adFrame)
-                com.bumptech.glide.e_2.d(binding.yandexBanner)
+                com.bumptech.glide.ViewExtensions.hide(adFrame)
+                com.bumptech.glide.ViewExtensions.show(binding.yandexBanner)
             }
             3 -> {
                 target as FragmentSuccessfulConnectionBinding
-                val ip = com.bumptech.glide.d_2.C().ipAddress
+                val ip = com.bumptech.glide.AppPreferences.getSelectedServer().ipAddress
                 target.ipAddress.text = ip
                 // Being selected is what lets a single-line TextView marquee-scroll a long
                 // address.

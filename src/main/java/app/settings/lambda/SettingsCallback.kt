@@ -19,8 +19,8 @@ class SettingsCallback(@JvmField val fragment: SettingsFragment, @JvmField val k
         when (kind) {
             0 -> {
                 val isPremium = value as Boolean
-                com.bumptech.glide.e_2.c((fragment.binding!! as FragmentSettingsBinding).loadingAnim)
-                val editor = com.bumptech.glide.d_2.a_5!!.edit()
+                com.bumptech.glide.ViewExtensions.hide((fragment.binding!! as FragmentSettingsBinding).loadingAnim)
+                val editor = com.bumptech.glide.AppPreferences.prefs!!.edit()
                 editor.putBoolean("premium_user", isPremium)
                 // The edit is committed asynchronously; the second apply writes the same value
                 // again.
@@ -32,7 +32,7 @@ class SettingsCallback(@JvmField val fragment: SettingsFragment, @JvmField val k
                     fragment.purchaseRequested = false
                     if (isPremium) {
                         fragment.activity?.let { activity ->
-                            com.bumptech.glide.e_2.Z(activity, fragment.getString(R.string.you_are_already_premium_user))
+                            com.bumptech.glide.ViewExtensions.showToast(activity, fragment.getString(R.string.you_are_already_premium_user))
                         }
                     } else if (fragment.activity != null) {
                         MessageBar.show(
@@ -45,13 +45,13 @@ class SettingsCallback(@JvmField val fragment: SettingsFragment, @JvmField val k
             else -> {
                 // A missing preferences object reads as false, so the first toggle turns the
                 // protocol on; the edit below still needs the preferences object, or it throws.
-                val showProtocol = !(com.bumptech.glide.d_2.a_5?.getBoolean("SHOW_PROTOCOL", false) ?: false)
-                val editor = com.bumptech.glide.d_2.a_5!!.edit()
+                val showProtocol = !(com.bumptech.glide.AppPreferences.prefs?.getBoolean("SHOW_PROTOCOL", false) ?: false)
+                val editor = com.bumptech.glide.AppPreferences.prefs!!.edit()
                 editor.putBoolean("SHOW_PROTOCOL", showProtocol)
                 editor.apply()
                 fragment.activity?.let { activity ->
-                    val isProtocol = com.bumptech.glide.d_2.a_5?.getBoolean("SHOW_PROTOCOL", false) ?: false
-                    com.bumptech.glide.e_2.Z(activity, "Protocol ${if (isProtocol) "ON" else "OFF"}")
+                    val isProtocol = com.bumptech.glide.AppPreferences.prefs?.getBoolean("SHOW_PROTOCOL", false) ?: false
+                    com.bumptech.glide.ViewExtensions.showToast(activity, "Protocol ${if (isProtocol) "ON" else "OFF"}")
                 }
             }
         }

@@ -3,8 +3,8 @@ package app.ui.languages
 import config.AdConfig
 import display.AdDisplayState as AdGate
 import app.speedtest.ActionLambda
-import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppPreferences
+import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.languages_fragment.LanguageFragment
 import app.flags.FeatureFlags
 import ads.nativedialog.NativeAdDialogManager as FullScreenNativeManager
@@ -31,7 +31,7 @@ class LanguageSaveAction(
             0 -> {
                 // Delegates to the fragment helper with a kind 1 action, so the helper ends in a
                 // language refresh.
-                e_2.G(fragment, LanguageSaveAction(fragment, 1))
+                ViewExtensions.runOnFragment(fragment, LanguageSaveAction(fragment, 1))
             }
             1 -> {
                 fragment.navigateAway()
@@ -43,7 +43,7 @@ class LanguageSaveAction(
                 val selectedLocale = fragment.selectedLocale
                 // Saving needs prefs; a missing store throws here rather than silently dropping
                 // the choice.
-                val prefs = d_2.a_5!!
+                val prefs = AppPreferences.prefs!!
                 val edit = prefs.edit()
                 edit.putString("locale", selectedLocale)
                 // apply() writes asynchronously, so the locale is in memory at once but may not be
@@ -63,7 +63,7 @@ class LanguageSaveAction(
                     } else {
                         // The double-bang throws if prefs are missing, unlike the null-safe read
                         // just before it.
-                        val isPremium = d_2.a_5?.getBoolean("premium_user", false)!!
+                        val isPremium = AppPreferences.prefs?.getBoolean("premium_user", false)!!
                         if (isPremium) {
                             callback.invoke(false)
                         } else if (AdGate.isNativeDialogShowing) {

@@ -29,8 +29,7 @@ import androidx.lifecycle.lifecycleScope
 import app.billing.BillingViewModel
 import callbacks.FragmentCallback
 import com.android.billingclient.api.ProductDetails
-import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppPreferences
 import com.google.android.material.card.MaterialCardView
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -169,7 +168,7 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding, Any, BillingViewMod
                 // The key defaults to true, so it is read as true until onDestroyView first writes
                 // false.
                 val isFirstTimeNewStrategy =
-                    d_2.a_5?.getBoolean("FIRST_TIME_NEW_STRATEGY", true)!!
+                    AppPreferences.prefs?.getBoolean("FIRST_TIME_NEW_STRATEGY", true)!!
                 if (isFirstTimeNewStrategy) {
                     Analytics.logEvent("app_start_iap")
                     Analytics.logEvent("may_exp_spl_ftu_169")
@@ -193,16 +192,16 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding, Any, BillingViewMod
             is ExitDialogSource -> {
                 binding.exitDialogLayout.apply {
                     Analytics.logEvent("IAP_Exit_dialog_148_weekly_plan")
-                    e_2.d(root)
-                    e_2.d(imgSubClose)
-                    e_2.d(yearlyTrialC)
+                    com.bumptech.glide.ViewExtensions.show(root)
+                    com.bumptech.glide.ViewExtensions.show(imgSubClose)
+                    com.bumptech.glide.ViewExtensions.show(yearlyTrialC)
                 }
             }
 
             is ConnectionSuccessSource -> {
                 Analytics.logEvent("iap_first_success_connection_screen")
                 binding.connectionSuccessLayout.apply {
-                    e_2.d(root)
+                    com.bumptech.glide.ViewExtensions.show(root)
                     ViewExtensions.onClick(imgSubClose, PremiumClickListener(this@PremiumFragment, 27))
                     ViewExtensions.onClick(btnBuy, PremiumClickListener(this@PremiumFragment, 28))
                     ViewExtensions.onClick(monthly, PremiumClickListener(this@PremiumFragment, 29))
@@ -246,15 +245,15 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding, Any, BillingViewMod
                 // screen without a layout or buy listeners.
                 if (serverScreenVariant == 4L) {
                     binding.serverFlagLayout.apply {
-                        e_2.d(root)
-                        e_2.O(flag, imgFlag)
+                        com.bumptech.glide.ViewExtensions.show(root)
+                        com.bumptech.glide.ViewExtensions.loadImage(flag, imgFlag)
                         ViewExtensions.onClick(btnBuy, PremiumClickListener(this@PremiumFragment, 7))
                         ViewExtensions.onClick(monthly, PremiumClickListener(this@PremiumFragment, 8))
                         ViewExtensions.onClick(yearly, PremiumClickListener(this@PremiumFragment, 9))
                     }
                 } else if (serverScreenVariant == 1L || serverScreenVariant == 2L) {
                     binding.serverLayout.apply {
-                        e_2.d(root)
+                        com.bumptech.glide.ViewExtensions.show(root)
                         ViewExtensions.onClick(btnBuy, PremiumClickListener(this@PremiumFragment, 10))
                         ViewExtensions.onClick(monthly, PremiumClickListener(this@PremiumFragment, 11))
                         ViewExtensions.onClick(yearly, PremiumClickListener(this@PremiumFragment, 12))
@@ -337,10 +336,10 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding, Any, BillingViewMod
         AppState.isPremiumScreenOpen = false
         // From now on navigateNext goes straight to the home destination, and the first-time
         // strategy branch in initViews stops running.
-        d_2.a_5!!.edit {
+        AppPreferences.prefs!!.edit {
             putBoolean("language_activity_shown", true)
         }
-        d_2.a_5!!.edit {
+        AppPreferences.prefs!!.edit {
             putBoolean("FIRST_TIME_NEW_STRATEGY", false)
         }
         countDownTimer?.cancel()
@@ -356,7 +355,7 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding, Any, BillingViewMod
             val loader = _binding!!.splashLoaderLayout
             if (loader.root.visibility == View.VISIBLE) {
                 loader.lottieSplashLoader.pauseAnimation()
-                e_2.c(loader.lottieSplashLoader)
+                com.bumptech.glide.ViewExtensions.hide(loader.lottieSplashLoader)
             }
         }
     }
@@ -373,7 +372,7 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding, Any, BillingViewMod
         if (isAdded && _binding != null) {
             val loader = _binding!!.splashLoaderLayout
             if (loader.root.visibility == View.VISIBLE) {
-                e_2.d(loader.lottieSplashLoader)
+                com.bumptech.glide.ViewExtensions.show(loader.lottieSplashLoader)
                 loader.lottieSplashLoader.resumeAnimation()
                 // After a short pause (1000 ms or less elapsed), navigation is retried when the
                 // screen resumes.
@@ -390,7 +389,7 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding, Any, BillingViewMod
      */
     fun navigateNext() {
         val isLanguageActivityShown =
-            d_2.a_5?.getBoolean("language_activity_shown", false)!!
+            AppPreferences.prefs?.getBoolean("language_activity_shown", false)!!
 
         if (!isLanguageActivityShown) {
             ViewExtensions.navigateTo(this, R.id.premium_fragment, R.id.languageFragment, null)
@@ -414,26 +413,26 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding, Any, BillingViewMod
      * connection, selected product and offer, then loaded prices.
      */
     fun onBuyClicked() {
-        if (!e_2.L(requireContext())) {
-            e_2.Z(requireContext(), getString(R.string.signal_error))
+        if (!com.bumptech.glide.ViewExtensions.isConnected(requireContext())) {
+            com.bumptech.glide.ViewExtensions.showToast(requireContext(), getString(R.string.signal_error))
             return
         }
 
         // A client that is not ready triggers a reconnect.
         if (!getViewModel().billingClient.isReady) {
             getViewModel().connectBillingClient()
-            e_2.Z(requireActivity(), getString(R.string.no_internet))
+            com.bumptech.glide.ViewExtensions.showToast(requireActivity(), getString(R.string.no_internet))
             return
         }
 
         if (selectedProduct == null || selectedOfferToken.isEmpty()) {
-            e_2.Z(requireActivity(), "Unable to load billing,Try again!")
+            com.bumptech.glide.ViewExtensions.showToast(requireActivity(), "Unable to load billing,Try again!")
             return
         }
 
         // Purchase is allowed if at least one of the three prices has loaded.
         if (yearlyPrice == "" && monthlyPrice == "" && weeklyPrice == "") {
-            e_2.Z(requireActivity(), "Unable to load prices,Try again")
+            com.bumptech.glide.ViewExtensions.showToast(requireActivity(), "Unable to load prices,Try again")
             return
         }
 
@@ -466,18 +465,18 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding, Any, BillingViewMod
         val binding = _binding!!
 
         // The splash ad job only runs for users who are neither premium nor flagged isRussian.
-        if (!d_2.a_5?.getBoolean("premium_user", false)!! &&
-            d_2.a_5?.getBoolean("isRussian", false) != true
+        if (!AppPreferences.prefs?.getBoolean("premium_user", false)!! &&
+            AppPreferences.prefs?.getBoolean("isRussian", false) != true
         ) {
             viewLifecycleOwner.lifecycleScope.launch { SplashAdJob(this@PremiumFragment).run() }
         }
 
         // Premium users get the loader without any ad containers.
-        if (d_2.a_5?.getBoolean("premium_user", false)!!) {
+        if (AppPreferences.prefs?.getBoolean("premium_user", false)!!) {
             if (isAdded && _binding != null) {
                 _binding!!.splashLoaderLayout.apply {
-                    e_2.c(adFrame)
-                    e_2.c(yandexBanner)
+                    com.bumptech.glide.ViewExtensions.hide(adFrame)
+                    com.bumptech.glide.ViewExtensions.hide(yandexBanner)
                 }
             }
 
@@ -487,7 +486,7 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding, Any, BillingViewMod
 
                 // isRussian users get a Yandex banner that is wired through a layout listener.
                 // Everyone else loads the SPLASH placement through adsViewModel.
-                if (d_2.a_5?.getBoolean("isRussian", false) == true) {
+                if (AppPreferences.prefs?.getBoolean("isRussian", false) == true) {
                     YandexBannerState.onLoaded = PremiumStateObserver(0, this)
                     runCatching {
                         _binding!!.splashLoaderLayout.yandexBanner.viewTreeObserver.addOnGlobalLayoutListener(
@@ -505,11 +504,11 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding, Any, BillingViewMod
         isSplashLoaderShown = true
 
         binding.apply {
-            e_2.c(splashPlanLayout.root)
-            e_2.c(splashOfferLayout.root)
-            e_2.c(splashTrialLayout.root)
-            e_2.d(splashLoaderLayout.root)
-            e_2.d(splashLoaderLayout.lottieSplashLoader)
+            com.bumptech.glide.ViewExtensions.hide(splashPlanLayout.root)
+            com.bumptech.glide.ViewExtensions.hide(splashOfferLayout.root)
+            com.bumptech.glide.ViewExtensions.hide(splashTrialLayout.root)
+            com.bumptech.glide.ViewExtensions.show(splashLoaderLayout.root)
+            com.bumptech.glide.ViewExtensions.show(splashLoaderLayout.lottieSplashLoader)
             splashLoaderLayout.lottieSplashLoader.playAnimation()
         }
     }
@@ -520,7 +519,7 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding, Any, BillingViewMod
      * passed; otherwise it navigates home.
      */
     fun handleReturningNavigation() {
-        if (d_2.a_5?.getBoolean("isRussian", false) == true) {
+        if (AppPreferences.prefs?.getBoolean("isRussian", false) == true) {
             if (YandexInterstitialState.interstitialAd == null) {
                 if (!YandexInterstitialState.isLoading && splashElapsedMillis > 1000L) {
                     showSplashLoader()
@@ -562,7 +561,7 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding, Any, BillingViewMod
     fun setupPremiumPlansScreen(screenTag: String) {
         Analytics.logEvent(screenTag)
         _binding!!.premiumPlansLayout.apply {
-            e_2.d(root)
+            com.bumptech.glide.ViewExtensions.show(root)
             ViewExtensions.onClick(btnBuy, PremiumClickListener(this@PremiumFragment, 17))
             ViewExtensions.onClick(monthly, PremiumClickListener(this@PremiumFragment, 24))
             ViewExtensions.onClick(yearly, PremiumClickListener(this@PremiumFragment, 26))
@@ -595,7 +594,7 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding, Any, BillingViewMod
         }
 
         _binding!!.giftBoxLayout.apply {
-            e_2.d(root)
+            com.bumptech.glide.ViewExtensions.show(root)
 
             try {
                 val originalText = getString(R.string.gift_box_screen_desc)
@@ -743,7 +742,7 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding, Any, BillingViewMod
         fun handleFtuNavigation(fragment: PremiumFragment) {
             // The isRussian path uses Yandex state and never falls through to the interstitial
             // config below.
-            if (d_2.a_5?.getBoolean("isRussian", false) == true) {
+            if (AppPreferences.prefs?.getBoolean("isRussian", false) == true) {
                 if (YandexInterstitialState.interstitialAd != null) {
                     val view = fragment.view
                     view?.post(PremiumPostedAction(fragment, 3))

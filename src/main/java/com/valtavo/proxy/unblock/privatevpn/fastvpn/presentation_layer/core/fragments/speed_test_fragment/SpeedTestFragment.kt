@@ -11,8 +11,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import base.BaseFragment
 import app.ui.BaseViewModel
-import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppPreferences
+import com.bumptech.glide.ViewExtensions
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.shared_components.custom_views.speedo_meter.SpeedoMeterView
 import banner.BannerAdViewModel as ConnectionViewModel
@@ -122,14 +122,14 @@ class SpeedTestFragment : BaseFragment<FragmentSpeedTestNewBinding, CoreEventHan
                 // Clearing the flag lets the next tap on the status button start a new run.
                 isTesting = false
 
-                e_2.c(binding!!.progressBar)
+                ViewExtensions.hide(binding!!.progressBar)
                 val indicatorColor = ContextCompat.getColor(binding!!.root.context, R.color.testSpeedIndicatorColor)
 
                 binding!!.viewSpeedometer.setProgressedTextColor(indicatorColor)
                 // After a run, the gauge returns to 0 and the button text goes back to "start".
                 SpeedoMeterView.speedTo(binding!!.viewSpeedometer, 0f)
                 val txtStatus = binding!!.txtStatus
-                e_2.G(this) {
+                ViewExtensions.runOnFragment(this) {
                     txtStatus.text = getString(R.string.start)
                 }
             }
@@ -191,10 +191,10 @@ class SpeedTestFragment : BaseFragment<FragmentSpeedTestNewBinding, CoreEventHan
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // This runs only when the stored "premium_user" flag is false; the !! throws if a_5 is
+        // This runs only when the stored "premium_user" flag is false; the !! throws if prefs is
         // null. The second ad check is chained in onAdFinished, so it starts only after the first
         // finishes. Both use a duration of 30000.
-        if (!d_2.a_5?.getBoolean("premium_user", false)!!) {
+        if (!AppPreferences.prefs?.getBoolean("premium_user", false)!!) {
             lifecycleScope.launch {
                 showAdsIfEligible2(duration = 30000, onAdFinished = {
                     showAdsIfEligible(duration = 30000, onAdFinished = {})
@@ -207,7 +207,7 @@ class SpeedTestFragment : BaseFragment<FragmentSpeedTestNewBinding, CoreEventHan
         val fragmentActivity = activity
         // Without a connection, a dialog offers the network check screen instead of starting a
         // test.
-        if (fragmentActivity != null && e_2.L(fragmentActivity)) {
+        if (fragmentActivity != null && ViewExtensions.isConnected(fragmentActivity)) {
             // While a test runs, a tap on the button does nothing.
             if (!isTesting) {
                 // startTest sets isTesting to false, so the flag must be set after that call;
@@ -217,9 +217,9 @@ class SpeedTestFragment : BaseFragment<FragmentSpeedTestNewBinding, CoreEventHan
 
                 isTesting = true
 
-                e_2.d(binding!!.progressBar)
+                ViewExtensions.show(binding!!.progressBar)
                 val txtStatus = binding!!.txtStatus
-                e_2.G(this) {
+                ViewExtensions.runOnFragment(this) {
                     txtStatus.text = txtStatus.context.getString(R.string.stop)
                 }
             }
