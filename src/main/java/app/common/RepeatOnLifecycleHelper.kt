@@ -36,7 +36,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import annotations.AnnotationProxyHandler
-import app.coroutine.CoroutineSingletons
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import app.install.InstallException
 import transport.store.TaskDispatcher
 import app.ui.ads.BottomSheetAction
@@ -193,7 +193,7 @@ abstract class RepeatOnLifecycleHelper {
         @JvmStatic
         fun createJob(block: suspend SequenceIterator.() -> Unit): SequenceIterator {
             // The iterator serves as both the receiver and the completion of the block.
-            return SequenceIterator().apply { nextStep = CoroutineSingletons.createUnintercepted(block, this, this) }
+            return SequenceIterator().apply { nextStep = block.createCoroutineUnintercepted(this, this) }
         }
 
         @JvmStatic
