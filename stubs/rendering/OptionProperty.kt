@@ -2,12 +2,11 @@
 // internals, called members only; written from the callers in app/metadata/DispatchLambda.kt): holds one option's value; it cannot be changed once its options are locked.
 package rendering
 
-import delegates.PropertyDelegate
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 class OptionProperty(private var value: Any?, private val options: RendererOptions) :
-    PropertyDelegate<RendererOptions, Any?>, ReadWriteProperty<RendererOptions, Any?> {
+    ReadWriteProperty<RendererOptions, Any?> {
     override fun getValue(thisRef: RendererOptions, property: KProperty<*>): Any? = value
 
     override fun setValue(thisRef: RendererOptions, property: KProperty<*>, value: Any?) {

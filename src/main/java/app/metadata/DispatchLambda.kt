@@ -7,7 +7,7 @@ import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.frag
 import connection.PooledConnection
 import constants.ConstValue
 import constants.UnavailableConstant
-import delegates.PropertyDelegate
+import kotlin.properties.ReadOnlyProperty
 import delegation.LazyValues
 import descriptors.CallableMember
 import descriptors.FunctionMember
@@ -139,11 +139,11 @@ class DispatchLambda(@JvmField val target: Any, @JvmField val kind: Int) :
                         (field.modifiers and 8) == 0
                     }.forEach { f ->
                         f.isAccessible = true
-                        // Fields that do not hold a PropertyDelegate are skipped and keep the
+                        // Fields that do not hold a ReadOnlyProperty are skipped and keep the
                         // fresh instance's defaults.
                         val adapterGetter = f.get(
                             createProtoAdapterCals
-                        ) as? PropertyDelegate<RendererOptions, *> ?: return@forEach
+                        ) as? ReadOnlyProperty<RendererOptions, *> ?: return@forEach
                         f.name.startsWith("is")
                         f.set(
                             adapterDescriptor,
