@@ -3,6 +3,6 @@
 package ads_mobile_sdk
 
 open class uh0(
-  @JvmField val a: Tb.F_2,
+  @JvmField val a: kotlinx.coroutines.CoroutineScope,
   @JvmField val b: Map<String, Any>,
 )

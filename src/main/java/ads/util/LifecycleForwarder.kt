@@ -2,17 +2,20 @@ package ads.util
 
 import ads_mobile_sdk.l53
 import ads_mobile_sdk.uh0
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /** Forwards lifecycle callbacks to every entry of the map. */
 class LifecycleForwarder(
-  scope: Tb.F_2,
+  scope: CoroutineScope,
   map: Map<String, Any>
 ) : uh0(scope, map), LifecycleEventListener {
   override fun dispatchCreate() {
     for (entry in b.entries) {
       val key = entry.key as String
       val value = entry.value
-      Tb.I_2.p(a, oa.h_2.b, l53(ads_mobile_sdk.e0_2("onCreate", key, value, null), null), 2)
+      a.launch(EmptyCoroutineContext, block = l53(ads_mobile_sdk.e0_2("onCreate", key, value, null), null))
     }
   }
 
@@ -20,7 +23,7 @@ class LifecycleForwarder(
     for (entry in b.entries) {
       val key = entry.key as String
       val value = entry.value
-      Tb.I_2.p(a, oa.h_2.b, l53(ads_mobile_sdk.j0_2("onStart", key, value, null), null), 2)
+      a.launch(EmptyCoroutineContext, block = l53(ads_mobile_sdk.j0_2("onStart", key, value, null), null))
     }
   }
 
@@ -28,7 +31,7 @@ class LifecycleForwarder(
     for (entry in b.entries) {
       val key = entry.key as String
       val value = entry.value
-      Tb.I_2.p(a, oa.h_2.b, l53(ads_mobile_sdk.i0_2("onResume", key, value, null), null), 2)
+      a.launch(EmptyCoroutineContext, block = l53(ads_mobile_sdk.i0_2("onResume", key, value, null), null))
     }
   }
 
@@ -36,7 +39,7 @@ class LifecycleForwarder(
     for (entry in b.entries) {
       val key = entry.key as String
       val value = entry.value
-      Tb.I_2.p(a, oa.h_2.b, l53(ads_mobile_sdk.g0_2("onPause", key, value, null), null), 2)
+      a.launch(EmptyCoroutineContext, block = l53(ads_mobile_sdk.g0_2("onPause", key, value, null), null))
     }
   }
 
@@ -44,7 +47,7 @@ class LifecycleForwarder(
     for (entry in b.entries) {
       val key = entry.key as String
       val value = entry.value
-      Tb.I_2.p(a, oa.h_2.b, l53(ads_mobile_sdk.k0_2("onStop", key, value, null), null), 2)
+      a.launch(EmptyCoroutineContext, block = l53(ads_mobile_sdk.k0_2("onStop", key, value, null), null))
     }
   }
 
@@ -52,7 +55,7 @@ class LifecycleForwarder(
     for (entry in b.entries) {
       val key = entry.key as String
       val value = entry.value
-      Tb.I_2.p(a, oa.h_2.b, l53(ads_mobile_sdk.f0_2("onDestroy", key, value, null), null), 2)
+      a.launch(EmptyCoroutineContext, block = l53(ads_mobile_sdk.f0_2("onDestroy", key, value, null), null))
     }
   }
 
@@ -60,7 +63,7 @@ class LifecycleForwarder(
     for (entry in b.entries) {
       val key = entry.key as String
       val value = entry.value
-      Tb.I_2.p(a, oa.h_2.b, l53(ads_mobile_sdk.h0_2("onRestart", key, value, null), null), 2)
+      a.launch(EmptyCoroutineContext, block = l53(ads_mobile_sdk.h0_2("onRestart", key, value, null), null))
     }
   }
 
@@ -68,7 +71,7 @@ class LifecycleForwarder(
     for (entry in b.entries) {
       val key = entry.key as String
       val value = entry.value
-      Tb.I_2.p(a, oa.h_2.b, l53(ads_mobile_sdk.l0_2("onUserLeaveHint", key, value, null), null), 2)
+      a.launch(EmptyCoroutineContext, block = l53(ads_mobile_sdk.l0_2("onUserLeaveHint", key, value, null), null))
     }
   }
 }
