@@ -4,10 +4,11 @@ package ads_mobile_sdk
 
 import ads.util.TrustlessTokenCallbackStub
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CompletableDeferred
 
 open class TrustlessTokenCallback(descriptor: String) : TrustlessTokenCallbackStub(descriptor) {
   @JvmField val tokenDelivered = AtomicBoolean(false)
-  @JvmField val tokenResult: Any = Tb.r_2()
+  @JvmField val tokenResult: Any = CompletableDeferred<Any?>()
   @Volatile var lastStatus: StatusParcel? = null
 
   open fun onStatusParcel(status: StatusParcel?) {

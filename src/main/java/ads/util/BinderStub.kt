@@ -6,6 +6,7 @@ import ads_mobile_sdk.TrustlessToken
 import ads_mobile_sdk.TrustlessTokenCallback
 import android.os.BadParcelableException
 import android.os.Parcel
+import kotlinx.coroutines.CompletableDeferred
 
 /**
  * Binder stub that unmarshals incoming transactions for [TrustlessTokenCallback].
@@ -42,7 +43,7 @@ abstract class TrustlessTokenCallbackStub(descriptor: String) : BaseBinderStub(d
         val token = TrustlessToken(trustlessToken!!)
         // Only the first token is delivered
         if (!callback.tokenDelivered.getAndSet(true)) {
-          (callback.tokenResult as Tb.r_2).P(token)
+          (callback.tokenResult as CompletableDeferred<Any?>).complete(token)
         }
       }
 
