@@ -1,16 +1,10 @@
-// Stands for an obfuscated Room helper; u0 is TableInfo.read(connection, tableName), G0 reads a parcelable from its
-// marshalled bytes.
+// Stands for an obfuscated helper; G0 reads a parcelable from its marshalled bytes.
 package Lc
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.room.util.TableInfo
-import androidx.sqlite.SQLiteConnection
 
 object b_2 {
-    @JvmStatic
-    fun u0(connection: SQLiteConnection, tableName: String): TableInfo = TableInfo.read(connection, tableName)
-
     @JvmStatic
     fun G0(bytes: ByteArray, creator: Parcelable.Creator<*>): Any? {
         val parcel = Parcel.obtain()

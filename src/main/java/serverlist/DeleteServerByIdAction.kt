@@ -1,21 +1,20 @@
 package serverlist
 
-import c2.a_2
+import androidx.sqlite.SQLiteConnection
 import la.z_2
-import ya.b_2
 
 /**
  * Deletes a single server by ID.
  */
 class DeleteServerByIdAction(
     val serverId: Int,
-) : b_2<a_2, z_2> {
+) : (SQLiteConnection) -> z_2 {
 
     /**
      * Returns z_2.a whether or not a row matched; an unknown id deletes nothing and is not an
      * error.
      */
-    override fun invoke(connection: a_2): z_2 {
+    override fun invoke(connection: SQLiteConnection): z_2 {
         val statement = connection.prepare("DELETE FROM servers_list WHERE id = ?")
         try {
             statement.bindLong(1, serverId.toLong())

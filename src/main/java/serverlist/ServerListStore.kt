@@ -1,6 +1,6 @@
 package serverlist
 
-import U1.E_2
+import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import com.google.gson.Gson
@@ -11,9 +11,9 @@ import database.InvalidationTracker
 import app.adapter.AtomicCounterHolder
 
 class ServerListStore(
-    database: E_2
+    database: RoomDatabase
 ) {
-    val database: E_2 = database
+    val database: RoomDatabase = database
     /**
      * Created with a fixed size of 8.
      */

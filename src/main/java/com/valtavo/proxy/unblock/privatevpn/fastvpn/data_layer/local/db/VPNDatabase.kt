@@ -10,6 +10,6 @@ import serverlist.ServerListStore
 abstract class VPNDatabase : RoomDatabase() {
     abstract fun serverDao(): ServerListStore
 
-    /** Room's internalInitInvalidationTracker under the name ServerDbOpenCallback.d calls. */
+    /** Room's internalInitInvalidationTracker under the name ServerDbOpenCallback.onOpen calls. */
     fun o(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
 }
