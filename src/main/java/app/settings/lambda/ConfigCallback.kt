@@ -15,7 +15,7 @@ import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.h0_2
-import androidx.lifecycle.v0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import navfragment.NavHostFragment
 import support.DescriptorFactory
 import com.bumptech.glide.c_2
@@ -549,7 +549,7 @@ class ConfigCallback(val receiver: Any?, val i: Int) : ActionFunction {
             }
             17 -> {
 
-                val cb = receiver as v0_2
+                val cb = receiver as ViewModelStoreOwner
 
                 return h0_2.f(cb)
 
