@@ -16,7 +16,7 @@ import functions.ActionFunction
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.feedbac_fragment.FeedBackFragment
-import concurrency.CoroutineLauncher
+import kotlinx.coroutines.launch
 import sheets.SheetDialog as AppDialog
 import app.common.RepeatOnLifecycleHelper
 import kotlin.jvm.internal.I_2
@@ -37,7 +37,7 @@ class FeedbackFragmentAction(
                     val countryCode = getViewModel().getCurrentCountryCode()
                     // Launches the country feedback job in the fragment's lifecycle-bound scope,
                     // with the country read now, before the job runs.
-                    CoroutineLauncher.launch(lifecycleScope, null, CountryFeedbackJob(this, countryCode, null), 3)
+                    lifecycleScope.launch(block = CountryFeedbackJob(this, countryCode, null))
                 }
 
                 // Events 1 to 4 show the same dialog with different texts and a tag; each passes a
@@ -81,7 +81,7 @@ class FeedbackFragmentAction(
                     )
                 }
 
-                5 -> CoroutineLauncher.launch(lifecycleScope, null, FeedbackJob(this, null), 3)
+                5 -> lifecycleScope.launch(block = FeedbackJob(this, null))
 
                 // Builds the protocol dialog by hand; all these steps are skipped when the
                 // fragment has no activity.

@@ -35,7 +35,6 @@ import com.yandex.mobile.ads.nativeads.NativeAdView
 import common.DialogActionListener
 import common.EntryLookup
 import common.EntryMapping
-import concurrency.CoroutineLauncher
 import ads.config.AdRequestConfig
 import config.ConfigLoader
 import app.ui.binding.ConnectionReportBinding

@@ -2,11 +2,10 @@ package app.integrity.check
 
 import datasource.PlayIntegrityRepository
 import android.content.Context
-import androidx.lifecycle.h0_2
 import androidx.lifecycle.viewModelScope
 import app.ui.BaseViewModel
-import concurrency.CoroutineLauncher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * View model that holds the integrity repository and context used by the checks.
@@ -24,18 +23,16 @@ class IntegrityManager(
     /** Checks a Play Integrity token (the success handler of the token request). */
     fun verifyToken(token: String) {
         val manager = this
-        val scope = h0_2.g(manager)
+        val scope = manager.viewModelScope
         // Integrity verification runs on the IO scheduler in the manager's own scope, so
         // it is cancelled along with that scope.
-        CoroutineLauncher.launch(
-            scope,
+        scope.launch(
             Dispatchers.IO,
-            VerifyIntegrityRunner(
+            block = VerifyIntegrityRunner(
                 manager,
                 token,
                 null
-            ),
-            2
+            )
         )
     }
 }
