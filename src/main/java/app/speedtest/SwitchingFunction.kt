@@ -82,7 +82,7 @@ import tokens.TokenHolder
 import typeinfo.DialogExtensions
 import typeinfo.ServiceConfig
 import kotlin.reflect.KTypeProjection as TypeProjection
-import typetokens.TypeCapture
+import com.google.gson.reflect.TypeToken
 import viewutil.ViewUtils
 
 // One function object for many lambdas: the case id picks which body runs.
@@ -240,7 +240,7 @@ class SwitchingFunction(@JvmField val target: Any?, @JvmField val caseId: Int) :
                             val excludedType = ExcludedProtocolListTypeToken().type
                             val excludedProtocols = jsonCodec.fromJson(
                                 excludedProtocolsJson,
-                                TypeCapture<List<ExcludedProtocol>>(excludedType)
+                                TypeToken.get(excludedType) as TypeToken<List<ExcludedProtocol>>
                             )
                             val shadowSocksJson = statement.getText(shadowSocksCountriesIndex)
                             val shadowSocksToken = StringListTypeToken()
@@ -250,7 +250,7 @@ class SwitchingFunction(@JvmField val target: Any?, @JvmField val caseId: Int) :
                                 if (shadowSocksJson != null) {
                                     jsonCodec.fromJson(
                                         shadowSocksJson,
-                                        TypeCapture<List<String>>(shadowSocksToken.type)
+                                        TypeToken.get(shadowSocksToken.type) as TypeToken<List<String>>
                                     )
                                         ?: emptyList()
                                 } else emptyList()
@@ -260,7 +260,7 @@ class SwitchingFunction(@JvmField val target: Any?, @JvmField val caseId: Int) :
                                 if (ikev2Json != null) {
                                     jsonCodec.fromJson(
                                         ikev2Json,
-                                        TypeCapture<List<String>>(ikev2Token.type)
+                                        TypeToken.get(ikev2Token.type) as TypeToken<List<String>>
                                     )
                                         ?: emptyList()
                                 } else emptyList()
