@@ -6,6 +6,7 @@ import android.app.Dialog
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
+import android.view.View
 import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.h0_2
@@ -83,7 +84,7 @@ import typeinfo.DialogExtensions
 import typeinfo.ServiceConfig
 import kotlin.reflect.KTypeProjection as TypeProjection
 import com.google.gson.reflect.TypeToken
-import viewutil.ViewUtils
+import androidx.viewbinding.ViewBindings
 
 // One function object for many lambdas: the case id picks which body runs.
 class SwitchingFunction(@JvmField val target: Any?, @JvmField val caseId: Int) : ArgFunction {
@@ -465,17 +466,17 @@ class SwitchingFunction(@JvmField val target: Any?, @JvmField val caseId: Int) :
                     val layout = view as ConstraintLayout
                     // Id of the first required view that turns out to be missing
                     var missingId = R.id.txt_cancel
-                    val txtCancel = ViewUtils.findChildViewById(view, R.id.txt_cancel) as MaterialTextView?
+                    val txtCancel = ViewBindings.findChildViewById<View>(view, R.id.txt_cancel) as MaterialTextView?
                     if (txtCancel != null) {
                         // missingId moves forward before each lookup so that, on failure, it still
                         // points at the view that was not found.
                         missingId = R.id.message_text
                         // This view is only checked for presence; the binding below does not take
                         // it.
-                        if ((ViewUtils.findChildViewById(view, R.id.message_text) as MaterialTextView?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, R.id.message_text) as MaterialTextView?) != null) {
                             missingId = R.id.txt_remove_device
                             val txtRemoveDevice =
-                                ViewUtils.findChildViewById(view, R.id.txt_remove_device) as MaterialTextView?
+                                ViewBindings.findChildViewById<View>(view, R.id.txt_remove_device) as MaterialTextView?
                             if (txtRemoveDevice != null) {
                                 TextLayoutBinding(layout, txtCancel, txtRemoveDevice, 4)
 
