@@ -88,7 +88,6 @@ import playreview.ReviewFlowCall
 import playreview.ReviewRequester
 import playservice.ServiceCallRunnable
 import queue.SnackbarQueue
-import reflection.ClassRefs
 import review.ReviewClient
 import runnables.RunOnUiAction
 import scopes.ClassResolver
@@ -970,7 +969,7 @@ abstract class RepeatOnLifecycleHelper {
                 throw UnsupportedOperationException("Unsupported type classifier: $type")
             }
             // asBound asks for the object type, as Java type arguments cannot be primitive.
-            val def: Class<*> = if (asBound) ClassRefs.javaObjectType(classifier) else ClassRefs.javaClass(classifier)
+            val def: Class<*> = if (asBound) classifier.javaObjectType else classifier.java
             val arguments = type.arguments
             if (arguments.isEmpty()) {
                 return def
