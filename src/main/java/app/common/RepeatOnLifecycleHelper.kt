@@ -96,7 +96,7 @@ import scopes.NameFilters
 import sequences.SequenceIterator
 import snackbar.SnackbarRecord
 import snackbar.TopSnackbar
-import sqlite.SqlConnection
+import androidx.sqlite.SQLiteConnection
 import typesystem.DefaultTypePreparator
 import typesystem.DefaultTypeRefiner
 import typesystem.DefaultTypeSystemContext
@@ -1149,7 +1149,7 @@ abstract class RepeatOnLifecycleHelper {
         }
 
         @JvmStatic
-        fun SqlConnection.executeSql(sql: String) {
+        fun SQLiteConnection.executeSql(sql: String) {
             // The statement is closed even when step throws, and only one step is run.
             prepare(sql).use { it.step() }
         }
