@@ -15,7 +15,6 @@ import servers.ServerSelector
 
 import android.content.Context as HostContext
 
-import sequences.SequenceOps
 
 import sheets.SheetDialog
 
@@ -122,7 +121,7 @@ class SwitchLambda(private val `$type`: Int, private val obj: Any?, private val 
                 // Walks the hierarchy generated from this plan and stops at the first element
                 // equal to the current back stack entry's route; a null current entry never
                 // matches.
-                for (element in SequenceOps.generate(homeFallbackPlan, DispatchLambda(7))) {
+                for (element in generateSequence<Any>(homeFallbackPlan, DispatchLambda(7))) {
                     val navAction = arg as GiftboxPlan
                     if (element == navAction.navController.currentEntry()?.route) {
                         anyMatch = true
@@ -134,7 +133,7 @@ class SwitchLambda(private val `$type`: Int, private val obj: Any?, private val 
                     val graph = navAction.navController.graph()
                     // The last element generated from the graph is taken as the start destination
                     // whose id becomes the pop-up target.
-                    val popUpToId = (SequenceOps.last(SequenceOps.generate(graph, DispatchLambda(8))) as HomeFallbackPlan).impl.id
+                    val popUpToId = (generateSequence<Any>(graph, DispatchLambda(8)).last() as HomeFallbackPlan).impl.id
                     val popUpToBuilder = PopUpToBuilder()
                     // Inclusiveness comes from whatever DispatchLambda(5) sets on the builder, not
                     // from a fixed value.
