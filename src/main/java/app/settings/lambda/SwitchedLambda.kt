@@ -24,7 +24,7 @@ import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.frag
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.server_selection_fragment.ServersFragment
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.settings_fragment.SettingsFragment
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.split_tunnel_fragment.AlreTiaFragment
-import datastore.DataStoreFiles
+import androidx.datastore.dataStoreFile
 import declarations.AnnotatedDeclaration
 import declarations.ClassDeclaration
 import declarations.ClassKind
@@ -456,7 +456,7 @@ class SwitchedLambda : Lambda<Any?>, ActionFunction {
                 val context = receiver as Context
                 val name = (argument as DataStoreDelegate).name
                 // A delegate named "settings" maps to the file name "settings.preferences_pb".
-                return DataStoreFiles.fileFor(context, name + ".preferences_pb")
+                return context.dataStoreFile(name + ".preferences_pb")
             }
             21 -> {
                 val value = (argument as LazyValue).value as ViewModelStoreOwner
