@@ -12,6 +12,7 @@ import android.util.Log
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
 import com.google.firebase.encoders.EncodingException
 import com.inmobi.media.B1_2
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
@@ -151,7 +152,7 @@ class RunnableWrapper(@JvmField val instance: Any?, @JvmField val type: Int) :
                         while (cursor.moveToNext()) {
                             val count = cursor.getInt(0)
                             val transportName = cursor.getString(1)
-                            store.l(count, q4.c_2.MESSAGE_TOO_OLD, transportName)
+                            store.l(count, LogEventDropped.Reason.MESSAGE_TOO_OLD, transportName)
                         }
                     } finally {
                         cursor.close()
