@@ -13,6 +13,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
+import com.google.android.datatransport.runtime.util.PriorityMapping
 import com.google.firebase.encoders.EncodingException
 import com.inmobi.media.B1_2
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
@@ -184,7 +185,7 @@ class RunnableWrapper(@JvmField val instance: Any?, @JvmField val type: Int) :
                         while (cursor.moveToNext()) {
                             val builder = n4.l_2.a()
                             builder.H(cursor.getString(1))
-                            builder.d = x4.a_2.b(cursor.getInt(2))
+                            builder.d = PriorityMapping.valueOf(cursor.getInt(2))
                             val extras = cursor.getString(3)
                             // The extras column may be null. Otherwise it holds Base64 text,
                             // decoded with flags 0 (default).
