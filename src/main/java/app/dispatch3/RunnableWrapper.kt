@@ -9,6 +9,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Base64
 import android.util.Log
+import androidx.media3.extractor.text.CueEncoder
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
@@ -219,7 +220,7 @@ class RunnableWrapper(@JvmField val instance: Any?, @JvmField val type: Int) :
                 val item = value as w1.a_2
                 val extractor = instance as w1.h_2
                 val startTimeUs = item.b
-                val bytes = l0.o_2.j(item.a, item.c)
+                val bytes = CueEncoder().encode(item.a, item.c)
                 val sample = w1.g_2(bytes, startTimeUs)
                 extractor.c.add(sample)
                 val limit = extractor.j
