@@ -190,7 +190,7 @@ public final class  DispatchTask implements Runnable {
                 // The section is ended on both the normal path and the throwing path. A failure in
                 // endSection is attached as suppressed, so the original throwable still
                 // propagates.
-                Gc.Tracing.beginSection("Cronet JavaUploadDataSinkBase#executeOnUploadExecutor " + test + " running callback");
+                androidx.tracing.Trace.beginSection("Cronet JavaUploadDataSinkBase#executeOnUploadExecutor " + test + " running callback");
                 try {
                     OpenConnectionState request = ((SharedFlowHolder) ec).request;
                     request.getClass();
