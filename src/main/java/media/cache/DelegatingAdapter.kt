@@ -104,7 +104,7 @@ import java.util.UUID
 class DelegatingAdapter(
     target: Any?,
     val kind: Int
-) : g_2, s_2, v_2, r.a_2<Any?, Any?>, n_2<Any?, Any?>, h_2<Any?>, S.c_2, S4.b_2, T0.c_2, y0_2, v0_2,
+) : g_2, s_2, v_2, androidx.arch.core.util.Function<Any?, Any?>, n_2<Any?, Any?>, h_2<Any?>, S.c_2, S4.b_2, T0.c_2, y0_2, v0_2,
     V0.g_2<V0.i_2>, i_2<Any?>, J_2, BannerAdEventListener {
 
     var target: Any? = target
