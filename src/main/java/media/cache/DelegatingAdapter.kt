@@ -278,7 +278,7 @@ class DelegatingAdapter(
                 // Only the low five bits hold the service count, so at most 31 services are read.
                 val count = reader.t() and 0x1f
                 for (index in 0 until count) {
-                    val language = reader.r(3, B5.g_2.c)
+                    val language = reader.r(3, com.google.common.base.Charsets.UTF_8)
                     val flags = reader.t()
                     val isDigital = (flags and 0x80) != 0
                     val channel: Int
