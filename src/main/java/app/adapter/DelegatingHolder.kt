@@ -35,7 +35,7 @@ import deserialization.DeserializationComponents
 import device.DeviceInfo
 import com.bumptech.glide.load.Options as EncodeOptions
 import encoders.EncoderResource
-import encoding.Encoder
+import com.google.common.io.BaseEncoding
 import errors.ErrorReporter
 import factory.ContextModule
 import fragments.PackageFragmentProvider
@@ -477,7 +477,7 @@ class DelegatingHolder(val kind: Int) :
             var uri = "/" + connection.method.fullName
             if (data != null) {
                 connection.payloadInQuery = true
-                val encodedQuery = Encoder.instance.encode(data)
+                val encodedQuery = BaseEncoding.base64().encode(data)
                 uri = "$uri?$encodedQuery"
             }
             // Headers are written under the transport state's lock so they cannot interleave with
