@@ -63,7 +63,7 @@ import navmenu.HeaderHolder
 import org.chromium.support_lib_boundary.WebViewStartUpConfigBoundaryInterface
 import overlay.OverlayHandler
 import packages.PackageFragment
-import pools.ByteArrayPool
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import progress.ProgressListener
 import providers.AnnotationProvider
 import providers.ConstantProvider
@@ -496,11 +496,11 @@ class DelegatingHolder(val kind: Int) :
         encodeOptions: EncodeOptions?
     ): Boolean {
         val data = o1 as InputStream?
-        val byteArrayPool = target as ByteArrayPool
+        val byteArrayPool = target as ArrayPool
 
         // Borrows the copy buffer from the shared pool rather than allocating a fresh 64 KiB array
         // for each encode.
-        val buffer = byteArrayPool.get(ByteArray::class.java, 65536) as ByteArray
+        val buffer = byteArrayPool.get(65536, ByteArray::class.java) as ByteArray
         var threw = true
         var os: OutputStream? = null
         try {
