@@ -1,6 +1,6 @@
 package app.math;
 
-import app.theme.ThemeAttrColors;
+import com.google.common.base.Preconditions;
 
 public abstract class FloatMath
 {
@@ -14,7 +14,7 @@ public abstract class FloatMath
 		// NaN and infinities have exponent 1024 and return false; zero returns true.
 		if (Math.getExponent(value) <= 1023) {
 			if (value != 0.0) {
-				ThemeAttrColors.checkArgument(Math.getExponent(value) <= 1023, "not a normal value");
+				Preconditions.checkArgument(Math.getExponent(value) <= 1023, "not a normal value");
 				final int exponent = Math.getExponent(value);
 				final long mantissa = Double.doubleToRawLongBits(value) & 0xFFFFFFFFFFFFFL;
 				// Counts the significant fraction bits. For 2.5 = 1.01b×2^1 that is 2 bits against
