@@ -59,12 +59,12 @@ import app.consent.GdprPrefs
 import com.google.android.ump.FormError as ConsentInfo
 import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener as ConsentListener
 import app.media.ChainHandler
-import app.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultCallback
 import app.media.TrackInfo
 
 // One shared callback object for many one-line callbacks; kind picks the handler where one method serves several targets
 class CallbackWrapper(@JvmField val target: Any, @JvmField val kind: Int) : ng1, wt2, ti3, `as`, iz, FunctionWithThrowable<Any?, Any?>,
-    ConsentListener, ResultHolder, ActivityResultCallback, Deferred.DeferredHandler<Any?>,
+    ConsentListener, ResultHolder, ActivityResultCallback<Any>, Deferred.DeferredHandler<Any?>,
     Continuation<Any?, Any?>, SuccessContinuation<Any?, Any?>, com.mbridge.msdk.config.activity.backdispatcher.b_2, WindowInsetsListener,
     OnSuccessListener<Any?>, g_2, ChainHandler {
     /**
