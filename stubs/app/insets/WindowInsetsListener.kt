@@ -2,5 +2,5 @@
 package app.insets
 
 interface WindowInsetsListener {
-    fun applyWindowInsets(view: android.view.View, inset: WindowInsetsListenerResult): WindowInsetsListenerResult
+    fun applyWindowInsets(view: android.view.View, inset: androidx.core.view.WindowInsetsCompat): androidx.core.view.WindowInsetsCompat
 }

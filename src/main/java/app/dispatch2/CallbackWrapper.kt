@@ -1,7 +1,7 @@
 package app.dispatch2
 
 import app.insets.WindowInsetsListener
-import app.insets.WindowInsetsListenerResult
+import androidx.core.view.WindowInsetsCompat
 import app.dispatch.BuildInfo
 
 import android.location.LocationManager
@@ -97,7 +97,7 @@ class CallbackWrapper(@JvmField val target: Any, @JvmField val kind: Int) : ng1,
     /**
      * Kinds 23 and 25 pick a container; every other kind goes to the last branch.
      */
-    override fun applyWindowInsets(view: View, inset: WindowInsetsListenerResult) = when (kind) {
+    override fun applyWindowInsets(view: View, inset: WindowInsetsCompat) = when (kind) {
         23 -> AndroidWebViewContainer.b(target as AndroidWebViewContainer, view, inset)
         25 -> WebView.a(target as WebView, view, inset)
         else -> com.vungle.ads.internal.ui.a_2.a(target as com.vungle.ads.internal.ui.a_2, view, inset)
