@@ -41,7 +41,7 @@ import descriptors.DescriptorBuilder as SerialDescriptorBuilder
 import descriptors.Descriptor as SerialElement
 import descriptors.PolymorphicKinds as SerialKinds
 import errors.UnexpectedBranchException
-import exif.ExifData
+import androidx.exifinterface.media.ExifInterface
 import functions.ActionFunction
 import helpers.OpenHelperRequest
 import text.ValueHolder
@@ -326,13 +326,13 @@ class ConfigCallback(val receiver: Any?, val i: Int) : ActionFunction {
                     OrientationInfo.NONE
                 } else if (mode == 1 || mode == 2) {
                     val exifSrc = ExifSource(ByteSourceStream(bufferedSource.peek(), 1))
-                    val exifData = ExifData(exifSrc)
-                    val exifOrientation = exifData.readOrientation()
+                    val exifData = ExifInterface(exifSrc)
+                    val exifOrientation = exifData.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED)
                     // EXIF orientations 2, 4, 5 and 7 include a horizontal mirror. Combined with
                     // the rotation below, 4 is mirror+180, 5 is mirror+270 and 7 is mirror+90.
                     val flipX =
                         exifOrientation == 2 || exifOrientation == 7 || exifOrientation == 4 || exifOrientation == 5
-                    val degrees = when (exifData.readOrientation()) {
+                    val degrees = when (exifData.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED)) {
                         3, 4 -> 180
                         5, 8 -> 270
                         6, 7 -> 90
