@@ -21,6 +21,7 @@ import Sa.N
 import Sa.U_2
 import androidx.lifecycle.ViewModelStoreOwner
 import java.io.File
+import okio.Path.Companion.toOkioPath
 import java.io.IOException
 import java.net.URI
 import java.util.Arrays
@@ -52,7 +53,7 @@ class DispatchLambda(
             // Only "file" URLs are kept: each becomes a directory root, and roots under any other
             // protocol are dropped.
             val fileRoots = loader.getResources("").toList().mapNotNull {
-                if (it.protocol == "file") Pair(fileSystem, j5.f_2.s(File(it.toURI()))) else null
+                if (it.protocol == "file") Pair(fileSystem, File(it.toURI()).toOkioPath()) else null
             }
             // A jar on the classpath is reached through its manifest; anything that is not a
             // jar:file URL with a "!" separator is skipped.
@@ -63,7 +64,7 @@ class DispatchLambda(
                 if (separator == -1) return@url null
                 // Drops the leading "jar:" and everything from the separator on, so
                 // "jar:file:/a/b.jar!/META-INF/MANIFEST.MF" gives "file:/a/b.jar".
-                val zipPath = j5.f_2.s(File(URI.create(str.substring(4, separator))))
+                val zipPath = File(URI.create(str.substring(4, separator))).toOkioPath()
                 val predicate = Bc.f_2.i
                 val fileHandle = fileSystem.j(zipPath)
                 val zipFileSystem = try {
