@@ -15,7 +15,6 @@ import O5.Q_2
 import Pa.O_2
 import Pa.P_2
 import Pa.V_2
-import Qb.q_2
 import Qb.v_2
 import Sa.N
 import Sa.U_2
@@ -60,7 +59,7 @@ class DispatchLambda(
             val jarRoots = loader.getResources("META-INF/MANIFEST.MF").toList().mapNotNull url@{ url ->
                 val str = url.toString()
                 if (!v_2.q0(str, "jar:file:", false)) return@url null
-                val separator = q_2.F0(6, str, "!")
+                val separator = str.lastIndexOf("!")
                 if (separator == -1) return@url null
                 // Drops the leading "jar:" and everything from the separator on, so
                 // "jar:file:/a/b.jar!/META-INF/MANIFEST.MF" gives "file:/a/b.jar".
