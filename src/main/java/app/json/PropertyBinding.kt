@@ -1,13 +1,13 @@
 package app.json
 
-import app.adapter.ValueAdapter
+import com.squareup.moshi.JsonAdapter
 import kotlin.reflect.KParameter
-import app.reflect.KProperty
+import kotlin.reflect.KProperty1
 
 class PropertyBinding(
     val jsonName: String,
-    val adapter: ValueAdapter,
-    val property: KProperty,
+    val adapter: JsonAdapter<Any?>,
+    val property: KProperty1<Any, Any?>,
     val parameter: KParameter?,
     val propertyIndex: Int
 ) {
