@@ -27,7 +27,7 @@ import com.yandex.div.internal.widget.tabs.BaseDivTabbedCardUi
 import app.ui.binding.ServerListBinding
 import app.ui.binding.FragmentServersListBinding as ServerListFragmentBinding
 import app.dispatch3.q_2
-import app.dispatch3.w_2
+import com.google.gson.internal.UnsafeAllocator
 import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable
 import io.appmetrica.analytics.coreapi.internal.servicecomponents.ActivationBarrierCallback
 import io.appmetrica.analytics.impl.J5_2
@@ -244,7 +244,7 @@ class RunnableWrapper(@JvmField val instance: Any?, @JvmField val type: Int) :
         val target = instance
         return when (type) {
             0 -> {
-                // Type 0 calls a no-arg constructor. Any other type hands the Class to w_2.a.a
+                // Type 0 calls a no-arg constructor. Any other type hands the Class to Gson's UnsafeAllocator
                 // instead.
                 val constructor = target as Constructor<*>
                 try {
@@ -277,7 +277,7 @@ class RunnableWrapper(@JvmField val instance: Any?, @JvmField val type: Int) :
             else -> {
                 val type = target as Class<*>
                 try {
-                    w_2.a.a(type)
+                    UnsafeAllocator.INSTANCE.newInstance(type)
                 } catch (e: Exception) {
                     throw RuntimeException(
                         "Unable to create instance of $type. Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.",
