@@ -82,7 +82,7 @@ import settings.AppConfig
 import androidx.sqlite.SQLiteDriver as SupportCallback
 import androidx.sqlite.SQLiteConnection as SupportDatabase
 import androidx.sqlite.driver.SupportSQLiteConnection as FrameworkSupportDatabase
-import sqlitehelper.DatabaseOpenHelper2
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import startup.AppContextHolder
 import startup.ServiceConfig
 import storage.StorageManager
@@ -143,7 +143,7 @@ class DelegatingHolder(val kind: Int) :
         target = packageFragmentProvider
     }
 
-    constructor(openHelper: DatabaseOpenHelper2) : this(5) {
+    constructor(openHelper: SupportSQLiteOpenHelper) : this(5) {
         target = openHelper
     }
 
@@ -426,8 +426,8 @@ class DelegatingHolder(val kind: Int) :
     }
 
     override fun open(fileName: String): SupportDatabase {
-        val openHelper = target as DatabaseOpenHelper2
-        val databaseName = openHelper.getDatabaseName()
+        val openHelper = target as SupportSQLiteOpenHelper
+        val databaseName = openHelper.databaseName
         // A helper without a database name stands for an in-memory database, so only the
         // ":memory:" name is accepted for it.
         if (databaseName == null) {
@@ -439,13 +439,13 @@ class DelegatingHolder(val kind: Int) :
         } else if (databaseName != fileName &&
             StringUtils.afterLast('/', databaseName, databaseName) != StringUtils.afterLast('/', fileName, fileName)
         ) {
-            val message = "This driver is configured to open a database named '" + openHelper.getDatabaseName() +
+            val message = "This driver is configured to open a database named '" + openHelper.databaseName +
                 "' but '" + fileName + "' was requested."
             throw IllegalArgumentException(message)
         }
         // Opening always goes through the writable database, whichever name check passed.
         return FrameworkSupportDatabase(
-            openHelper.getWritableDatabase()
+            openHelper.writableDatabase
         )
     }
 
