@@ -35,9 +35,9 @@ import java.util.regex.Pattern
 
 import model.ConnectionInfo
 import reflect.TypeRef
-import style.ThemeAttrColors
 import time.Span
 import time.SpanUnit
+import kotlin.time.toDuration
 
 abstract class AdUtils {
     companion object {
@@ -124,7 +124,7 @@ abstract class AdUtils {
         @JvmStatic
         fun parseAdResponse(json: JsonObjectBuilder?): ft {
             val noFillUrls = ArrayList<Uri>()
-            val oneSecond = ThemeAttrColors.toSpan(1, SpanUnit.SECONDS)
+            val oneSecond = 1.toDuration(SpanUnit.SECONDS)
             var refreshInterval = kotlin.time.Duration.ZERO
             var refreshLoadDelay = Span.combine(0L, oneSecond)
             var biddingData = JsonObjectBuilder()
@@ -271,7 +271,7 @@ abstract class AdUtils {
                             "refresh_load_delay_time_interval" -> {
                                 // The value is in whole seconds; for example 5 gives a 5-second
                                 // span.
-                                refreshLoadDelay = ThemeAttrColors.toSpan(value.getAsInt(), SpanUnit.SECONDS)
+                                refreshLoadDelay = value.getAsInt().toDuration(SpanUnit.SECONDS)
                             }
 
                             "response_code" -> {
@@ -301,7 +301,7 @@ abstract class AdUtils {
 
                             "refresh_interval" -> {
                                 // Also whole seconds; for example 30 gives a 30-second span.
-                                refreshInterval = ThemeAttrColors.toSpan(value.getAsInt(), SpanUnit.SECONDS)
+                                refreshInterval = value.getAsInt().toDuration(SpanUnit.SECONDS)
                             }
                         }
                     }
