@@ -314,7 +314,7 @@ class DelegatingAdapter(
         val relativeName = classId.h().b()
         // Nested class names are joined with '$' to form the binary name, e.g. relative name
         // "Outer.Inner" becomes "Outer$Inner".
-        val binaryName = Qb.v_2.o0('.', relativeName, '$')
+        val binaryName = relativeName.replace('.', '$')
         // The package prefix is added only when the package name is not empty; classes in the root
         // package use the binary name alone.
         val className = if (!classId.g().d()) "${classId.g()}.$binaryName" else binaryName

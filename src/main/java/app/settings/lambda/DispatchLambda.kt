@@ -15,7 +15,6 @@ import O5.Q_2
 import Pa.O_2
 import Pa.P_2
 import Pa.V_2
-import Qb.v_2
 import Sa.N
 import Sa.U_2
 import androidx.lifecycle.ViewModelStoreOwner
@@ -58,7 +57,7 @@ class DispatchLambda(
             // jar:file URL with a "!" separator is skipped.
             val jarRoots = loader.getResources("META-INF/MANIFEST.MF").toList().mapNotNull url@{ url ->
                 val str = url.toString()
-                if (!v_2.q0(str, "jar:file:", false)) return@url null
+                if (!str.startsWith("jar:file:", false)) return@url null
                 val separator = str.lastIndexOf("!")
                 if (separator == -1) return@url null
                 // Drops the leading "jar:" and everything from the separator on, so
