@@ -33,7 +33,6 @@ import java.util.logging.Level
 import java.util.logging.Logger
 import java.util.regex.Pattern
 
-import model.ConnectionInfo
 import reflect.TypeRef
 import time.Span
 import time.SpanUnit
@@ -479,20 +478,20 @@ abstract class AdUtils {
         }
 
         @JvmStatic
-        fun getContentVerticalBoundsDp(activity: Activity): ConnectionInfo {
+        fun getContentVerticalBoundsDp(activity: Activity): Pair<Any?, Any?> {
             // With no window or no content view the bounds fall back to (0, 0). top and bottom are
             // relative to the content view's parent.
             val content = activity.window?.findViewById<View>(android.R.id.content)
             val bounds = if (content != null) {
-                ConnectionInfo(content.top, content.bottom)
+                Pair(content.top, content.bottom)
             } else {
-                ConnectionInfo(0, 0)
+                Pair(0, 0)
             }
             val top = (bounds.first as Number).toInt()
             val bottom = (bounds.second as Number).toInt()
             val topDp = c_2.X(top / activity.resources.displayMetrics.density)
             val bottomDp = c_2.X(bottom / activity.resources.displayMetrics.density)
-            return ConnectionInfo(topDp, bottomDp)
+            return Pair(topDp, bottomDp)
         }
 
         // True unless the byte is a UTF-8 continuation byte (0x80..0xBF)
@@ -511,20 +510,20 @@ abstract class AdUtils {
         }
 
         @JvmStatic
-        fun getContentSizeDp(activity: Activity): ConnectionInfo {
+        fun getContentSizeDp(activity: Activity): Pair<Any?, Any?> {
             // A missing window or content view gives (0, 0). So does a content view that has not
             // been laid out yet, since its width and height are still 0.
             val content = activity.window?.findViewById<View>(android.R.id.content)
             val bounds = if (content != null) {
-                ConnectionInfo(content.width, content.height)
+                Pair(content.width, content.height)
             } else {
-                ConnectionInfo(0, 0)
+                Pair(0, 0)
             }
             val width = (bounds.first as Number).toInt()
             val height = (bounds.second as Number).toInt()
             val widthDp = c_2.X(width / activity.resources.displayMetrics.density)
             val heightDp = c_2.X(height / activity.resources.displayMetrics.density)
-            return ConnectionInfo(widthDp, heightDp)
+            return Pair(widthDp, heightDp)
         }
     }
 }
