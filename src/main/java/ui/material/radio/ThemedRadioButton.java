@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.core.widget.CompoundButtonCompat;
 
-import color.ThemeAttrColors;
+import com.google.android.material.color.MaterialColors;
 
 /**
  * Radio button that can tint its button drawable from theme colors instead of a tint set in the
@@ -45,16 +45,16 @@ public final class ThemedRadioButton extends AppCompatRadioButton {
     private ColorStateList getMaterialThemeColorsTintList() {
         if (colorStateList == null) {
             // Theme color attributes; each state blends the first two over the third at the given alpha
-            int color3 = ThemeAttrColors.resolveColor(this, 2130968858);
-            int color2 = ThemeAttrColors.resolveColor(this, 2130968878);
-            int color = ThemeAttrColors.resolveColor(this, 2130968901);
+            int color3 = MaterialColors.getColor(this, 2130968858);
+            int color2 = MaterialColors.getColor(this, 2130968878);
+            int color = MaterialColors.getColor(this, 2130968901);
             // Checked and enabled gets the first color at full strength; the other states use the
             // second color at 54% or 38% alpha.
             colorStateList = new ColorStateList(STATE_COLORS, new int[]{
-                    ThemeAttrColors.layer(1f, color, color3),
-                    ThemeAttrColors.layer(0.54f, color, color2),
-                    ThemeAttrColors.layer(0.38f, color, color2),
-                    ThemeAttrColors.layer(0.38f, color, color2),
+                    MaterialColors.layer(color, color3, 1f),
+                    MaterialColors.layer(color, color2, 0.54f),
+                    MaterialColors.layer(color, color2, 0.38f),
+                    MaterialColors.layer(color, color2, 0.38f),
             });
         }
 
