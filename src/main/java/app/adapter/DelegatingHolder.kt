@@ -40,7 +40,7 @@ import errors.ErrorReporter
 import factory.ContextModule
 import fragments.PackageFragmentProvider
 import androidx.core.graphics.Insets as InsetValues
-import inject.Provider
+import dagger.internal.DoubleCheck
 import insets.InsetsHelper
 import insets.WindowInsetsListener
 import insets.WindowInsetsListenerResult
@@ -125,10 +125,10 @@ class DelegatingHolder(val kind: Int) :
      */
     constructor(context: Context) : this(24) {
         val contextWrapper = ContextWrapper2(context)
-        val configProvider = Provider.cached(ConfigSource.instance)
+        val configProvider = DoubleCheck.provider(ConfigSource.instance)
         val contextModule = ContextModule(contextWrapper)
-        val serviceProvider = Provider.cached(ServiceFactory(contextWrapper, configProvider, contextModule))
-        target = Provider.cached(IndexedProvider(serviceProvider, 26))
+        val serviceProvider = DoubleCheck.provider(ServiceFactory(contextWrapper, configProvider, contextModule))
+        target = DoubleCheck.provider(IndexedProvider(serviceProvider, 26))
     }
 
     constructor(bannerAdRepository: BannerAdRepository) : this(0) {
