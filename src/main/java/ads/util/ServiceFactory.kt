@@ -23,6 +23,7 @@ import android.view.MotionEvent
 import android.view.View
 
 import com.google.android.libraries.ads.mobile.sdk.internal.util.AndroidBundleTypeAdapterFactory
+import com.google.gson.GsonBuilder
 
 import java.util.UUID
 
@@ -46,9 +47,9 @@ class ServiceFactory(val kind: Int) : InstanceProvider {
       14 -> SettingsStore()
       15 -> TaskQueue()
       16 -> {
-        val builder = e6.o_2()
-        builder.e.add(AndroidBundleTypeAdapterFactory())
-        builder.a()
+        val builder = GsonBuilder()
+        builder.registerTypeAdapterFactory(AndroidBundleTypeAdapterFactory())
+        builder.create()
       }
       17 -> gb3()
       18 -> jy2()
