@@ -10,8 +10,8 @@ import android.widget.RadioGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.json.Json
-import app.json.reflect.JsonType
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import app.server.ServerModel
 import app.ui.binding.DialogFeedbackBinding
 import extensions.onClick as setClickAction
@@ -131,14 +131,14 @@ class FeedbackDialogLauncher(private val launcherFragment: FeedBackFragment) {
 
         launcherLandingdialog.setDismissCallback(onDismissed)
 
-        val launcherJson = Json()
-        val launcherBottomSheetItemType = object : JsonType<ServerModel>() {}.type
+        val launcherJson = Gson()
+        val launcherBottomSheetItemType = object : TypeToken<ServerModel>() {}.type
         val launcherPreferences = com.bumptech.glide.d_2.a_5!!
         // The default is the JSON for null. With no stored entry, parsing yields null, the !!
         // throws, and the catch falls back to an empty ServerModel.
         val launcherBottomSheetItemJson = launcherPreferences.getString("LAST_FAILED_SERVER", launcherJson.toJson(null, launcherBottomSheetItemType))
         val launcherBottomSheetItem = try {
-            Json().fromJson(launcherBottomSheetItemJson, JsonType<ServerModel>(launcherBottomSheetItemType))!!
+            Gson().fromJson<ServerModel>(launcherBottomSheetItemJson, launcherBottomSheetItemType)!!
         } catch (_: Exception) {
             ServerModel()
         }
