@@ -2,13 +2,12 @@ package app.auth
 
 import app.config.ConfigApi
 import app.constants.AppConfig
-import app.json.JsonParser
-import app.jsonconfig.JsonConfig
-import app.jsonformat.JsonFormat
 import app.server.ServerModel
 import com.bumptech.glide.d_2
 import com.valtavo.proxy.unblock.cypher.NativeLib
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.server_res_dto.ServerResponseModel
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Returns an empty list on any failure, never null; servers are reset first so a failed fetch
@@ -41,8 +40,8 @@ suspend fun FetchServerConfigJob(repository: ServerListManager): List<ServerMode
         // A missing document, field, parsed body or server list each returns the empty result
         // early.
         val encrypted = document?.data?.get(ConfigApi.decodeUrl(NativeLib.getFireStoreDataKey())) ?: return result
-        val parsed = JsonParser(JsonConfig(1))
-            .adapter(ServerResponseModel::class.java, JsonFormat.emptyAnnotations, null)
+        val parsed = Moshi.Builder().build()
+            .adapter<ServerResponseModel>(ServerResponseModel::class.java, Util.NO_ANNOTATIONS, null)
             .fromJson(encrypted.toString()) ?: return result
 
         val serverList = parsed.servers ?: return result
