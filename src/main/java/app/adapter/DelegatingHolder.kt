@@ -88,7 +88,6 @@ import startup.ServiceConfig
 import storage.StorageManager
 import streams.ByteBufferStream
 import streams.PoolRegistry
-import strings.StringUtils
 import strings.TextCharsets
 import tasks.Clock
 import tracing.TraceSection
@@ -437,7 +436,7 @@ class DelegatingHolder(val kind: Int) :
                 throw IllegalArgumentException(message)
             }
         } else if (databaseName != fileName &&
-            StringUtils.afterLast('/', databaseName, databaseName) != StringUtils.afterLast('/', fileName, fileName)
+            databaseName.substringAfterLast('/', databaseName) != fileName.substringAfterLast('/', fileName)
         ) {
             val message = "This driver is configured to open a database named '" + openHelper.databaseName +
                 "' but '" + fileName + "' was requested."

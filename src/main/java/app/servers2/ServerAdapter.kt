@@ -18,7 +18,6 @@ import com.bumptech.glide.AppPreferences
 import com.bumptech.glide.ViewExtensions
 import com.google.android.material.textview.MaterialTextView
 import format.MathUtils
-import strings.StringUtils
 import ui.ViewUtils
 import util.AppConfig
 import java.util.Locale
@@ -140,12 +139,12 @@ class ServerAdapter :
                 val server = items[position] as ServerModel
                 // A row is marked selected only when both the trimmed name and the trimmed
                 // protocol match the current server; a matching name alone is not enough.
-                val sameName = StringUtils.trim(AppPreferences.getCurrentServer().cityName).toString() ==
-                    StringUtils.trim(server.cityName).toString()
+                val sameName = AppPreferences.getCurrentServer().cityName.trim().toString() ==
+                    server.cityName.trim().toString()
                 val protocol = server.protocol
                 val binding = holder.binding
-                if (sameName && StringUtils.trim(AppPreferences.getCurrentServer().protocol).toString() ==
-                    StringUtils.trim(protocol).toString()
+                if (sameName && AppPreferences.getCurrentServer().protocol.trim().toString() ==
+                    protocol.trim().toString()
                 ) {
                     (binding.fourthView as ImageView).setImageResource(R.drawable.server_selected)
                 } else {
@@ -202,12 +201,12 @@ class ServerAdapter :
             else -> {
                 holder as ServerBindingHolder
                 val server = items[position] as ServerModel
-                val sameName = StringUtils.trim(AppPreferences.getCurrentServer().cityName).toString() ==
-                    StringUtils.trim(server.cityName).toString()
+                val sameName = AppPreferences.getCurrentServer().cityName.trim().toString() ==
+                    server.cityName.trim().toString()
                 val protocol = server.protocol
                 val binding = holder.binding
-                if (sameName && StringUtils.trim(AppPreferences.getCurrentServer().protocol).toString() ==
-                    StringUtils.trim(protocol).toString()
+                if (sameName && AppPreferences.getCurrentServer().protocol.trim().toString() ==
+                    protocol.trim().toString()
                 ) {
                     (binding.quickAction as ImageView).setImageResource(R.drawable.server_selected)
                 } else {

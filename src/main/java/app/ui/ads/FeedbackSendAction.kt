@@ -16,7 +16,6 @@ import kotlin.jvm.internal.E_2
 import kotlin.jvm.internal.I_2
 import org.xmlpull.v1.XmlPullParser
 import sheets.SheetDialog
-import strings.StringUtils
 
 /**
  * The constructor sets each field's type, and the branch for that kind casts it back; a wrong type
@@ -60,7 +59,7 @@ class FeedbackSendAction : ActionFunction {
             val editText = (binding as NativeAdBinding).thirdView as AppCompatEditText
             // The text is trimmed before checking, so input made only of whitespace counts as
             // empty.
-            val text = editText.text?.let { StringUtils.trim(it) }.toString()
+            val text = editText.text?.let { it.trim() }.toString()
 
             if (text.length > 0) {
                 val generatedId = RepeatOnLifecycleHelper.getDeviceInfo()
@@ -83,7 +82,7 @@ class FeedbackSendAction : ActionFunction {
             // Only the location is required; the trimmed comment can be empty and is still sent.
             if (location.b != null) {
                 val nativeAdView = ((detail as NativeBannerBinding).rating as AppCompatEditText)
-                val text = nativeAdView.text?.let { StringUtils.trim(it) }.toString()
+                val text = nativeAdView.text?.let { it.trim() }.toString()
                 val model = FeedbackModel(
                     feedbackType = "LocationMissing",
                     message = text,

@@ -27,7 +27,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import config.AppConfig
 import androidx.core.content.ContextCompat as DrawableLoader
-import strings.StringUtils
 import ui.ViewUtils
 
 //Language Adapter
@@ -145,21 +144,21 @@ class LanguageAdapter(
                                                                         val headline = nativeAd.headline
                                                                         // Null or blank text hides its view instead of
                                                                         // showing an empty label.
-                                                                        if (headline != null && !StringUtils.isBlank(headline)) {
+                                                                        if (headline != null && !headline.isBlank()) {
                                                                             headlineView.visibility = View.VISIBLE
                                                                             headlineView.text = nativeAd.headline
                                                                         } else {
                                                                             headlineView.visibility = View.GONE
                                                                         }
                                                                         val body = nativeAd.body
-                                                                        if (body != null && !StringUtils.isBlank(body)) {
+                                                                        if (body != null && !body.isBlank()) {
                                                                             bodyView.visibility = View.VISIBLE
                                                                             bodyView.text = nativeAd.body
                                                                         } else {
                                                                             bodyView.visibility = View.GONE
                                                                         }
                                                                         val callToAction = nativeAd.callToAction
-                                                                        if (callToAction != null && !StringUtils.isBlank(callToAction)) {
+                                                                        if (callToAction != null && !callToAction.isBlank()) {
                                                                             callToActionView.visibility = View.VISIBLE
                                                                             callToActionView.text = nativeAd.callToAction
                                                                         } else {
