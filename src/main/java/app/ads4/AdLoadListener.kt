@@ -1,7 +1,6 @@
 package app.ads4
 
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
-import A3.K_2
 
 import Eb.I_2
 import Eb.T_2
@@ -165,7 +164,7 @@ class AdLoadListener(val kind: Int) : w_2, q_2, BannerAdEventListener,
                     I_2(erasedUpperBound, f0_2.INVARIANT)
                 }
                 else -> {
-                    throw K_2(0, 0)
+                    throw NoWhenBranchMatchedException()
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.auth2;
 
-import A3.K_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.res_models.OperationResult;
 
@@ -43,7 +43,7 @@ public final class DeleteAccountCollector implements FlowCollector {
         } else {
             // Any result type other than Loading, Success or Error is treated as impossible and
             // throws.
-            throw new K_2(0, 0);
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.auth2;
 
-import A3.K_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.res_models.OperationResult;
 
@@ -43,7 +43,7 @@ public final class LogoutUserCollector implements FlowCollector {
             return emitError == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? emitError : Unit.INSTANCE;
         } else {
             // Result types outside Loading, Success and Error throw.
-            throw new K_2(0, 0);
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

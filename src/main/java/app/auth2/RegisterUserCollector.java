@@ -1,6 +1,6 @@
 package app.auth2;
 
-import A3.K_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.auth.LoginSessionsResponse;
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.res_models.OperationResult;
@@ -40,7 +40,7 @@ public final class RegisterUserCollector implements FlowCollector {
             return emitError == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? emitError : Unit.INSTANCE;
         } else {
             // Any unrecognised result type throws.
-            throw new K_2(0, 0);
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.servers;
 
-import A3.K_2;
+import kotlin.NoWhenBranchMatchedException;
 import com.bumptech.glide.e_2;
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.OperationResult;
 import app.speedtest.ActionLambda;
@@ -33,7 +33,7 @@ public final class ServerResultCollector implements FlowCollector {
         } else {
             // Only the three known result states are accepted; anything else throws.
             if (!(operationResult instanceof OperationResult.Loading)) {
-                throw new K_2(0, 0);
+                throw new NoWhenBranchMatchedException();
             }
             e_2.G(this.viewModel, new FragmentActionRunnable(this.viewModel, 5));
         }

@@ -1,6 +1,6 @@
 package app.servers;
 
-import A3.K_2;
+import kotlin.NoWhenBranchMatchedException;
 import com.bumptech.glide.e_2;
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.OperationResult;
 import kotlin.Unit;
@@ -32,7 +32,7 @@ public final class VpnResultCollector implements FlowCollector {
             // Any result type beyond Success, Error and Loading is treated as unreachable and
             // throws.
             if (!(operationResult instanceof OperationResult.Loading)) {
-                throw new K_2(0, 0);
+                throw new NoWhenBranchMatchedException();
             }
             // Error uses action code 4 and Loading code 5.
             e_2.G(this.viewModel, new ServersUiAction(this.viewModel, 5));
