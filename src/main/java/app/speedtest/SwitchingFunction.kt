@@ -76,7 +76,7 @@ import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.local.db.VPNDatab
 import stringlist.ExcludedProtocolListTypeToken
 import stringlist.StringListTypeToken
 import support.DescriptorFactory
-import support.SqlColumns
+import androidx.room.util.getColumnIndex
 import text.IndexLookup
 import text.ProfileSink
 import tokens.TokenHolder
@@ -180,37 +180,37 @@ class SwitchingFunction(@JvmField val target: Any?, @JvmField val caseId: Int) :
                 // becomes one ServerEntity in query order.
                 return connection.prepare("SELECT * FROM servers_list")
                     .use { statement ->
-                        val idIndex = SqlColumns.getColumnIndex(statement, "id")
-                        val countryNameIndex = SqlColumns.getColumnIndex(statement, "countryName")
-                        val cityNameIndex = SqlColumns.getColumnIndex(statement, "city_name")
-                        val flagIndex = SqlColumns.getColumnIndex(statement, "flag")
-                        val timeZoneIndex = SqlColumns.getColumnIndex(statement, "time_zone")
-                        val latIndex = SqlColumns.getColumnIndex(statement, "lat")
-                        val lngIndex = SqlColumns.getColumnIndex(statement, "lng")
-                        val ipAddressIndex = SqlColumns.getColumnIndex(statement, "ip_address")
-                        val protocolIndex = SqlColumns.getColumnIndex(statement, "protocol")
-                        val serverContentIndex = SqlColumns.getColumnIndex(statement, "server_content")
-                        val amneziaContentIndex = SqlColumns.getColumnIndex(statement, "amnezia_content")
-                        val typeIndex = SqlColumns.getColumnIndex(statement, "type")
-                        val userNameIndex = SqlColumns.getColumnIndex(statement, "user_name")
-                        val passwordIndex = SqlColumns.getColumnIndex(statement, "password")
-                        val serverTypeIndex = SqlColumns.getColumnIndex(statement, "server_type")
-                        val pingIndex = SqlColumns.getColumnIndex(statement, "ping")
-                        val domainIndex = SqlColumns.getColumnIndex(statement, "domain")
-                        val portIndex = SqlColumns.getColumnIndex(statement, "port")
+                        val idIndex = getColumnIndex(statement, "id")
+                        val countryNameIndex = getColumnIndex(statement, "countryName")
+                        val cityNameIndex = getColumnIndex(statement, "city_name")
+                        val flagIndex = getColumnIndex(statement, "flag")
+                        val timeZoneIndex = getColumnIndex(statement, "time_zone")
+                        val latIndex = getColumnIndex(statement, "lat")
+                        val lngIndex = getColumnIndex(statement, "lng")
+                        val ipAddressIndex = getColumnIndex(statement, "ip_address")
+                        val protocolIndex = getColumnIndex(statement, "protocol")
+                        val serverContentIndex = getColumnIndex(statement, "server_content")
+                        val amneziaContentIndex = getColumnIndex(statement, "amnezia_content")
+                        val typeIndex = getColumnIndex(statement, "type")
+                        val userNameIndex = getColumnIndex(statement, "user_name")
+                        val passwordIndex = getColumnIndex(statement, "password")
+                        val serverTypeIndex = getColumnIndex(statement, "server_type")
+                        val pingIndex = getColumnIndex(statement, "ping")
+                        val domainIndex = getColumnIndex(statement, "domain")
+                        val portIndex = getColumnIndex(statement, "port")
                         val encryptionMethodIndex =
-                            SqlColumns.getColumnIndex(statement, "encryption_method")
+                            getColumnIndex(statement, "encryption_method")
                         val excludedProtocolsIndex =
-                            SqlColumns.getColumnIndex(statement, "excluded_protocols")
+                            getColumnIndex(statement, "excluded_protocols")
                         val shadowSocksCountriesIndex =
-                            SqlColumns.getColumnIndex(statement, "shadow_socks_countries_list")
+                            getColumnIndex(statement, "shadow_socks_countries_list")
                         val ikev2CountriesIndex =
-                            SqlColumns.getColumnIndex(statement, "ikev2_countries_list")
-                        val totalUsersIndex = SqlColumns.getColumnIndex(statement, "total_users")
-                        val allowedUsersIndex = SqlColumns.getColumnIndex(statement, "allowed_users")
-                        val remoteIdIndex = SqlColumns.getColumnIndex(statement, "remote_id")
-                        val serverSpeedIndex = SqlColumns.getColumnIndex(statement, "server_speed")
-                        val cpuUsageIndex = SqlColumns.getColumnIndex(statement, "cpu_usage")
+                            getColumnIndex(statement, "ikev2_countries_list")
+                        val totalUsersIndex = getColumnIndex(statement, "total_users")
+                        val allowedUsersIndex = getColumnIndex(statement, "allowed_users")
+                        val remoteIdIndex = getColumnIndex(statement, "remote_id")
+                        val serverSpeedIndex = getColumnIndex(statement, "server_speed")
+                        val cpuUsageIndex = getColumnIndex(statement, "cpu_usage")
                         val servers = ArrayList<ServerEntity>()
                         // An empty table yields an empty list, never null.
                         while (statement.step()) {
