@@ -58,7 +58,7 @@ import persistence.ExecutorRecord
 import persistence.StoreFunction
 import priority.PriorityMapper
 import scheduling.SessionHolder
-import synchronization.GuardedSection
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import functions.ActionFunction
 import functions.ArgFunction
 
@@ -80,7 +80,7 @@ class TaskDispatcher(
     DispatchTask,
     CallbackTask,
     FunctionWithThrowable<Any?, Any?>,
-    GuardedSection,
+    SynchronizationGuard.CriticalSection<Any?>,
     StoreFunction {
 
     /**
