@@ -15,9 +15,9 @@ import filecache.FileCache
 import filecache.FileEntry
 import httpcache.CacheEntry
 import httpcache.HttpCache
-import iostreams.BlackholeSink
-import iostreams.Path
-import iostreams.Sink
+import okio.Path
+import okio.Sink
+import okio.blackholeSink
 import listeners.Listener
 import media.AudioAttributesHolder
 import media.Format
@@ -270,7 +270,7 @@ class CacheEditor {
 
             // A stale editor gets a sink that discards writes instead of an error.
             if (entry.currentEditor != this) {
-                return BlackholeSink()
+                return blackholeSink()
             }
 
             if (!entry.readable) {
@@ -290,7 +290,7 @@ class CacheEditor {
             } catch (e: FileNotFoundException) {
                 // If the file still cannot be opened after creating its parent, writes are
                 // discarded.
-                return BlackholeSink()
+                return blackholeSink()
             }
 
             return GuardedSink(fos, CacheTask(9, cache, this))
