@@ -1,20 +1,19 @@
 package serverlist
 
 import androidx.sqlite.SQLiteConnection
-import la.z_2
 
 /**
  * Deletes a single server by ID.
  */
 class DeleteServerByIdAction(
     val serverId: Int,
-) : (SQLiteConnection) -> z_2 {
+) : (SQLiteConnection) -> Unit {
 
     /**
-     * Returns z_2.a whether or not a row matched; an unknown id deletes nothing and is not an
+     * Returns Unit whether or not a row matched; an unknown id deletes nothing and is not an
      * error.
      */
-    override fun invoke(connection: SQLiteConnection): z_2 {
+    override fun invoke(connection: SQLiteConnection): Unit {
         val statement = connection.prepare("DELETE FROM servers_list WHERE id = ?")
         try {
             statement.bindLong(1, serverId.toLong())
@@ -23,6 +22,6 @@ class DeleteServerByIdAction(
             // The statement is closed even when binding or stepping throws.
             statement.close()
         }
-        return z_2.a
+        return Unit
     }
 }

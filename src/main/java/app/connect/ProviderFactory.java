@@ -41,7 +41,7 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
                         Integer.valueOf(R.string.info_item_4),
                         Integer.valueOf(R.string.info_item_5)});
             case 1:
-                return la.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 return A3_2.b();
             case 3:

@@ -21,7 +21,7 @@ public final class ResultSuccessCheck extends kotlin.coroutines.jvm.internal.Sus
     @Override
     public Object invoke(Object operationResult, Object continuation) {
         // Stores the argument in a fresh instance via create, then runs it at once.
-        return ((ResultSuccessCheck)create((OperationResult)operationResult, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(la.z_2.a);
+        return ((ResultSuccessCheck)create((OperationResult)operationResult, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class ResultSuccessCheckCopy extends kotlin.coroutines.jvm.internal
     @Override
     public Object invoke(Object operationResult, Object continuation) {
         // A fresh instance carries the value, so this one is never mutated by the call.
-        return ((ResultSuccessCheckCopy)create((OperationResult)operationResult, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(la.z_2.a);
+        return ((ResultSuccessCheckCopy)create((OperationResult)operationResult, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -81,7 +81,6 @@ import app.proto.j0_2
 import media.cache.b_2
 import media.cache.d_2
 
-import la.z_2
 
 import y0.C_2
 
@@ -517,7 +516,7 @@ class DelegatingAdapter(
     }
 
     override fun d(descriptor: Pa.v_2, data: Any?): Any {
-        data as z_2
+        data as Unit
         return Ja.H_2(target as F_2, descriptor)
     }
 
@@ -527,7 +526,7 @@ class DelegatingAdapter(
 
     // Chooses the property implementation by mutability and the number of accessors present.
     override fun g(descriptor: Sa.K_2, data: Any?): Any {
-        data as z_2
+        data as Unit
         // Counts the accessors present, 0 to 2; descriptor.h selects the mutable or read-only
         // family, and any other combination ends in s0_2.
         val accessorCount = (if (descriptor.v != null) 1 else 0) + (if (descriptor.w != null) 1 else 0)
