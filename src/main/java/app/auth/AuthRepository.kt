@@ -1,7 +1,6 @@
 package app.auth
 
-import Vb.i
-import Vb.z_2
+import kotlinx.coroutines.channels.ProducerScope
 import android.content.Context
 import android.util.Patterns
 import app.api.AuthApi
@@ -64,13 +63,13 @@ class AuthRepository(val context: Context, val apiService: AuthApi) {
      * Reports at most one error, the first failing check, and returns false; true means nothing
      * was emitted.
      */
-    fun validateEmail(resultCollector: z_2, email: String): Boolean {
+    fun validateEmail(resultCollector: ProducerScope<OperationResult<String>>, email: String): Boolean {
         if (email.length == 0) {
-            resultCollector.i(OperationResult.Error(context.getString(R.string.enter_email)))
+            resultCollector.trySend(OperationResult.Error(context.getString(R.string.enter_email)))
             return false
         }
         if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-            resultCollector.i(OperationResult.Error(context.getString(R.string.invalid_email)))
+            resultCollector.trySend(OperationResult.Error(context.getString(R.string.invalid_email)))
             return false
         }
         return true
@@ -80,17 +79,17 @@ class AuthRepository(val context: Context, val apiService: AuthApi) {
      * Checks run in order: empty email, email format, empty password, then the strength and match
      * checks.
      */
-    fun validateRegistration(resultCollector: z_2, email: String, password: String, confirmPassword: String): Boolean {
+    fun validateRegistration(resultCollector: ProducerScope<OperationResult<String>>, email: String, password: String, confirmPassword: String): Boolean {
         if (email.length == 0) {
-            resultCollector.i(OperationResult.Error(context.getString(R.string.enter_email)))
+            resultCollector.trySend(OperationResult.Error(context.getString(R.string.enter_email)))
             return false
         }
         if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-            resultCollector.i(OperationResult.Error(context.getString(R.string.invalid_email)))
+            resultCollector.trySend(OperationResult.Error(context.getString(R.string.invalid_email)))
             return false
         }
         if (password.length == 0) {
-            resultCollector.i(OperationResult.Error(context.getString(R.string.enter_password)))
+            resultCollector.trySend(OperationResult.Error(context.getString(R.string.enter_password)))
             return false
         }
         // When confirmPassword is "skip" in any case, the strength and confirmation checks are
@@ -99,11 +98,11 @@ class AuthRepository(val context: Context, val apiService: AuthApi) {
             // Lower case, upper case and a special character, 8 to 20 characters long
             val pattern = Regex("^(?=.*[a-z])(?=.*[A-Z])(?=.*[^a-zA-Z0-9]).{8,20}$")
             if (!pattern.matches(password)) {
-                resultCollector.i(OperationResult.Error(context.getString(R.string.invalid_password)))
+                resultCollector.trySend(OperationResult.Error(context.getString(R.string.invalid_password)))
                 return false
             }
             if (password != confirmPassword) {
-                resultCollector.i(OperationResult.Error(context.getString(R.string.passwords_do_not_match)))
+                resultCollector.trySend(OperationResult.Error(context.getString(R.string.passwords_do_not_match)))
                 return false
             }
         }

@@ -1,8 +1,7 @@
 package app.auth
 
-import Vb.b
-import Vb.i
-import Vb.z_2
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
 import android.os.Build
 import android.provider.Settings
 import app.proto.AppUtils
@@ -12,8 +11,8 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.auth.RegisterResponse
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.domain_layer.model.res_models.OperationResult
 
-internal suspend fun registerCoroutine(repository: AuthRepository, email: String, password: String, confirmPassword: String, firstName: String, lastName: String, resultCollector: z_2) {
-    resultCollector.i(OperationResult.Loading())
+internal suspend fun registerCoroutine(repository: AuthRepository, email: String, password: String, confirmPassword: String, firstName: String, lastName: String, resultCollector: ProducerScope<OperationResult<String>>) {
+    resultCollector.trySend(OperationResult.Loading())
     if (repository.validateRegistration(resultCollector, email, password, confirmPassword)) {
         try {
             val tokenTask = FirebaseMessaging.getInstance().getToken()
@@ -41,7 +40,7 @@ internal suspend fun registerCoroutine(repository: AuthRepository, email: String
                 // phone-number message.
                 if (code != 200) {
                     if (code != 400) {
-                        resultCollector.i(OperationResult.Error(repository.context.getString(R.string.invalid_phone_number)))
+                        resultCollector.trySend(OperationResult.Error(repository.context.getString(R.string.invalid_phone_number)))
                     } else {
                         // On 400 the field errors are checked in order: email first, then
                         // password, then the fallback message.
@@ -63,7 +62,7 @@ internal suspend fun registerCoroutine(repository: AuthRepository, email: String
                         }
 
                         registerResponse?.getData()?.toString()
-                        resultCollector.i(OperationResult.Error(errorMsg))
+                        resultCollector.trySend(OperationResult.Error(errorMsg))
                     }
                 } else {
                     // The session is saved even when the token is missing and stored as an empty
@@ -77,17 +76,17 @@ internal suspend fun registerCoroutine(repository: AuthRepository, email: String
                     if (user != null) {
                         // Resets the device-session flag only after a parsed user is confirmed.
                         d_2.a_5!!.edit().putBoolean("clear_device_session", false).apply()
-                        resultCollector.i(OperationResult.Success(user.toString()))
+                        resultCollector.trySend(OperationResult.Success(user.toString()))
                     }
                 }
             } else {
-                resultCollector.i(OperationResult.Error(repository.context.getString(R.string.invalid_phone_number)))
+                resultCollector.trySend(OperationResult.Error(repository.context.getString(R.string.invalid_phone_number)))
             }
         } catch (e: Exception) {
             e.message
-            resultCollector.i(OperationResult.Error(repository.context.getString(R.string.invalid_phone_number)))
+            resultCollector.trySend(OperationResult.Error(repository.context.getString(R.string.invalid_phone_number)))
         }
     }
     // Suspends on the result channel before the coroutine ends
-    resultCollector.b()
+    resultCollector.awaitClose()
 }
