@@ -377,7 +377,7 @@ abstract class AppUtils {
                 0,
                 1,
                 null,
-                C5.v0_2.h,
+                com.google.common.collect.ImmutableMap.of<String, String>(),
                 seekPoint.a,
                 seekPoint.b,
                 cacheKey,
