@@ -11,10 +11,10 @@ import com.yandex.div.storage.database.DatabaseOpenHelperProvider;
 
 import java.util.List;
 
-import supplier.Supplier;
+import com.bumptech.glide.util.GlideSuppliers;
 
 // One shared class for several rules; the variant picks the check.
-public final class RuleValidator implements Supplier, DatabaseOpenHelperProvider, ValueValidator, ListValidator {
+public final class RuleValidator implements GlideSuppliers.GlideSupplier<Object>, DatabaseOpenHelperProvider, ValueValidator, ListValidator {
     /**
      * Set once in the constructor; picks which check both isValid overloads apply.
      */
