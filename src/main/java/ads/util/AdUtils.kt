@@ -33,11 +33,10 @@ import java.util.logging.Level
 import java.util.logging.Logger
 import java.util.regex.Pattern
 
-import model.ConnectionInfo
 import reflect.TypeRef
-import style.ThemeAttrColors
 import time.Span
 import time.SpanUnit
+import kotlin.time.toDuration
 
 abstract class AdUtils {
     companion object {
@@ -124,7 +123,7 @@ abstract class AdUtils {
         @JvmStatic
         fun parseAdResponse(json: JsonObjectBuilder?): ft {
             val noFillUrls = ArrayList<Uri>()
-            val oneSecond = ThemeAttrColors.toSpan(1, SpanUnit.SECONDS)
+            val oneSecond = 1.toDuration(SpanUnit.SECONDS)
             var refreshInterval = kotlin.time.Duration.ZERO
             var refreshLoadDelay = Span.combine(0L, oneSecond)
             var biddingData = JsonObjectBuilder()
@@ -271,7 +270,7 @@ abstract class AdUtils {
                             "refresh_load_delay_time_interval" -> {
                                 // The value is in whole seconds; for example 5 gives a 5-second
                                 // span.
-                                refreshLoadDelay = ThemeAttrColors.toSpan(value.getAsInt(), SpanUnit.SECONDS)
+                                refreshLoadDelay = value.getAsInt().toDuration(SpanUnit.SECONDS)
                             }
 
                             "response_code" -> {
@@ -301,7 +300,7 @@ abstract class AdUtils {
 
                             "refresh_interval" -> {
                                 // Also whole seconds; for example 30 gives a 30-second span.
-                                refreshInterval = ThemeAttrColors.toSpan(value.getAsInt(), SpanUnit.SECONDS)
+                                refreshInterval = value.getAsInt().toDuration(SpanUnit.SECONDS)
                             }
                         }
                     }
@@ -479,20 +478,20 @@ abstract class AdUtils {
         }
 
         @JvmStatic
-        fun getContentVerticalBoundsDp(activity: Activity): ConnectionInfo {
+        fun getContentVerticalBoundsDp(activity: Activity): Pair<Any?, Any?> {
             // With no window or no content view the bounds fall back to (0, 0). top and bottom are
             // relative to the content view's parent.
             val content = activity.window?.findViewById<View>(android.R.id.content)
             val bounds = if (content != null) {
-                ConnectionInfo(content.top, content.bottom)
+                Pair(content.top, content.bottom)
             } else {
-                ConnectionInfo(0, 0)
+                Pair(0, 0)
             }
             val top = (bounds.first as Number).toInt()
             val bottom = (bounds.second as Number).toInt()
             val topDp = (top / activity.resources.displayMetrics.density).roundToInt()
             val bottomDp = (bottom / activity.resources.displayMetrics.density).roundToInt()
-            return ConnectionInfo(topDp, bottomDp)
+            return Pair(topDp, bottomDp)
         }
 
         // True unless the byte is a UTF-8 continuation byte (0x80..0xBF)
@@ -511,20 +510,20 @@ abstract class AdUtils {
         }
 
         @JvmStatic
-        fun getContentSizeDp(activity: Activity): ConnectionInfo {
+        fun getContentSizeDp(activity: Activity): Pair<Any?, Any?> {
             // A missing window or content view gives (0, 0). So does a content view that has not
             // been laid out yet, since its width and height are still 0.
             val content = activity.window?.findViewById<View>(android.R.id.content)
             val bounds = if (content != null) {
-                ConnectionInfo(content.width, content.height)
+                Pair(content.width, content.height)
             } else {
-                ConnectionInfo(0, 0)
+                Pair(0, 0)
             }
             val width = (bounds.first as Number).toInt()
             val height = (bounds.second as Number).toInt()
             val widthDp = (width / activity.resources.displayMetrics.density).roundToInt()
             val heightDp = (height / activity.resources.displayMetrics.density).roundToInt()
-            return ConnectionInfo(widthDp, heightDp)
+            return Pair(widthDp, heightDp)
         }
     }
 }

@@ -35,12 +35,12 @@ import deserialization.DeserializationComponents
 import device.DeviceInfo
 import com.bumptech.glide.load.Options as EncodeOptions
 import encoders.EncoderResource
-import encoding.Encoder
+import com.google.common.io.BaseEncoding
 import errors.ErrorReporter
 import factory.ContextModule
 import fragments.PackageFragmentProvider
 import androidx.core.graphics.Insets as InsetValues
-import inject.Provider
+import dagger.internal.DoubleCheck
 import insets.InsetsHelper
 import insets.WindowInsetsListener
 import insets.WindowInsetsListenerResult
@@ -63,7 +63,7 @@ import navmenu.HeaderHolder
 import org.chromium.support_lib_boundary.WebViewStartUpConfigBoundaryInterface
 import overlay.OverlayHandler
 import packages.PackageFragment
-import pools.ByteArrayPool
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import progress.ProgressListener
 import providers.AnnotationProvider
 import providers.ConstantProvider
@@ -82,13 +82,12 @@ import settings.AppConfig
 import androidx.sqlite.SQLiteDriver as SupportCallback
 import androidx.sqlite.SQLiteConnection as SupportDatabase
 import androidx.sqlite.driver.SupportSQLiteConnection as FrameworkSupportDatabase
-import sqlitehelper.DatabaseOpenHelper2
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import startup.AppContextHolder
 import startup.ServiceConfig
 import storage.StorageManager
 import streams.ByteBufferStream
 import streams.PoolRegistry
-import strings.StringUtils
 import strings.TextCharsets
 import tasks.Clock
 import tracing.TraceSection
@@ -125,10 +124,10 @@ class DelegatingHolder(val kind: Int) :
      */
     constructor(context: Context) : this(24) {
         val contextWrapper = ContextWrapper2(context)
-        val configProvider = Provider.cached(ConfigSource.instance)
+        val configProvider = DoubleCheck.provider(ConfigSource.instance)
         val contextModule = ContextModule(contextWrapper)
-        val serviceProvider = Provider.cached(ServiceFactory(contextWrapper, configProvider, contextModule))
-        target = Provider.cached(IndexedProvider(serviceProvider, 26))
+        val serviceProvider = DoubleCheck.provider(ServiceFactory(contextWrapper, configProvider, contextModule))
+        target = DoubleCheck.provider(IndexedProvider(serviceProvider, 26))
     }
 
     constructor(bannerAdRepository: BannerAdRepository) : this(0) {
@@ -143,7 +142,7 @@ class DelegatingHolder(val kind: Int) :
         target = packageFragmentProvider
     }
 
-    constructor(openHelper: DatabaseOpenHelper2) : this(5) {
+    constructor(openHelper: SupportSQLiteOpenHelper) : this(5) {
         target = openHelper
     }
 
@@ -426,8 +425,8 @@ class DelegatingHolder(val kind: Int) :
     }
 
     override fun open(fileName: String): SupportDatabase {
-        val openHelper = target as DatabaseOpenHelper2
-        val databaseName = openHelper.getDatabaseName()
+        val openHelper = target as SupportSQLiteOpenHelper
+        val databaseName = openHelper.databaseName
         // A helper without a database name stands for an in-memory database, so only the
         // ":memory:" name is accepted for it.
         if (databaseName == null) {
@@ -437,15 +436,15 @@ class DelegatingHolder(val kind: Int) :
                 throw IllegalArgumentException(message)
             }
         } else if (databaseName != fileName &&
-            StringUtils.afterLast('/', databaseName, databaseName) != StringUtils.afterLast('/', fileName, fileName)
+            databaseName.substringAfterLast('/', databaseName) != fileName.substringAfterLast('/', fileName)
         ) {
-            val message = "This driver is configured to open a database named '" + openHelper.getDatabaseName() +
+            val message = "This driver is configured to open a database named '" + openHelper.databaseName +
                 "' but '" + fileName + "' was requested."
             throw IllegalArgumentException(message)
         }
         // Opening always goes through the writable database, whichever name check passed.
         return FrameworkSupportDatabase(
-            openHelper.getWritableDatabase()
+            openHelper.writableDatabase
         )
     }
 
@@ -477,7 +476,7 @@ class DelegatingHolder(val kind: Int) :
             var uri = "/" + connection.method.fullName
             if (data != null) {
                 connection.payloadInQuery = true
-                val encodedQuery = Encoder.instance.encode(data)
+                val encodedQuery = BaseEncoding.base64().encode(data)
                 uri = "$uri?$encodedQuery"
             }
             // Headers are written under the transport state's lock so they cannot interleave with
@@ -496,11 +495,11 @@ class DelegatingHolder(val kind: Int) :
         encodeOptions: EncodeOptions?
     ): Boolean {
         val data = o1 as InputStream?
-        val byteArrayPool = target as ByteArrayPool
+        val byteArrayPool = target as ArrayPool
 
         // Borrows the copy buffer from the shared pool rather than allocating a fresh 64 KiB array
         // for each encode.
-        val buffer = byteArrayPool.get(ByteArray::class.java, 65536) as ByteArray
+        val buffer = byteArrayPool.get(65536, ByteArray::class.java) as ByteArray
         var threw = true
         var os: OutputStream? = null
         try {

@@ -36,7 +36,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import annotations.AnnotationProxyHandler
-import app.coroutine.CoroutineSingletons
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import app.install.InstallException
 import transport.store.TaskDispatcher
 import app.ui.ads.BottomSheetAction
@@ -88,7 +88,6 @@ import playreview.ReviewFlowCall
 import playreview.ReviewRequester
 import playservice.ServiceCallRunnable
 import queue.SnackbarQueue
-import reflection.ClassRefs
 import review.ReviewClient
 import runnables.RunOnUiAction
 import scopes.ClassResolver
@@ -97,7 +96,7 @@ import scopes.NameFilters
 import sequences.SequenceIterator
 import snackbar.SnackbarRecord
 import snackbar.TopSnackbar
-import sqlite.SqlConnection
+import androidx.sqlite.SQLiteConnection
 import typesystem.DefaultTypePreparator
 import typesystem.DefaultTypeRefiner
 import typesystem.DefaultTypeSystemContext
@@ -193,7 +192,7 @@ abstract class RepeatOnLifecycleHelper {
         @JvmStatic
         fun createJob(block: suspend SequenceIterator.() -> Unit): SequenceIterator {
             // The iterator serves as both the receiver and the completion of the block.
-            return SequenceIterator().apply { nextStep = CoroutineSingletons.createUnintercepted(block, this, this) }
+            return SequenceIterator().apply { nextStep = block.createCoroutineUnintercepted(this, this) }
         }
 
         @JvmStatic
@@ -970,7 +969,7 @@ abstract class RepeatOnLifecycleHelper {
                 throw UnsupportedOperationException("Unsupported type classifier: $type")
             }
             // asBound asks for the object type, as Java type arguments cannot be primitive.
-            val def: Class<*> = if (asBound) ClassRefs.javaObjectType(classifier) else ClassRefs.javaClass(classifier)
+            val def: Class<*> = if (asBound) classifier.javaObjectType else classifier.java
             val arguments = type.arguments
             if (arguments.isEmpty()) {
                 return def
@@ -1150,7 +1149,7 @@ abstract class RepeatOnLifecycleHelper {
         }
 
         @JvmStatic
-        fun SqlConnection.executeSql(sql: String) {
+        fun SQLiteConnection.executeSql(sql: String) {
             // The statement is closed even when step throws, and only one step is run.
             prepare(sql).use { it.step() }
         }

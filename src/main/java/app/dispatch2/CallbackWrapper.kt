@@ -1,7 +1,7 @@
 package app.dispatch2
 
 import app.insets.WindowInsetsListener
-import app.insets.WindowInsetsListenerResult
+import androidx.core.view.WindowInsetsCompat
 import app.dispatch.BuildInfo
 
 import android.location.LocationManager
@@ -59,12 +59,12 @@ import app.consent.GdprPrefs
 import com.google.android.ump.FormError as ConsentInfo
 import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener as ConsentListener
 import app.media.ChainHandler
-import app.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultCallback
 import app.media.TrackInfo
 
 // One shared callback object for many one-line callbacks; kind picks the handler where one method serves several targets
 class CallbackWrapper(@JvmField val target: Any, @JvmField val kind: Int) : ng1, wt2, ti3, `as`, iz, FunctionWithThrowable<Any?, Any?>,
-    ConsentListener, ResultHolder, ActivityResultCallback, Deferred.DeferredHandler<Any?>,
+    ConsentListener, ResultHolder, ActivityResultCallback<Any>, Deferred.DeferredHandler<Any?>,
     Continuation<Any?, Any?>, SuccessContinuation<Any?, Any?>, com.mbridge.msdk.config.activity.backdispatcher.b_2, WindowInsetsListener,
     OnSuccessListener<Any?>, g_2, ChainHandler {
     /**
@@ -97,7 +97,7 @@ class CallbackWrapper(@JvmField val target: Any, @JvmField val kind: Int) : ng1,
     /**
      * Kinds 23 and 25 pick a container; every other kind goes to the last branch.
      */
-    override fun applyWindowInsets(view: View, inset: WindowInsetsListenerResult) = when (kind) {
+    override fun applyWindowInsets(view: View, inset: WindowInsetsCompat) = when (kind) {
         23 -> AndroidWebViewContainer.b(target as AndroidWebViewContainer, view, inset)
         25 -> WebView.a(target as WebView, view, inset)
         else -> com.vungle.ads.internal.ui.a_2.a(target as com.vungle.ads.internal.ui.a_2, view, inset)

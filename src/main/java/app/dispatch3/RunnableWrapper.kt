@@ -9,9 +9,12 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Base64
 import android.util.Log
+import androidx.media3.extractor.text.CueEncoder
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
+import com.google.android.datatransport.runtime.util.PriorityMapping
 import com.google.firebase.encoders.EncodingException
 import com.inmobi.media.B1_2
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.R
@@ -24,7 +27,7 @@ import com.yandex.div.internal.widget.tabs.BaseDivTabbedCardUi
 import app.ui.binding.ServerListBinding
 import app.ui.binding.FragmentServersListBinding as ServerListFragmentBinding
 import app.dispatch3.q_2
-import app.dispatch3.w_2
+import com.google.gson.internal.UnsafeAllocator
 import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable
 import io.appmetrica.analytics.coreapi.internal.servicecomponents.ActivationBarrierCallback
 import io.appmetrica.analytics.impl.J5_2
@@ -151,7 +154,7 @@ class RunnableWrapper(@JvmField val instance: Any?, @JvmField val type: Int) :
                         while (cursor.moveToNext()) {
                             val count = cursor.getInt(0)
                             val transportName = cursor.getString(1)
-                            store.l(count, q4.c_2.MESSAGE_TOO_OLD, transportName)
+                            store.l(count, LogEventDropped.Reason.MESSAGE_TOO_OLD, transportName)
                         }
                     } finally {
                         cursor.close()
@@ -183,7 +186,7 @@ class RunnableWrapper(@JvmField val instance: Any?, @JvmField val type: Int) :
                         while (cursor.moveToNext()) {
                             val builder = n4.l_2.a()
                             builder.H(cursor.getString(1))
-                            builder.d = x4.a_2.b(cursor.getInt(2))
+                            builder.d = PriorityMapping.valueOf(cursor.getInt(2))
                             val extras = cursor.getString(3)
                             // The extras column may be null. Otherwise it holds Base64 text,
                             // decoded with flags 0 (default).
@@ -217,7 +220,7 @@ class RunnableWrapper(@JvmField val instance: Any?, @JvmField val type: Int) :
                 val item = value as w1.a_2
                 val extractor = instance as w1.h_2
                 val startTimeUs = item.b
-                val bytes = l0.o_2.j(item.a, item.c)
+                val bytes = CueEncoder().encode(item.a, item.c)
                 val sample = w1.g_2(bytes, startTimeUs)
                 extractor.c.add(sample)
                 val limit = extractor.j
@@ -241,7 +244,7 @@ class RunnableWrapper(@JvmField val instance: Any?, @JvmField val type: Int) :
         val target = instance
         return when (type) {
             0 -> {
-                // Type 0 calls a no-arg constructor. Any other type hands the Class to w_2.a.a
+                // Type 0 calls a no-arg constructor. Any other type hands the Class to Gson's UnsafeAllocator
                 // instead.
                 val constructor = target as Constructor<*>
                 try {
@@ -274,7 +277,7 @@ class RunnableWrapper(@JvmField val instance: Any?, @JvmField val type: Int) :
             else -> {
                 val type = target as Class<*>
                 try {
-                    w_2.a.a(type)
+                    UnsafeAllocator.INSTANCE.newInstance(type)
                 } catch (e: Exception) {
                     throw RuntimeException(
                         "Unable to create instance of $type. Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.",

@@ -6,6 +6,7 @@ import android.app.Dialog
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
+import android.view.View
 import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.h0_2
@@ -35,7 +36,6 @@ import com.yandex.mobile.ads.nativeads.NativeAdView
 import common.DialogActionListener
 import common.EntryLookup
 import common.EntryMapping
-import concurrency.CoroutineLauncher
 import ads.config.AdRequestConfig
 import config.ConfigLoader
 import app.ui.binding.ConnectionReportBinding
@@ -76,15 +76,15 @@ import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.local.db.VPNDatab
 import stringlist.ExcludedProtocolListTypeToken
 import stringlist.StringListTypeToken
 import support.DescriptorFactory
-import support.SqlColumns
+import androidx.room.util.getColumnIndex
 import text.IndexLookup
 import text.ProfileSink
 import tokens.TokenHolder
 import typeinfo.DialogExtensions
 import typeinfo.ServiceConfig
 import kotlin.reflect.KTypeProjection as TypeProjection
-import typetokens.TypeCapture
-import viewutil.ViewUtils
+import com.google.gson.reflect.TypeToken
+import androidx.viewbinding.ViewBindings
 
 // One function object for many lambdas: the case id picks which body runs.
 class SwitchingFunction(@JvmField val target: Any?, @JvmField val caseId: Int) : ArgFunction {
@@ -180,37 +180,37 @@ class SwitchingFunction(@JvmField val target: Any?, @JvmField val caseId: Int) :
                 // becomes one ServerEntity in query order.
                 return connection.prepare("SELECT * FROM servers_list")
                     .use { statement ->
-                        val idIndex = SqlColumns.getColumnIndex(statement, "id")
-                        val countryNameIndex = SqlColumns.getColumnIndex(statement, "countryName")
-                        val cityNameIndex = SqlColumns.getColumnIndex(statement, "city_name")
-                        val flagIndex = SqlColumns.getColumnIndex(statement, "flag")
-                        val timeZoneIndex = SqlColumns.getColumnIndex(statement, "time_zone")
-                        val latIndex = SqlColumns.getColumnIndex(statement, "lat")
-                        val lngIndex = SqlColumns.getColumnIndex(statement, "lng")
-                        val ipAddressIndex = SqlColumns.getColumnIndex(statement, "ip_address")
-                        val protocolIndex = SqlColumns.getColumnIndex(statement, "protocol")
-                        val serverContentIndex = SqlColumns.getColumnIndex(statement, "server_content")
-                        val amneziaContentIndex = SqlColumns.getColumnIndex(statement, "amnezia_content")
-                        val typeIndex = SqlColumns.getColumnIndex(statement, "type")
-                        val userNameIndex = SqlColumns.getColumnIndex(statement, "user_name")
-                        val passwordIndex = SqlColumns.getColumnIndex(statement, "password")
-                        val serverTypeIndex = SqlColumns.getColumnIndex(statement, "server_type")
-                        val pingIndex = SqlColumns.getColumnIndex(statement, "ping")
-                        val domainIndex = SqlColumns.getColumnIndex(statement, "domain")
-                        val portIndex = SqlColumns.getColumnIndex(statement, "port")
+                        val idIndex = getColumnIndex(statement, "id")
+                        val countryNameIndex = getColumnIndex(statement, "countryName")
+                        val cityNameIndex = getColumnIndex(statement, "city_name")
+                        val flagIndex = getColumnIndex(statement, "flag")
+                        val timeZoneIndex = getColumnIndex(statement, "time_zone")
+                        val latIndex = getColumnIndex(statement, "lat")
+                        val lngIndex = getColumnIndex(statement, "lng")
+                        val ipAddressIndex = getColumnIndex(statement, "ip_address")
+                        val protocolIndex = getColumnIndex(statement, "protocol")
+                        val serverContentIndex = getColumnIndex(statement, "server_content")
+                        val amneziaContentIndex = getColumnIndex(statement, "amnezia_content")
+                        val typeIndex = getColumnIndex(statement, "type")
+                        val userNameIndex = getColumnIndex(statement, "user_name")
+                        val passwordIndex = getColumnIndex(statement, "password")
+                        val serverTypeIndex = getColumnIndex(statement, "server_type")
+                        val pingIndex = getColumnIndex(statement, "ping")
+                        val domainIndex = getColumnIndex(statement, "domain")
+                        val portIndex = getColumnIndex(statement, "port")
                         val encryptionMethodIndex =
-                            SqlColumns.getColumnIndex(statement, "encryption_method")
+                            getColumnIndex(statement, "encryption_method")
                         val excludedProtocolsIndex =
-                            SqlColumns.getColumnIndex(statement, "excluded_protocols")
+                            getColumnIndex(statement, "excluded_protocols")
                         val shadowSocksCountriesIndex =
-                            SqlColumns.getColumnIndex(statement, "shadow_socks_countries_list")
+                            getColumnIndex(statement, "shadow_socks_countries_list")
                         val ikev2CountriesIndex =
-                            SqlColumns.getColumnIndex(statement, "ikev2_countries_list")
-                        val totalUsersIndex = SqlColumns.getColumnIndex(statement, "total_users")
-                        val allowedUsersIndex = SqlColumns.getColumnIndex(statement, "allowed_users")
-                        val remoteIdIndex = SqlColumns.getColumnIndex(statement, "remote_id")
-                        val serverSpeedIndex = SqlColumns.getColumnIndex(statement, "server_speed")
-                        val cpuUsageIndex = SqlColumns.getColumnIndex(statement, "cpu_usage")
+                            getColumnIndex(statement, "ikev2_countries_list")
+                        val totalUsersIndex = getColumnIndex(statement, "total_users")
+                        val allowedUsersIndex = getColumnIndex(statement, "allowed_users")
+                        val remoteIdIndex = getColumnIndex(statement, "remote_id")
+                        val serverSpeedIndex = getColumnIndex(statement, "server_speed")
+                        val cpuUsageIndex = getColumnIndex(statement, "cpu_usage")
                         val servers = ArrayList<ServerEntity>()
                         // An empty table yields an empty list, never null.
                         while (statement.step()) {
@@ -241,7 +241,7 @@ class SwitchingFunction(@JvmField val target: Any?, @JvmField val caseId: Int) :
                             val excludedType = ExcludedProtocolListTypeToken().type
                             val excludedProtocols = jsonCodec.fromJson(
                                 excludedProtocolsJson,
-                                TypeCapture<List<ExcludedProtocol>>(excludedType)
+                                TypeToken.get(excludedType) as TypeToken<List<ExcludedProtocol>>
                             )
                             val shadowSocksJson = statement.getText(shadowSocksCountriesIndex)
                             val shadowSocksToken = StringListTypeToken()
@@ -251,7 +251,7 @@ class SwitchingFunction(@JvmField val target: Any?, @JvmField val caseId: Int) :
                                 if (shadowSocksJson != null) {
                                     jsonCodec.fromJson(
                                         shadowSocksJson,
-                                        TypeCapture<List<String>>(shadowSocksToken.type)
+                                        TypeToken.get(shadowSocksToken.type) as TypeToken<List<String>>
                                     )
                                         ?: emptyList()
                                 } else emptyList()
@@ -261,7 +261,7 @@ class SwitchingFunction(@JvmField val target: Any?, @JvmField val caseId: Int) :
                                 if (ikev2Json != null) {
                                     jsonCodec.fromJson(
                                         ikev2Json,
-                                        TypeCapture<List<String>>(ikev2Token.type)
+                                        TypeToken.get(ikev2Token.type) as TypeToken<List<String>>
                                     )
                                         ?: emptyList()
                                 } else emptyList()
@@ -466,17 +466,17 @@ class SwitchingFunction(@JvmField val target: Any?, @JvmField val caseId: Int) :
                     val layout = view as ConstraintLayout
                     // Id of the first required view that turns out to be missing
                     var missingId = R.id.txt_cancel
-                    val txtCancel = ViewUtils.findChildViewById(view, R.id.txt_cancel) as MaterialTextView?
+                    val txtCancel = ViewBindings.findChildViewById<View>(view, R.id.txt_cancel) as MaterialTextView?
                     if (txtCancel != null) {
                         // missingId moves forward before each lookup so that, on failure, it still
                         // points at the view that was not found.
                         missingId = R.id.message_text
                         // This view is only checked for presence; the binding below does not take
                         // it.
-                        if ((ViewUtils.findChildViewById(view, R.id.message_text) as MaterialTextView?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, R.id.message_text) as MaterialTextView?) != null) {
                             missingId = R.id.txt_remove_device
                             val txtRemoveDevice =
-                                ViewUtils.findChildViewById(view, R.id.txt_remove_device) as MaterialTextView?
+                                ViewBindings.findChildViewById<View>(view, R.id.txt_remove_device) as MaterialTextView?
                             if (txtRemoveDevice != null) {
                                 TextLayoutBinding(layout, txtCancel, txtRemoveDevice, 4)
 

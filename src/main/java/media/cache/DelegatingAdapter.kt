@@ -81,7 +81,6 @@ import app.proto.j0_2
 import media.cache.b_2
 import media.cache.d_2
 
-import la.z_2
 
 import y0.C_2
 
@@ -104,7 +103,7 @@ import java.util.UUID
 class DelegatingAdapter(
     target: Any?,
     val kind: Int
-) : g_2, s_2, v_2, r.a_2<Any?, Any?>, n_2<Any?, Any?>, h_2<Any?>, S.c_2, S4.b_2, T0.c_2, y0_2, v0_2,
+) : g_2, s_2, v_2, androidx.arch.core.util.Function<Any?, Any?>, n_2<Any?, Any?>, h_2<Any?>, S.c_2, S4.b_2, T0.c_2, y0_2, v0_2,
     V0.g_2<V0.i_2>, i_2<Any?>, J_2, BannerAdEventListener {
 
     var target: Any? = target
@@ -278,7 +277,7 @@ class DelegatingAdapter(
                 // Only the low five bits hold the service count, so at most 31 services are read.
                 val count = reader.t() and 0x1f
                 for (index in 0 until count) {
-                    val language = reader.r(3, B5.g_2.c)
+                    val language = reader.r(3, com.google.common.base.Charsets.UTF_8)
                     val flags = reader.t()
                     val isDigital = (flags and 0x80) != 0
                     val channel: Int
@@ -314,7 +313,7 @@ class DelegatingAdapter(
         val relativeName = classId.h().b()
         // Nested class names are joined with '$' to form the binary name, e.g. relative name
         // "Outer.Inner" becomes "Outer$Inner".
-        val binaryName = Qb.v_2.o0('.', relativeName, '$')
+        val binaryName = relativeName.replace('.', '$')
         // The package prefix is added only when the package name is not empty; classes in the root
         // package use the binary name alone.
         val className = if (!classId.g().d()) "${classId.g()}.$binaryName" else binaryName
@@ -517,7 +516,7 @@ class DelegatingAdapter(
     }
 
     override fun d(descriptor: Pa.v_2, data: Any?): Any {
-        data as z_2
+        data as Unit
         return Ja.H_2(target as F_2, descriptor)
     }
 
@@ -527,7 +526,7 @@ class DelegatingAdapter(
 
     // Chooses the property implementation by mutability and the number of accessors present.
     override fun g(descriptor: Sa.K_2, data: Any?): Any {
-        data as z_2
+        data as Unit
         // Counts the accessors present, 0 to 2; descriptor.h selects the mutable or read-only
         // family, and any other combination ends in s0_2.
         val accessorCount = (if (descriptor.v != null) 1 else 0) + (if (descriptor.w != null) 1 else 0)

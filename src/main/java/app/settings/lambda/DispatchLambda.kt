@@ -15,12 +15,11 @@ import O5.Q_2
 import Pa.O_2
 import Pa.P_2
 import Pa.V_2
-import Qb.q_2
-import Qb.v_2
 import Sa.N
 import Sa.U_2
 import androidx.lifecycle.ViewModelStoreOwner
 import java.io.File
+import okio.Path.Companion.toOkioPath
 import java.io.IOException
 import java.net.URI
 import java.util.Arrays
@@ -52,18 +51,18 @@ class DispatchLambda(
             // Only "file" URLs are kept: each becomes a directory root, and roots under any other
             // protocol are dropped.
             val fileRoots = loader.getResources("").toList().mapNotNull {
-                if (it.protocol == "file") Pair(fileSystem, j5.f_2.s(File(it.toURI()))) else null
+                if (it.protocol == "file") Pair(fileSystem, File(it.toURI()).toOkioPath()) else null
             }
             // A jar on the classpath is reached through its manifest; anything that is not a
             // jar:file URL with a "!" separator is skipped.
             val jarRoots = loader.getResources("META-INF/MANIFEST.MF").toList().mapNotNull url@{ url ->
                 val str = url.toString()
-                if (!v_2.q0(str, "jar:file:", false)) return@url null
-                val separator = q_2.F0(6, str, "!")
+                if (!str.startsWith("jar:file:", false)) return@url null
+                val separator = str.lastIndexOf("!")
                 if (separator == -1) return@url null
                 // Drops the leading "jar:" and everything from the separator on, so
                 // "jar:file:/a/b.jar!/META-INF/MANIFEST.MF" gives "file:/a/b.jar".
-                val zipPath = j5.f_2.s(File(URI.create(str.substring(4, separator))))
+                val zipPath = File(URI.create(str.substring(4, separator))).toOkioPath()
                 val predicate = Bc.f_2.i
                 val fileHandle = fileSystem.j(zipPath)
                 val zipFileSystem = try {
