@@ -644,13 +644,12 @@ class ConfigCallback(val receiver: Any?, val i: Int) : ActionFunction {
     }
 
     /** The bundle saved under key; throws when it is missing. */
-    private fun savedBundle(bundle: Bundle, key: String): Bundle =
-        bundle.getBundle(key) ?: throw IllegalArgumentException("No saved state was found associated with the key '$key'.")
+    private fun savedBundle(bundle: Bundle, key: String): Bundle = bundle.getBundle(key) ?: missingSavedState(key)
 
     /** The list of bundles saved under key; throws when it is missing. */
     @Suppress("DEPRECATION")
     private fun savedBundleList(bundle: Bundle, key: String): List<Bundle> =
-        bundle.getParcelableArrayList<Bundle>(key) ?: throw IllegalArgumentException("No saved state was found associated with the key '$key'.")
+        bundle.getParcelableArrayList<Bundle>(key) ?: missingSavedState(key)
 
     /** Whether a non-null value is saved under key. */
     private fun hasSavedValue(bundle: Bundle, key: String): Boolean = bundle.containsKey(key) && bundle.get(key) != null

@@ -68,16 +68,10 @@ object ViewExtensions {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 
-    /** Opens the address in a browser; nothing happens when no app can open it. */
-    @JvmStatic
-    fun openUrl(activity: Activity, url: String) {
-        try {
-            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-        } catch (e: ActivityNotFoundException) {
-        }
-    }
-
-    /** Opens url from a context wrapping the activity (a Hilt fragment's context). */
+    /**
+     * Opens the address in a browser from an activity or a context wrapping it (a Hilt fragment's
+     * context); nothing happens when no app can open it.
+     */
     @JvmStatic
     fun openUrl(context: ContextWrapper, url: String) {
         try {
