@@ -16,17 +16,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.io.FileOutputStream
 
 /**
  * Starts the app as its users do, under Robolectric: the manifest's launcher activity, then prints the view tree with
- * its texts and writes a screenshot. Not a test (surefire's patterns leave it out); the README's start command runs it:
+ * its texts, sizes and places and writes a screenshot, on a phone of 360 by 740 dp. Not a test (surefire's patterns leave it out); the README's start command runs it:
  *   mvn -B -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false [-Dscreen=<destination id name>] [-Dpng=<file>]
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp")
 class AppLauncher {
     @Test
     fun start() {
@@ -84,7 +86,8 @@ class AppLauncher {
         val id = if (view.id > 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
         val text = (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
         val shown = if (view.visibility == View.VISIBLE) "" else " (hidden)"
-        println("$indent${view.javaClass.simpleName}${id?.let { " #$it" } ?: ""}$text$shown")
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        println("$indent${view.javaClass.simpleName}${id?.let { " #$it" } ?: ""}$text$shown [${at[0]},${at[1]} ${view.width}x${view.height}]")
         if (view is ViewGroup) for (i in 0 until view.childCount) print(view.getChildAt(i), "$indent  ")
     }
 }
