@@ -11,6 +11,9 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.servers.ServerListFragment
+import com.google.android.material.tabs.TabLayout
 import apiserver.ApiStandInRule
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.at
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.freshProcess
@@ -50,10 +53,18 @@ class ScreensTest {
         nav.touch((nav.screen() as PremiumFragment).binding!!.splashTrialLayout.imgSubClose, R.id.languageFragment, seconds = 3)
         nav.touch((nav.screen() as LanguageFragment).binding.confirm, R.id.languageFragment)
         nav = launch(shadowOf(nav.requireActivity()).nextStartedActivity).also { wait(1) }
-        for ((control, screen) in listOf(R.id.tvLocation to R.id.serverListFragment, R.id.btnIapCard to R.id.premium_fragment)) {
-            nav.touch(control, screen, seconds = 3)
-            back(nav)
+        nav.touch(R.id.tvLocation, R.id.serverListFragment, seconds = 3)
+        // A country's row opens its servers under it; the Streaming tab turns the pages
+        val list = nav.screen().childFragmentManager.fragments.filterIsInstance<ServerListFragment>().first().binding!!.serversRecycler
+        val rows = { (0 until list.childCount).map { list.getChildAt(it) } }
+        nav.touch(rows().first { it.findViewById<TextView>(R.id.banner_rating)?.text == "Germany" }) {
+            rows().any { it.findViewById<View>(R.id.servers_recycler)?.isShown == true }
         }
+        val pager = nav.screen().requireView().findViewById<ViewPager2>(R.id.pager)!!
+        nav.touch(nav.screen().requireView().findViewById<TabLayout>(R.id.server_type_tabs)!!.getTabAt(1)!!.view) { pager.currentItem == 1 }
+        back(nav)
+        nav.touch(R.id.btnIapCard, R.id.premium_fragment, seconds = 3)
+        back(nav)
         nav.touch(R.id.imgMenu, R.id.settings_fragment)
         for ((entry, screen) in listOf(
             R.id.btnLanguage to R.id.languageFragment,
@@ -80,20 +91,25 @@ class ScreensTest {
     private fun NavHostFragment.touch(control: Int, screen: Int, seconds: Int = 1) =
         touch(requireActivity().window.decorView.findViewById<View>(control)!!, screen, seconds)
 
-    private fun NavHostFragment.touch(view: View, screen: Int, seconds: Int = 1) {
+    private fun NavHostFragment.touch(view: View, screen: Int, seconds: Int = 1) = touch(view, seconds) { at() == screen }
+
+    /** Touches the middle of [view], as a finger does, and expects what the touch [did]. */
+    private fun NavHostFragment.touch(view: View, seconds: Int = 1, did: () -> Boolean) {
         val root = requireActivity().window.decorView
-        found += faults(root).map { "${at()?.let { resources.getResourceEntryName(it) }}: $it" }
+        val name = runCatching { resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)
+        found += faults(root).map { "${place()} before $name: $it" }
         val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val name = resources.getResourceEntryName(view.id)
         assertTrue("$name is ${view.width}x${view.height} at ${at.toList()}", view.isShown && view.width > 0 && view.height > 0 && on(root, view))
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             val now = SystemClock.uptimeMillis()
             root.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
         }
         wait(seconds)
-        assertEquals("a touch on $name", resources.getResourceEntryName(screen), at()?.let { resources.getResourceEntryName(it) })
-        found += faults(root).map { "${resources.getResourceEntryName(screen)}: $it" }
+        assertTrue("a touch on $name, now at ${place()}", did())
+        found += faults(root).map { "${place()} after $name: $it" }
     }
+
+    private fun NavHostFragment.place() = at()?.let { resources.getResourceEntryName(it) }
 
     /**
      * The screen's shown words and controls that are 0 px, not whole on the screen (outside a list or scrolling view),
