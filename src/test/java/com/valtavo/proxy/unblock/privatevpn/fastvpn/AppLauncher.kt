@@ -22,8 +22,9 @@ import java.io.File
 import java.io.FileOutputStream
 
 /**
- * Starts the app as its users do, under Robolectric: the manifest's launcher activity, then prints the view tree with
- * its texts, sizes and places and writes a screenshot, on a phone of 360 by 740 dp. Not a test (surefire's patterns leave it out); the README's start command runs it:
+ * Starts the app as its users do, under Robolectric, on a phone of 360 by 740 dp: the manifest's launcher activity, then
+ * prints the view tree with its texts, places and sizes and writes a screenshot. Not a test (surefire's patterns leave it
+ * out); the README's start command runs it:
  *   mvn -B -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false [-Dscreen=<destination id name>] [-Dpng=<file>]
  */
 @RunWith(RobolectricTestRunner::class)
