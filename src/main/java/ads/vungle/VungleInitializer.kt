@@ -55,10 +55,9 @@ object VungleInitializer : InitializationListener {
 
 		val requestConfiguration = MobileAds.getRequestConfiguration()
 		applyChildDirectedStatus(requestConfiguration)
-		// The starting caller is queued after init is requested, so a synchronous callback would
-		// run before it is added.
-		B0_2.init(context, appId, this)
+		// The starting caller is queued before init is requested, so a synchronous callback reaches it too.
 		pendingListeners.add(listener)
+		B0_2.init(context, appId, this)
 	}
 
 	override fun onError(error: VungleError) {

@@ -12,7 +12,7 @@ class PingRound(private val deps: AppDependencies) {
      */
     suspend fun load(): Any? =
         try {
-            val r = InputStreamReader(deps.context.resources.openRawResource(R.xml.languages))
+            val r = InputStreamReader(deps.context.resources.openRawResource(R.raw.languages))
             Gson().fromJson<Any>(r, CountryListToken().type)
         } catch (_: Exception) {
             emptyList<Any>()

@@ -23,12 +23,16 @@ class FeedbackViewModel : BaseViewModel() {
     /** The report last handed over by the screen; null until one is (or when a form sent none). */
     val feedBackEntity = MutableStateFlow<FeedbackModel?>(null)
 
-    /** Keeps the report and sends it to the support server (FeedbackSender, at R.string.api_base_support). */
+    /** Keeps the report, sends it to the support server (FeedbackSender, at R.string.api_base_support) and publishes the outcome in feedbackState. */
     fun setFeedBackEntity(entity: FeedbackModel?) {
         feedBackEntity.value = entity
         val app = ApplicationClass.wireGuardInstance?.get() ?: return
         if (entity != null) {
-            viewModelScope.launch(Dispatchers.IO) { FeedbackSender(AppDependencies(app, ApiClient.authApi(app)), entity).send() }
+            viewModelScope.launch(Dispatchers.IO) {
+                val r = FeedbackSender(AppDependencies(app, ApiClient.authApi(app)), entity).send()
+                val body = r?.body()
+                feedbackState.emit(if (r != null && r.isSuccessful && body != null) OperationResult.Success(body) else OperationResult.Error(r?.message().orEmpty()))
+            }
         }
     }
 

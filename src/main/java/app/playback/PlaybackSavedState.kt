@@ -11,4 +11,14 @@ class PlaybackSavedState(source: Parcel) : View.BaseSavedState(source) {
     var path: String? = null
     var repeatMode = 0
     var repeatCount = 0
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        super.writeToParcel(out, flags)
+        out.writeString(name)
+        out.writeFloat(progress)
+        out.writeInt(if (playing) 1 else 0)
+        out.writeString(path)
+        out.writeInt(repeatMode)
+        out.writeInt(repeatCount)
+    }
 }

@@ -5,19 +5,24 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import ads.NativeAdUnavailable
 import apiserver.ApiStandInRule
+import app.servers.ServerListFragment2
 import com.bumptech.glide.AppPreferences
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.at
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.freeHome
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.freshProcess
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.open
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.openServers
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.paidHome
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.paidSettings
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.rows
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.tap
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.screen
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.wait
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.AppStart.waitFor
+import com.valtavo.proxy.unblock.privatevpn.fastvpn.data_layer.remote.dto.support_dto.FeedbackModel
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.connection_report_fragment.ConnectionReportFragment
 import com.valtavo.proxy.unblock.privatevpn.fastvpn.presentation_layer.core.fragments.feedbac_fragment.FeedBackFragment
 import org.junit.Assert.assertEquals
@@ -136,6 +141,18 @@ class FeedbackTest {
         // Asked of the ad SDK stand-in, which fills nothing
         waitFor { ad.value is NativeAdUnavailable }
         assertEquals(NativeAdUnavailable("Failed to load native ad"), ad.value)
+    }
+
+    @Test
+    fun aLocationRequestFromTheStreamingPageThatTheSupportServerMissesSaysAnErrorOccurred() {
+        val servers = paidHome().openServers()
+        servers.requireParentFragment().requireView().findViewById<ViewPager2>(R.id.pager)!!.setCurrentItem(1, false)
+        wait(2)
+        api.server.stop()
+        val page = servers.parentFragmentManager.fragments.filterIsInstance<ServerListFragment2>().first()
+        page.submitFeedback(FeedbackModel(feedbackType = "LocationMissing", country = "Canada"))
+        waitFor(8) { page.requireActivity().window.decorView.shows("An error occurred") }
+        assertTrue(page.requireActivity().window.decorView.shows("An error occurred"))
     }
 
     private fun View.shows(text: String): Boolean =

@@ -118,10 +118,11 @@ class LanguageFragment :
     override fun checkAndRedirect() {
 
         // Redirects are ignored until the delayed setup in onViewCreated sets isActive, and after
-        // onDestroyView clears it.
+        // onDestroyView or a redirect clears it.
         if (isActive) {
             activity?.runOnUiThread {
                 super.checkAndRedirect()
+                isActive = false
             }
         }
     }
@@ -322,7 +323,7 @@ class LanguageFragment :
         }
 
         // A second collector on the same flow, so each LocaleSet state calls checkAndRedirect
-        // twice.
+        // twice; the first call's redirect clears isActive, so the second is ignored.
         viewLifecycleOwner.lifecycleScope.launch {
             languagesViewModel.state.flowWithLifecycle(
                 viewLifecycleOwner.lifecycle,
